@@ -1,0 +1,33 @@
+package ability.home;
+
+import com.android.photo.magic.app.abilitylist.home.AbilityHomeListModel;
+
+import di.DaggerFactory;
+
+import inject.Provider;
+
+import repository.RepositoryManager;
+
+/**
+ * Each get() builds a new model from the RepositoryManager the provider returns.
+ */
+public final class AbilityHomeListModel_Factory implements DaggerFactory {
+    private final Provider provider;
+
+    public AbilityHomeListModel_Factory(Provider provider) {
+        this.provider = provider;
+    }
+
+    public static AbilityHomeListModel_Factory create(Provider provider) {
+        return new AbilityHomeListModel_Factory(provider);
+    }
+
+    public static AbilityHomeListModel newModel(Provider provider) {
+        return new AbilityHomeListModel((RepositoryManager) provider.get());
+    }
+
+    @Override
+    public AbilityHomeListModel get() {
+        return newModel(this.provider);
+    }
+}

@@ -1,0 +1,10 @@
+package app.accountcancel;
+
+import com.jess.arms.mvp.IView;
+
+public interface AccountCancelView extends IView {
+    /**
+     * Called once the account cancellation has succeeded.
+     */
+    void onSuccess();
+}

@@ -1,0 +1,34 @@
+package app.accountcancel;
+
+import ag.b_2;
+import ag.d_2;
+
+/**
+ * Supplies the AccountCancelView that AccountCancelModule was built with.
+ */
+public final class AccountCancelViewProvider implements b_2 {
+  private final AccountCancelModule module;
+
+  public AccountCancelViewProvider(AccountCancelModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountCancelView get() {
+    return provideAccountCancelView(module);
+  }
+
+  public static AccountCancelViewProvider create(AccountCancelModule module) {
+    return new AccountCancelViewProvider(module);
+  }
+
+  public static AccountCancelView provideAccountCancelView(AccountCancelModule instance) {
+    return provideAccountCancelViewProxy(instance);
+  }
+
+  public static AccountCancelView provideAccountCancelViewProxy(AccountCancelModule instance) {
+    // The module's view goes through d_2.b with a non-null message and is cast back to
+    // AccountCancelView.
+    return (AccountCancelView) d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

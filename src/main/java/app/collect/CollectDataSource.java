@@ -1,0 +1,12 @@
+package app.collect;
+
+import com.android.photo.magic.api.model.req.BaseQueryReq;
+
+import io.reactivex.Observable;
+
+/**
+ * Model contract returning an Observable for one queried list page.
+ */
+public interface CollectDataSource extends com.jess.arms.mvp.a_2 {
+    Observable queryList(BaseQueryReq baseQueryReq);
+}

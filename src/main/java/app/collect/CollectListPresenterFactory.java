@@ -1,0 +1,40 @@
+package app.collect;
+
+import com.android.photo.magic.app.collect.CollectListPresenter;
+import com.android.photo.magic.app.collect.CollectListPresenter_MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class CollectListPresenterFactory implements ag.b_2 {
+    private final qi.a_2 dataSourceProvider;
+    private final qi.a_2 errorHandlerProvider;
+    private final qi.a_2 viewProvider;
+
+    /**
+     * Parameter order is data source, view, error handler; each is stored under its matching
+     * field.
+     */
+    public CollectListPresenterFactory(qi.a_2 provider, qi.a_2 provider2, qi.a_2 provider3) {
+        this.dataSourceProvider = provider;
+        this.viewProvider = provider2;
+        this.errorHandlerProvider = provider3;
+    }
+
+    public static CollectListPresenterFactory create(qi.a_2 provider, qi.a_2 provider2, qi.a_2 provider3) {
+        return new CollectListPresenterFactory(provider, provider2, provider3);
+    }
+
+    public static CollectListPresenter providePresenter(qi.a_2 provider, qi.a_2 provider2, qi.a_2 provider3) {
+        // A new presenter per call. The error handler is injected after construction, so the
+        // constructor cannot use it.
+        CollectListPresenter collectListPresenter = new CollectListPresenter((CollectDataSource) provider.get(), (CollectListView) provider2.get());
+        CollectListPresenter_MembersInjector.injectErrorHandler(collectListPresenter, (RxErrorHandler) provider3.get());
+        return collectListPresenter;
+    }
+
+    @Override
+    public CollectListPresenter get() {
+        // Arguments go back in data source, view, error handler order.
+        return providePresenter(this.dataSourceProvider, this.viewProvider, this.errorHandlerProvider);
+    }
+}

@@ -1,0 +1,30 @@
+package app.collect;
+
+/**
+ * Returns the view held by the module; no new view is created.
+ */
+public final class CollectListViewFactory implements ag.b_2 {
+    private final CollectListModule module;
+
+    public CollectListViewFactory(CollectListModule collectListModule) {
+        this.module = collectListModule;
+    }
+
+    public static CollectListViewFactory create(CollectListModule collectListModule) {
+        return new CollectListViewFactory(collectListModule);
+    }
+
+    public static CollectListView provideView(CollectListModule collectListModule) {
+        return provideViewInstance(collectListModule);
+    }
+
+    public static CollectListView provideViewInstance(CollectListModule collectListModule) {
+        // A null view from the module is checked here with this message.
+        return (CollectListView) ag.d_2.b(collectListModule.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CollectListView get() {
+        return provideView(this.module);
+    }
+}

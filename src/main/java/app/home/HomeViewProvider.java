@@ -1,0 +1,29 @@
+package app.home;
+
+/**
+ * Returns the view the HomeModule was built with. Every get() yields that same object.
+ */
+public final class HomeViewProvider implements ag.b_2 {
+  private final HomeModule module;
+
+  public HomeViewProvider(HomeModule module) {
+    this.module = module;
+  }
+
+  public static HomeViewProvider create(HomeModule module) {
+    return new HomeViewProvider(module);
+  }
+
+  public static HomeView provideInstance(HomeModule module) {
+    return provideHomeViewInstance(module);
+  }
+
+  public static HomeView provideHomeViewInstance(HomeModule module) {
+    return (HomeView) ag.d_2.b(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public HomeView get() {
+    return provideInstance(module);
+  }
+}

@@ -1,0 +1,15 @@
+package app.hot.di;
+
+import ag.b_2;
+
+import com.android.photo.magic.app.hot.RecommendFunctionPresenter;
+
+/**
+ * Only the static newInstance is offered; the api and view are passed straight in.
+ */
+public abstract class RecommendFunctionPresenterFactory implements b_2 {
+  public static RecommendFunctionPresenter newInstance(RecommendFunctionApi api,
+      RecommendFunctionView view) {
+    return new RecommendFunctionPresenter(api, view);
+  }
+}

@@ -1,0 +1,33 @@
+package app.hot.di;
+
+import ag.b_2;
+import ag.d_2;
+
+/**
+ * The module holds a single view, so every get() returns that same instance.
+ */
+public final class RecommendFunctionViewFactory implements b_2 {
+  private final RecommendFunctionModule module;
+
+  public RecommendFunctionViewFactory(RecommendFunctionModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RecommendFunctionView get() {
+    return provideInstance(module);
+  }
+
+  public static RecommendFunctionViewFactory create(RecommendFunctionModule module) {
+    return new RecommendFunctionViewFactory(module);
+  }
+
+  public static RecommendFunctionView provideInstance(RecommendFunctionModule module) {
+    return provideView(module);
+  }
+
+  public static RecommendFunctionView provideView(RecommendFunctionModule instance) {
+    // Whatever view the module was constructed with is passed on unchanged.
+    return d_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

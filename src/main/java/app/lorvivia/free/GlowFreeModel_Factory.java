@@ -1,0 +1,34 @@
+package app.lorvivia.free;
+
+import com.android.photo.magic.app.lorvivia.free.GlowFreeModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import repository.RepositoryManager;
+
+public final class GlowFreeModel_Factory implements Factory<GlowFreeModel> {
+  private final Provider<RepositoryManager> repositoryManagerProvider;
+
+  public GlowFreeModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public GlowFreeModel get() {
+    // Builds a new model on every call; wrap this in DoubleCheck if one shared instance is needed.
+    return newModel(repositoryManagerProvider);
+  }
+
+  public static GlowFreeModel_Factory create(
+      Provider<RepositoryManager> repositoryManagerProvider) {
+    return new GlowFreeModel_Factory(repositoryManagerProvider);
+  }
+
+  public static GlowFreeModel newModel(Provider<RepositoryManager> repositoryManagerProvider) {
+    // The repository manager is taken from its provider at each construction and is not cached
+    // here.
+    return new GlowFreeModel(repositoryManagerProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package app.result.di;
+
+import ag.b_2;
+import ag.d_2;
+
+/**
+ * Every get() returns the same view instance held by the module, not a new one.
+ */
+public final class CommonResultViewFactory implements b_2 {
+    private final CommonResultModule module;
+
+    public CommonResultViewFactory(CommonResultModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ResultView get() {
+        return resolveView(module);
+    }
+
+    public static CommonResultViewFactory create(CommonResultModule module) {
+        return new CommonResultViewFactory(module);
+    }
+
+    public static ResultView resolveView(CommonResultModule module) {
+        return provideView(module);
+    }
+
+    public static ResultView provideView(CommonResultModule module) {
+        return (ResultView) d_2.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,37 @@
+package app.reward;
+
+import dagger.internal.Factory;
+
+import com.android.photo.magic.app.reward.RewardCenterModel;
+
+import repository.RepositoryManager;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RewardCenterModel from the RepositoryManager provider.
+ */
+public final class RewardModel_Factory implements Factory<RewardCenterModel> {
+  private final Provider<RepositoryManager> repositoryManagerProvider;
+
+  public RewardModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public RewardCenterModel get() {
+    return newInstance(repositoryManagerProvider);
+  }
+
+  public static RewardModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider) {
+    return new RewardModel_Factory(repositoryManagerProvider);
+  }
+
+  /**
+   * The RepositoryManager is fetched and a new RewardCenterModel built on every call, so any
+   * sharing must come from whatever wraps this factory.
+   */
+  public static RewardCenterModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+    return new RewardCenterModel(repositoryManagerProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package app.select.di;
+
+import internal.Factory;
+
+import com.android.photo.magic.app.select.select.LocalPhotoSelectModel;
+
+import repository.RepositoryManager;
+
+import inject.Provider;
+
+/**
+ * Creates a new model on every get(); each one holds whatever RepositoryManager the provider
+ * returns at that moment.
+ */
+public final class LocalPhotoSelectModelFactory implements Factory<LocalPhotoSelectModel> {
+    private final Provider<RepositoryManager> apiProvider;
+
+    public LocalPhotoSelectModelFactory(Provider<RepositoryManager> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static LocalPhotoSelectModelFactory create(Provider<RepositoryManager> apiProvider) {
+        return new LocalPhotoSelectModelFactory(apiProvider);
+    }
+
+    /**
+     * The provider is called once per model, and its result is passed on without a null check.
+     */
+    public static LocalPhotoSelectModel newLocalPhotoSelectModel(Provider<RepositoryManager> apiProvider) {
+        return new LocalPhotoSelectModel((RepositoryManager)apiProvider.get());
+    }
+
+    @Override
+    public LocalPhotoSelectModel get() {
+        return newLocalPhotoSelectModel(this.apiProvider);
+    }
+}

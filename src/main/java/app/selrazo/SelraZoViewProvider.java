@@ -1,0 +1,34 @@
+package app.selrazo;
+
+import ag.b_2;
+import ag.d_2;
+
+/**
+ * Supplies the SelraZoView that SelraZoModule was built with.
+ */
+public final class SelraZoViewProvider implements b_2 {
+  private final SelraZoModule module;
+
+  public SelraZoViewProvider(SelraZoModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SelraZoView get() {
+    return provideSelraZoView(module);
+  }
+
+  public static SelraZoViewProvider create(SelraZoModule module) {
+    return new SelraZoViewProvider(module);
+  }
+
+  public static SelraZoView provideSelraZoView(SelraZoModule instance) {
+    return provideSelraZoViewProxy(instance);
+  }
+
+  public static SelraZoView provideSelraZoViewProxy(SelraZoModule instance) {
+    // The module's view goes through d_2.b with a non-null message and is cast back to
+    // SelraZoView.
+    return (SelraZoView) d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

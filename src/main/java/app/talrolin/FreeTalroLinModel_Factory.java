@@ -1,0 +1,36 @@
+package app.talrolin;
+
+import com.android.photo.magic.app.talrolin.FreeTalroLinModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import repository.RepositoryManager;
+
+public final class FreeTalroLinModel_Factory implements Factory<FreeTalroLinModel> {
+  private final Provider<RepositoryManager> repositoryManagerProvider;
+
+  public FreeTalroLinModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public FreeTalroLinModel get() {
+    // Builds a new model on every call; the component wraps this factory in DoubleCheck to keep
+    // one.
+    return newModel(repositoryManagerProvider);
+  }
+
+  public static FreeTalroLinModel_Factory create(
+      Provider<RepositoryManager> repositoryManagerProvider) {
+    return new FreeTalroLinModel_Factory(repositoryManagerProvider);
+  }
+
+  public static FreeTalroLinModel newModel(
+      Provider<RepositoryManager> repositoryManagerProvider) {
+    // Through the component, this provider throws if the app component returns no repository
+    // manager.
+    return new FreeTalroLinModel(repositoryManagerProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package app.url;
+
+import app.importvideo.callback.ParseCallback;
+import app.importvideo.extract.VideoUrlParser;
+
+public class HttpSchemeResolver implements VideoUrlParser {
+
+    @Override
+    public boolean parse(String url, ParseCallback callback) {
+        return extractVideoUrl(url, callback, target -> "http:" + target);
+    }
+}

@@ -1,0 +1,156 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class FileUtils {
+    public static String copyAssetToFiles(Context context, String str) {
+        AssetManager assets = context.getAssets();
+        OutputStream outputStream = null;
+        InputStream inputStream = null;
+        try {
+            inputStream = assets.open(str);
+            File dir = new File(context.getFilesDir(), StoragePaths.getImageDir(context));
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            // The asset name becomes the file name, and an existing file is overwritten.
+            File file = new File(dir, str);
+            outputStream = new FileOutputStream(file);
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = inputStream.read(buffer);
+                // read returns -1 at end of stream.
+                if (read <= 0) {
+                    break;
+                }
+                outputStream.write(buffer, 0, read);
+            }
+            outputStream.flush();
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure returns null, and a partly written file may stay on disk.
+            return null;
+        } finally {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Children are deleted before their directory because a non-empty directory cannot be deleted.
+     * Delete failures are ignored.
+     */
+    public static void deleteRecursive(File file) {
+        if (file != null) {
+            try {
+                if (file.exists()) {
+                    if (file.isFile()) {
+                        file.delete();
+                        return;
+                    }
+                    if (file.isDirectory()) {
+                        File[] listFiles = file.listFiles();
+                        if (listFiles != null && listFiles.length != 0) {
+                            for (int i = 0; i < listFiles.length; i++) {
+                                deleteRecursive(listFiles[i]);
+                            }
+                            file.delete();
+                            return;
+                        }
+                        file.delete();
+                    }
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+    }
+
+    public static void deleteFile(String str) {
+        if (StringUtils2.hasText(str)) {
+            deleteRecursive(new File(str));
+        }
+    }
+
+    public static boolean fileExists(String str) {
+        if (StringUtils2.hasText(str)) {
+            return new File(str).exists();
+        }
+        return false;
+    }
+
+    // The file in the video dir holds the path of a cached video.
+    public static String findCachedVideo(Context context, String str) {
+        try {
+            File file = new File(StoragePaths.getVideoDir(context) + File.separator + str);
+            String readFileToString = FileUtils2.readFileToString(file);
+            // The stored path is returned only if it is non-empty and still exists; otherwise the
+            // result is null.
+            if (!TextUtils.isEmpty(readFileToString) && new File(readFileToString).exists()) {
+                return readFileToString;
+            }
+            return null;
+        } catch (Throwable th) {
+            th.printStackTrace();
+            return null;
+        }
+    }
+
+    public static File createImageFile(Context context) {
+        // Names have second resolution (yyyyMMdd_HHmmss.jpg), so two calls within the same second
+        // give the same file.
+        String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date()) + ".jpg";
+        return new File(StoragePaths.getImageDir(context) + File.separator + str);
+    }
+
+    public static boolean hasVideoDuration(String str) {
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever.setDataSource(str);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            // Missing duration metadata counts as 0 and gives false.
+            boolean z = (StringUtils2.hasText(extractMetadata) ? Integer.parseInt(extractMetadata) : 0) > 0;
+            mediaMetadataRetriever.release();
+            return z;
+        } catch (Throwable unused) {
+            // Any failure, such as an unreadable source, reports true.
+            return true;
+        }
+    }
+
+    public static void writeString(File file, String str) {
+        try {
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            // Opening the stream truncates existing content, so the file holds only this string,
+            // encoded as UTF-8.
+            OutputStream fileOutputStream2 = new FileOutputStream(file);
+            byte[] bytes = str.getBytes("utf-8");
+            fileOutputStream2.write(bytes, 0, bytes.length);
+            fileOutputStream2.close();
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+}

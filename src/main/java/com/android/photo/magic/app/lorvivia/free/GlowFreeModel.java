@@ -1,0 +1,43 @@
+package com.android.photo.magic.app.lorvivia.free;
+
+import com.android.photo.magic.api.model.req.SubmitAiAbilityReq;
+import com.android.photo.magic.api.model.req.UploadInfoReq;
+import com.android.photo.magic.api.model.req.WatchAdReq;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import app.lorvivia.free.GlowFreeModelContract;
+import integration.RepositoryManager;
+import app.network.ApiService;
+
+/**
+ * Each call only builds the request Observable. Nothing is sent until the presenter subscribes.
+ */
+public class GlowFreeModel extends BaseModel implements GlowFreeModelContract {
+
+    public GlowFreeModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable submitAiAbility(SubmitAiAbilityReq req) {
+        return a.obtainRetrofitService(ApiService.class)
+                .submitAiAbilityRequest(req);
+    }
+
+    @Override
+    public Observable watchAd(WatchAdReq req) {
+        return a.obtainRetrofitService(ApiService.class).claimRewardPoints(req);
+    }
+
+    @Override
+    public Observable uploadInfo(UploadInfoReq req) {
+        return a.obtainRetrofitService(ApiService.class).createUploadImageList(req);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

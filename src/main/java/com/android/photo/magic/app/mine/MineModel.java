@@ -1,0 +1,31 @@
+package com.android.photo.magic.app.mine;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import le.i_2;
+
+import app.mine.di.MineModelContract;
+
+public class MineModel extends BaseModel implements MineModelContract {
+
+	/**
+	 * Set by MineModelInjector after construction; null before injection and again after
+	 * onDestroy.
+	 */
+	Gson gson;
+	Application application;
+
+	public MineModel(i_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		gson = null;
+		application = null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.android.photo.magic.app.play;
+
+import com.jess.arms.mvp.BaseModel;
+
+import player.video.PlayerVideoModelContract;
+
+import repository.RepositoryManager;
+
+/**
+ * Holds no state of its own; all behaviour comes from BaseModel.
+ */
+public class PlayerVideoModel extends BaseModel implements PlayerVideoModelContract {
+
+    public PlayerVideoModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

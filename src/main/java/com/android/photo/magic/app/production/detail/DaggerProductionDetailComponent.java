@@ -1,0 +1,134 @@
+package com.android.photo.magic.app.production.detail;
+
+import ag.d_2;
+
+import production.detail.di.ProductionDetailActivityInjector;
+import production.detail.di.ProductionDetailModelFactory;
+import production.detail.di.ProductionDetailModule;
+import production.detail.di.ProductionDetailModuleProvideModelFactory;
+import production.detail.di.ProductionDetailModuleProvideViewFactory;
+import production.detail.di.ProductionDetailPresenterFactory;
+
+import le.i_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the production detail screen's model, view and presenter and injects the presenter into the activity.
+ */
+public final class DaggerProductionDetailComponent implements ProductionDetailActivityInjector {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private qi.a_2 productionDetailModelProvider;
+    private qi.a_2 provideModelProvider;
+    private qi.a_2 provideViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private qi.a_2 productionDetailPresenterProvider;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are created in dependency order: the repository manager before the model, the
+     * model and module before the model provider, and the error handler before the presenter.
+     * Moving a line above its inputs hands a null field to a factory.
+     */
+    private void initialize(Builder builder) {
+        repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        productionDetailModelProvider = ag.a_2.b(ProductionDetailModelFactory.create(repositoryManagerProvider));
+        provideModelProvider = ag.a_2.b(ProductionDetailModuleProvideModelFactory.create(builder.view, productionDetailModelProvider));
+        provideViewProvider = ag.a_2.b(ProductionDetailModuleProvideViewFactory.create(builder.view));
+        rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        productionDetailPresenterProvider = ag.a_2.b(ProductionDetailPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
+    }
+
+    /**
+     * Gets the presenter and passes it with the activity to the framework helper. Returns the same
+     * activity it was given.
+     */
+    private ProductionDetailActivity injectProductionDetailActivity(ProductionDetailActivity activity) {
+        com.jess.arms.base.a_2.a(activity, (ProductionDetailPresenter) productionDetailPresenterProvider.get());
+        return activity;
+    }
+
+    @Override
+    public void inject(ProductionDetailActivity activity) {
+        injectProductionDetailActivity(activity);
+    }
+
+    /**
+     * Only Builder.build calls this, after checking that both inputs are set.
+     */
+    private DaggerProductionDetailComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Setters can be called in any order and more than once. The last value wins.
+     */
+    public static final class Builder {
+        private je.a_2 appComponent;
+        private ProductionDetailModule view;
+
+        public Builder view(ProductionDetailModule view) {
+            this.view = d_2.a(view);
+            return this;
+        }
+
+        public Builder appComponent(je.a_2 appComponent) {
+            this.appComponent = d_2.a(appComponent);
+            return this;
+        }
+
+        /**
+         * Both the module and the app component are required. A missing one fails here with an
+         * IllegalStateException naming its type, before any provider is created.
+         */
+        public ProductionDetailActivityInjector build() {
+            if (view == null) {
+                throw new IllegalStateException(ProductionDetailModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerProductionDetailComponent(this);
+        }
+
+        /**
+         * Instances come only from builder().
+         */
+        private Builder() {}
+    }
+
+    // Hands out the repository manager held by the app component.
+    private static class RepositoryManagerProvider implements qi.a_2 {
+        private final je.a_2 appComponent;
+
+        RepositoryManagerProvider(je.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Reads from the app component on every call. Nothing is cached in this provider.
+         */
+        @Override
+        public i_2 get() {
+            return d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    // Hands out the error handler held by the app component.
+    private static class RxErrorHandlerProvider implements qi.a_2 {
+        private final je.a_2 appComponent;
+
+        RxErrorHandlerProvider(je.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            // Like the repository manager, this is fetched from the app component on each get.
+            return d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.android.photo.magic.app.publish.home;
+
+import com.android.photo.magic.api.model.req.PublishProductionReq;
+import com.jess.arms.mvp.BaseModel;
+
+import integration.RepositoryManager;
+
+import io.reactivex.Observable;
+
+import mvp.PublishModelContract;
+
+import app.network.ApiService;
+
+/**
+ * Data layer for publishing; the request goes straight to ApiService.
+ */
+public class PublishModel extends BaseModel implements PublishModelContract {
+
+    public PublishModel(RepositoryManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public Observable publishProduction(PublishProductionReq request) {
+        // The service is obtained from the repository manager on every call.
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+                .publishProduction(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

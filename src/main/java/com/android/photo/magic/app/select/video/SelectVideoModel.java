@@ -1,0 +1,22 @@
+package com.android.photo.magic.app.select.video;
+
+import com.jess.arms.mvp.BaseModel;
+
+import app.selectvideo.di.SelectVideoModelContract;
+
+import repository.RepositoryManager;
+
+/**
+ * Holds no video data. Videos are loaded by SelectVideoPresenter through StoragePaths.
+ */
+public class SelectVideoModel extends BaseModel implements SelectVideoModelContract {
+
+    public SelectVideoModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,188 @@
+package com.android.photo.magic.app.user.login;
+
+import com.android.photo.magic.api.model.entity.UserInfo;
+import com.android.photo.magic.api.model.req.BaseReq;
+import com.android.photo.magic.api.model.req.LoginReq;
+import com.android.photo.magic.api.model.req.QueryUserInfoReq;
+import com.android.photo.magic.api.model.resp.BaseResp;
+import com.android.photo.magic.api.model.resp.CheckRestoreResp;
+import com.android.photo.magic.app.GlobalApp;
+import com.jess.arms.mvp.BasePresenter;
+import app.util.RxLifecycleUtils;
+import com.zenmenix.photo.magic.R;
+
+import ability.AppConfig2;
+import ability.BaseErrorSubscriber;
+
+import client.ApiManager;
+
+import debug.DebugLog;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import login.LoginModel;
+import login.LoginView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.network.ApiService;
+
+import utils.Logger;
+
+/**
+ * Presenter for the login screen. It sends the login, then starts the restore check and reloads
+ * user info. rxErrorHandler is field-injected, so it stays null until UserLoginPresenterInjector
+ * assigns it.
+ */
+public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
+    @Inject
+    RxErrorHandler rxErrorHandler;
+
+    public UserLoginPresenter(LoginModel model, LoginView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Dropped on destroy so the presenter no longer holds the handler.
+        rxErrorHandler = null;
+    }
+
+    /**
+     * A response with a true flag starts the restore check and shows the returned user info. A
+     * false flag shows the server message, and a null response shows the generic error string.
+     */
+    public void login(String token, int loginType) {
+        Logger.logDebug("magic", a + " -> sendLoginCode");
+        DebugLog.log(a + " -> login");
+        // The request runs on the io scheduler and the callbacks arrive on the main thread, where
+        // the view calls are made.
+        c.login(new LoginReq(token, loginType))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                }).compose(RxLifecycleUtils.bindToLifecycle(d))
+                .subscribe(new BaseErrorSubscriber<BaseResp>(rxErrorHandler) {
+                    @Override
+                    public void onNext(BaseResp response) {
+                        super.onNext(response);
+                        // Every callback checks d before use, so a reply that arrives when d is
+                        // null is dropped.
+                        if (UserLoginPresenter.this.d != null) {
+                            if (response != null) {
+                                if (response.isFlag()) {
+                                    // The restore check runs on its own, and its result goes to
+                                    // AppConfig2 whatever showUserInfo does.
+                                    checkRestoreStatus();
+                                    ((LoginView) UserLoginPresenter.this.d).showUserInfo((UserInfo) response.getData());
+                                } else {
+                                    ((LoginView) UserLoginPresenter.this.d).onError(response.getMsg());
+                                }
+                            } else {
+                                ((LoginView) UserLoginPresenter.this.d).onError(GlobalApp.getAppContext()
+                                        .getResources().getString(R.string.request_error_ex));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // Every failure maps to one generic message, and the throwable's detail is
+                        // not shown.
+                        if (UserLoginPresenter.this.d != null) {
+                            ((LoginView) UserLoginPresenter.this.d).onError(GlobalApp.getAppContext()
+                                    .getResources().getString(R.string.request_error_ex));
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Fetches the restore status and stores it in AppConfig2. The chain has no lifecycle binding
+     * and onError is empty, so a failure leaves the stored restore info unchanged.
+     */
+    public void checkRestoreStatus() {
+        ApiManager.getInstance().create(ApiService.class)
+                .checkRestoreProcess(new BaseReq())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CheckRestoreResp>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(CheckRestoreResp resp) {
+                        if (resp != null && resp.getData() != null) {
+                            AppConfig2.getInstance().setRestoreInfo(resp.getData());
+                        } else {
+                            // A missing body goes to onError, which does nothing, so nothing is
+                            // stored.
+                            onError(new Throwable());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * Reloads user info. A null body or null data is handled like a network failure and shows the
+     * generic error.
+     */
+    public void queryUserInfo() {
+        ApiManager.getInstance().create(ApiService.class)
+                .queryUserInfo(new QueryUserInfoReq())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResp<UserInfo>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseResp<UserInfo> resp) {
+                        if (resp != null && resp.getData() != null) {
+                            // This chain has no lifecycle binding, so the reply may arrive when d
+                            // is already null.
+                            if (d != null) {
+                                ((LoginView) d).showUserInfo(resp.getData());
+                            }
+                        } else {
+                            onError(new Throwable());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (d != null) {
+                            ((LoginView) d).onError(GlobalApp.getAppContext()
+                                    .getResources().getString(R.string.request_error_ex));
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package f7;
+
+import ag.b_2;
+import ag.d_2;
+
+/**
+ * The module holds a single view, so every get() returns that same instance.
+ */
+public final class VideoReplaceViewFactory implements b_2 {
+  private final VideoReplaceModule module;
+
+  public VideoReplaceViewFactory(VideoReplaceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public VideoReplaceView get() {
+    return provideInstance(module);
+  }
+
+  public static VideoReplaceViewFactory create(VideoReplaceModule module) {
+    return new VideoReplaceViewFactory(module);
+  }
+
+  public static VideoReplaceView provideInstance(VideoReplaceModule module) {
+    return provideView(module);
+  }
+
+  public static VideoReplaceView provideView(VideoReplaceModule instance) {
+    // Whatever view the module was constructed with is passed on unchanged.
+    return d_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,11 @@
+package production.detail.di;
+
+import com.android.photo.magic.app.production.detail.ProductionDetailActivity;
+
+public interface ProductionDetailActivityInjector {
+
+    /**
+     * Implemented elsewhere; receives the ProductionDetailActivity whose fields get set.
+     */
+    void injectActivity(ProductionDetailActivity activity);
+}

@@ -1,0 +1,39 @@
+package publish;
+
+import com.android.photo.magic.api.model.entity.UploadInfo;
+import com.android.photo.magic.api.model.entity.UserInfo;
+import com.jess.arms.mvp.c_2;
+
+import java.util.List;
+
+/**
+ * Callbacks the presenter uses to drive the publish detail screen.
+ */
+public interface PublishDetailView extends c_2 {
+    void showLoading();
+
+    void hideLoading();
+
+    void showSubmitResultDialog(int status, String title, String desc);
+
+    void showUserInfo(UserInfo userInfo);
+
+    void updateCollectState(boolean collected);
+
+    void showUploadInfo(UploadInfo uploadInfo);
+
+    void onUploadSuccess();
+
+    void resetUploadForm();
+
+    void showPublishList(List publishList);
+
+    /**
+     * Carries the total page count alongside the list, for paging.
+     */
+    void showPageList(int totalPage, List publishList);
+
+    void showEmptyState();
+
+    void showError();
+}

@@ -1,0 +1,36 @@
+package user.production;
+
+import com.android.photo.magic.app.user.production.UserProductionModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import repository.RepositoryManager;
+
+/**
+ * Creates a fresh UserProductionModel on each get(), with no scoping or caching.
+ */
+public final class UserProductionModelProvider implements Factory<UserProductionModel> {
+  private final Provider<RepositoryManager> repositoryManagerProvider;
+
+  public UserProductionModelProvider(Provider<RepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  public static UserProductionModelProvider create(
+      Provider<RepositoryManager> repositoryManagerProvider) {
+    return new UserProductionModelProvider(repositoryManagerProvider);
+  }
+
+  public static UserProductionModel provideModel(
+      Provider<RepositoryManager> repositoryManagerProvider) {
+    // The repository manager is fetched from its provider on each call and is not kept in a field.
+    return new UserProductionModel(repositoryManagerProvider.get());
+  }
+
+  @Override
+  public UserProductionModel get() {
+    return provideModel(repositoryManagerProvider);
+  }
+}

@@ -16,7 +16,7 @@ import app.util2.DateUtils;
 import app.util2.LogUtils;
 import app.util2.Prefs;
 
-import ads.config.AdConfigManager;
+import adconfig.AdConfigManager;
 
 /**
  * Logs every lifecycle callback and reports page_enter and page_exit events, skipping the splash

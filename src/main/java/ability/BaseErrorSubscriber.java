@@ -3,7 +3,7 @@ package ability;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public abstract class BaseErrorSubscriber extends ErrorHandleSubscriber {
+public abstract class BaseErrorSubscriber<T> extends ErrorHandleSubscriber<T> {
 
     public BaseErrorSubscriber(RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
@@ -13,7 +13,7 @@ public abstract class BaseErrorSubscriber extends ErrorHandleSubscriber {
      * Emitted values are dropped unless a subclass overrides this.
      */
     @Override
-    public void onNext(Object value) {
+    public void onNext(T value) {
 
     }
 

@@ -16,20 +16,20 @@ import com.zenmenix.photo.magic.databinding.FragmentAlreViaBinding;
 
 import api.log.ApiClient;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.PageEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.util2.LogUtils;
 
-public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, AlreViaPresenter> implements OnRefreshListener, OnLoadMoreListener, AlreViaView {
+public class AlreViaFragment extends BaseFragment<FragmentAlreViaBinding, AlreViaPresenter> implements OnRefreshListener, OnLoadMoreListener, AlreViaView {
 
     private LorviViaAdapter adapter;
     private int dataId;
@@ -48,7 +48,7 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
     }
 
     @Override
-    public void onRefresh(PageEvent pageEvent) {
+    public void onRefresh(RefreshLayout pageEvent) {
         binding.llDefault.setVisibility(View.GONE);
         if (null != presenter) {
             presenter.dropDown();
@@ -82,7 +82,7 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // A new component and module are built on every call, so each fragment gets its own
         // presenter bound to itself as the view.
         DaggerAlreViaComponent.builder()
@@ -99,8 +99,8 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
         // With no item animator, appended or changed items do not animate.
         binding.rvVideos.setItemAnimator(null);
         binding.rvVideos.setNestedScrollingEnabled(true);
-        binding.refreshLayout.L(this);
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         adapter = new LorviViaAdapter(getActivity(), null);
         binding.rvVideos.setAdapter(adapter);
 
@@ -138,7 +138,7 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
     }
 
     @Override
-    public void onLoadMore(PageEvent pageEvent) {
+    public void onLoadMore(RefreshLayout pageEvent) {
         binding.llDefault.setVisibility(View.GONE);
         // hasMore starts false, so nothing loads until finishRefresh reports more pages.
         if (hasMore && presenter != null) {
@@ -152,10 +152,10 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
         // is null.
         this.hasMore = hasMore;
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.b();
-            binding.refreshLayout.w();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (!hasMore) {
-                binding.refreshLayout.A();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -176,8 +176,8 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
                 adapter.appendItems(resp, offset, limit);
             }
             if (binding.refreshLayout != null) {
-                binding.refreshLayout.b();
-                binding.refreshLayout.w();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             // Any exception here is only printed, which keeps a failed bind from ending the
@@ -193,7 +193,7 @@ public class AlreViaFragment extends BaseMvpFragment<FragmentAlreViaBinding, Alr
             binding.llEmpty.setVisibility(View.VISIBLE);
             binding.tvEmpty.setText(getString(R.string.empty_content));
         }
-        binding.refreshLayout.b();
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

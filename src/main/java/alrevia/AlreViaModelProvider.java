@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds a new AlreViaModel on every get(). DoubleCheck in the component limits this to one per

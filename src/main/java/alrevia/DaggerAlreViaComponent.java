@@ -3,18 +3,18 @@ package alrevia;
 import com.android.photo.magic.app.lorvivia.retry.list.AlreViaModel;
 import com.android.photo.magic.app.lorvivia.retry.list.AlreViaPresenter;
 
-import base.BaseMvpFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * One component is built per fragment. Each DoubleCheck-wrapped provider hands out a single
@@ -52,7 +52,7 @@ public final class DaggerAlreViaComponent implements AlreViaComponent {
     private AlreViaFragment injectAlreViaFragment(AlreViaFragment fragment) {
         // The presenter is created on this first get(), which in turn creates the model,
         // repository and view.
-        BaseMvpFragment_MembersInjector.injectPresenter(fragment, alreViaPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(fragment, alreViaPresenterProvider.get());
         return fragment;
     }
 

@@ -16,8 +16,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import download.DownloadManager;
 import download.DownloadRunnable;
 
-import download.listener.DownloadCallback;
-import download.listener.ProgressCallback;
+import callback.DownloadCallback;
+import callback.ProgressCallback;
 
 import java.io.File;
 import java.util.List;
@@ -68,7 +68,7 @@ public class DownloadHandler implements DownloadCallback, ProgressCallback {
             if (PermissionChecker.hasPermission(activity)) {
                 this.downloadFile();
             } else {
-                PermissionChecker.requestPermission(new PermissionChecker.Callback() {
+                PermissionChecker.requestPermission(new PermissionChecker.PermissionCallback() {
                     @Override
                     public void onDenied(List list) {
                         ToastUtils.getInstance().showToastMessage(DownloadHandler.this.activity.getString(R.string.storage_permission_des));
@@ -129,7 +129,7 @@ public class DownloadHandler implements DownloadCallback, ProgressCallback {
     }
 
     @Override
-    public void onDownloadProgress(DownloadRunnable download, long bytesRead, long contentLength) {
+    public void onProgress(DownloadRunnable download, long bytesRead, long contentLength) {
         // For example, 512 of 2048 bytes gives 0.25, shown as 25. Values of 100 and above are not
         // shown, so the text stops at 99 until the finish step.
         float percent = (float) bytesRead / (float) contentLength;

@@ -1,22 +1,22 @@
 package f7;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.replace.video.VideoReplaceModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() queries the provider again, so whether the api is shared depends on that provider.
  */
-public final class VideoReplaceApiFactory implements b_2 {
+public final class VideoReplaceApiFactory implements Factory {
   private final VideoReplaceModule module;
 
-  private final a_2 implProvider;
+  private final Provider implProvider;
 
   public VideoReplaceApiFactory(VideoReplaceModule module,
-      a_2 implProvider) {
+      Provider implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,17 +27,17 @@ public final class VideoReplaceApiFactory implements b_2 {
   }
 
   public static VideoReplaceApiFactory create(VideoReplaceModule module,
-      a_2 implProvider) {
+      Provider implProvider) {
     return new VideoReplaceApiFactory(module, implProvider);
   }
 
-  public static VideoReplaceApi provideInstance(VideoReplaceModule module, a_2 implProvider) {
+  public static VideoReplaceApi provideInstance(VideoReplaceModule module, Provider implProvider) {
     // Unchecked cast: the provider must yield a VideoReplaceModel, or this throws
     // ClassCastException.
     return provideApi(module, (VideoReplaceModel) implProvider.get());
   }
 
   public static VideoReplaceApi provideApi(VideoReplaceModule module, VideoReplaceModel impl) {
-    return d_2.b(module.provideApi(impl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApi(impl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,20 +1,20 @@
 package f7;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.replace.video.VideoReplaceModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new VideoReplaceModel on every get(); nothing is cached between calls.
  */
-public final class VideoReplaceModelFactory implements b_2 {
-  private final a_2 repositoryManagerProvider;
+public final class VideoReplaceModelFactory implements Factory {
+  private final Provider repositoryManagerProvider;
 
-  public VideoReplaceModelFactory(a_2 repositoryManagerProvider) {
+  public VideoReplaceModelFactory(Provider repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,12 +24,12 @@ public final class VideoReplaceModelFactory implements b_2 {
   }
 
   public static VideoReplaceModelFactory create(
-      a_2 repositoryManagerProvider) {
+      Provider repositoryManagerProvider) {
     return new VideoReplaceModelFactory(repositoryManagerProvider);
   }
 
-  public static VideoReplaceModel newInstance(a_2 repositoryManagerProvider) {
+  public static VideoReplaceModel newInstance(Provider repositoryManagerProvider) {
     // Unchecked cast: a provider value of any other type fails here with ClassCastException.
-    return new VideoReplaceModel((i_2) repositoryManagerProvider.get());
+    return new VideoReplaceModel((IRepositoryManager) repositoryManagerProvider.get());
   }
 }

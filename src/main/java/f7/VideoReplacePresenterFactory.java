@@ -1,28 +1,28 @@
 package f7;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.replace.video.PresenterInjector;
 import com.android.photo.magic.app.replace.video.VideoReplacePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter from three fresh provider lookups.
  */
-public final class VideoReplacePresenterFactory implements b_2 {
-  private final a_2 apiProvider;
+public final class VideoReplacePresenterFactory implements Factory {
+  private final Provider apiProvider;
 
-  private final a_2 viewProvider;
+  private final Provider viewProvider;
 
-  private final a_2 errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
   public VideoReplacePresenterFactory(
-      a_2 apiProvider,
-      a_2 viewProvider,
-      a_2 errorHandlerProvider) {
+      Provider apiProvider,
+      Provider viewProvider,
+      Provider errorHandlerProvider) {
     this.apiProvider = apiProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -33,14 +33,14 @@ public final class VideoReplacePresenterFactory implements b_2 {
     return newInstance(apiProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static VideoReplacePresenterFactory create(a_2 apiProvider,
-      a_2 viewProvider,
-      a_2 errorHandlerProvider) {
+  public static VideoReplacePresenterFactory create(Provider apiProvider,
+      Provider viewProvider,
+      Provider errorHandlerProvider) {
     return new VideoReplacePresenterFactory(apiProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static VideoReplacePresenter newInstance(a_2 apiProvider, a_2 viewProvider,
-      a_2 errorHandlerProvider) {
+  public static VideoReplacePresenter newInstance(Provider apiProvider, Provider viewProvider,
+      Provider errorHandlerProvider) {
     // Both casts are unchecked; a wrong provider type throws ClassCastException here.
     VideoReplacePresenter instance = new VideoReplacePresenter((VideoReplaceApi) apiProvider.get(), (VideoReplaceView) viewProvider.get());
     // The error handler is set only after construction, so the constructor cannot use it.

@@ -1,12 +1,12 @@
 package f7;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module holds a single view, so every get() returns that same instance.
  */
-public final class VideoReplaceViewFactory implements b_2 {
+public final class VideoReplaceViewFactory implements Factory {
   private final VideoReplaceModule module;
 
   public VideoReplaceViewFactory(VideoReplaceModule module) {
@@ -28,6 +28,6 @@ public final class VideoReplaceViewFactory implements b_2 {
 
   public static VideoReplaceView provideView(VideoReplaceModule instance) {
     // Whatever view the module was constructed with is passed on unchanged.
-    return d_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

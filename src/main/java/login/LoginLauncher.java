@@ -47,8 +47,8 @@ public class LoginLauncher {
         // Stores an empty id rather than removing the key.
         KeyValueStore.putString("google_user_id", "");
 
-        le.f_2.a().d(new LogoutEvent());
-        le.f_2.a().d(new CollectChangeEvent());
+        com.jess.arms.integration.EventBusManager.getInstance().post(new LogoutEvent());
+        com.jess.arms.integration.EventBusManager.getInstance().post(new CollectChangeEvent());
         AppConfig2.getInstance().setRestoreInfo(null);
         //清理google登录信息
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

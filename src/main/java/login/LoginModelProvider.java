@@ -1,6 +1,6 @@
 package login;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.user.login.UserLoginModel;
 
@@ -8,26 +8,26 @@ import com.android.photo.magic.app.user.login.UserLoginModel;
  * Supplies LoginModel by taking a UserLoginModel from the provider and binding it through the
  * module.
  */
-public final class LoginModelProvider implements ag.b_2 {
+public final class LoginModelProvider implements dagger.internal.Factory {
     private final LoginModule module;
-    private final qi.a_2 modelFactory;
+    private final javax.inject.Provider modelFactory;
 
-    public LoginModelProvider(LoginModule module, qi.a_2 modelProvider) {
+    public LoginModelProvider(LoginModule module, javax.inject.Provider modelProvider) {
         this.module = module;
         this.modelFactory = modelProvider;
     }
 
-    public static LoginModelProvider create(LoginModule module, qi.a_2 modelProvider) {
+    public static LoginModelProvider create(LoginModule module, javax.inject.Provider modelProvider) {
         return new LoginModelProvider(module, modelProvider);
     }
 
-    public static LoginModel provideModel(LoginModule module, qi.a_2 modelProvider) {
+    public static LoginModel provideModel(LoginModule module, javax.inject.Provider modelProvider) {
         // Casts to UserLoginModel; any other type fails with ClassCastException.
         return provideModelChecked(module, (UserLoginModel) modelProvider.get());
     }
 
     public static LoginModel provideModelChecked(LoginModule module, UserLoginModel modelFactory) {
-        return (LoginModel) d_2.b(module.bindModel(modelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return (LoginModel) Preconditions.checkNotNull(module.bindModel(modelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

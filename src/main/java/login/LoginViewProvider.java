@@ -1,11 +1,11 @@
 package login;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Every get returns the same view instance held by the module.
  */
-public final class LoginViewProvider implements ag.b_2 {
+public final class LoginViewProvider implements dagger.internal.Factory {
     private final LoginModule module;
 
     public LoginViewProvider(LoginModule module) {
@@ -24,7 +24,7 @@ public final class LoginViewProvider implements ag.b_2 {
     }
 
     public static LoginView provideViewChecked(LoginModule module) {
-        return (LoginView) d_2.b(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (LoginView) Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,20 +5,20 @@ import com.android.photo.magic.app.user.login.UserLoginModel;
 /**
  * Builds a new UserLoginModel on every get; nothing is cached.
  */
-public final class UserLoginModelFactory implements ag.b_2 {
-    private final qi.a_2 factory;
+public final class UserLoginModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider factory;
 
-    public UserLoginModelFactory(qi.a_2 provider) {
+    public UserLoginModelFactory(javax.inject.Provider provider) {
         this.factory = provider;
     }
 
-    public static UserLoginModelFactory create(qi.a_2 provider) {
+    public static UserLoginModelFactory create(javax.inject.Provider provider) {
         return new UserLoginModelFactory(provider);
     }
 
-    public static UserLoginModel provideModel(qi.a_2 provider) {
-        // The provider's result is cast to le.i_2; any other type throws ClassCastException.
-        return new UserLoginModel((le.i_2) provider.get());
+    public static UserLoginModel provideModel(javax.inject.Provider provider) {
+        // The provider's result is cast to com.jess.arms.integration.IRepositoryManager; any other type throws ClassCastException.
+        return new UserLoginModel((com.jess.arms.integration.IRepositoryManager) provider.get());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package publish;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns the same view held by the module. The model factory, by contrast, builds a
  * new model each time.
  */
-public final class ProvideViewFactory implements b_2 {
+public final class ProvideViewFactory implements Factory {
   private final PublishDetailModule module;
 
   public ProvideViewFactory(PublishDetailModule module) {
@@ -23,7 +23,7 @@ public final class ProvideViewFactory implements b_2 {
   }
 
   public static PublishDetailView provideView(PublishDetailModule module) {
-    return (PublishDetailView) d_2.b(
+    return (PublishDetailView) Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

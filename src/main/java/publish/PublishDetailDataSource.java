@@ -15,12 +15,12 @@ import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Data operations for the publish detail screen. Each one returns an RxJava Observable.
  */
-public interface PublishDetailDataSource extends a_2 {
+public interface PublishDetailDataSource extends IModel {
     Observable submitAiAbility(SubmitAiAbilityReq req);
     Observable watchAd(WatchAdReq req);
 

@@ -1,30 +1,30 @@
 package publish;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.publish.detail.PublishDetailModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
-import data.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Creates a new PublishDetailModel on every get(). It uses whatever the provider returns at that
  * moment.
  */
-public final class PublishDetailModelFactory implements b_2 {
-  private final a_2 repositoryManagerProvider;
+public final class PublishDetailModelFactory implements Factory {
+  private final Provider repositoryManagerProvider;
 
-  public PublishDetailModelFactory(a_2 repositoryManagerProvider) {
+  public PublishDetailModelFactory(Provider repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static PublishDetailModelFactory create(
-      a_2 repositoryManagerProvider) {
+      Provider repositoryManagerProvider) {
     return new PublishDetailModelFactory(repositoryManagerProvider);
   }
 
-  public static PublishDetailModel newModel(a_2 repositoryManagerProvider) {
+  public static PublishDetailModel newModel(Provider repositoryManagerProvider) {
     // The provider must supply a RepositoryManager, or this cast throws.
     return new PublishDetailModel((RepositoryManager) repositoryManagerProvider.get());
   }

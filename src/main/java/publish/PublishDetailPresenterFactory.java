@@ -1,42 +1,42 @@
 package publish;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.publish.detail.PublishDetailMembersInjector;
 import com.android.photo.magic.app.publish.detail.PublishDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PublishDetailPresenter on every get(). Nothing is cached.
  */
-public final class PublishDetailPresenterFactory implements b_2 {
-  private final a_2 modelProvider;
+public final class PublishDetailPresenterFactory implements Factory {
+  private final Provider modelProvider;
 
-  private final a_2 viewProvider;
+  private final Provider viewProvider;
 
-  private final a_2 errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
   public PublishDetailPresenterFactory(
-      a_2 modelProvider,
-      a_2 viewProvider,
-      a_2 errorHandlerProvider) {
+      Provider modelProvider,
+      Provider viewProvider,
+      Provider errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static PublishDetailPresenterFactory create(
-      a_2 modelProvider,
-      a_2 viewProvider,
-      a_2 errorHandlerProvider) {
+      Provider modelProvider,
+      Provider viewProvider,
+      Provider errorHandlerProvider) {
     return new PublishDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static PublishDetailPresenter newPresenter(
-      a_2 modelProvider, a_2 viewProvider, a_2 errorHandlerProvider) {
+      Provider modelProvider, Provider viewProvider, Provider errorHandlerProvider) {
     // The provider results are cast, so they must supply a PublishDetailDataSource and a
     // PublishDetailView.
     PublishDetailPresenter instance =

@@ -2,14 +2,14 @@ package publish;
 
 import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 
 import java.util.List;
 
 /**
  * Callbacks the presenter uses to drive the publish detail screen.
  */
-public interface PublishDetailView extends c_2 {
+public interface PublishDetailView extends IView {
     void showLoading();
 
     void hideLoading();

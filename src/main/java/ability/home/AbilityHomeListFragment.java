@@ -13,7 +13,7 @@ import app.util2.ToastUtils;
 
 import api.log.ApiClient;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 import com.android.photo.magic.api.model.entity.HomeCategory;
 import com.android.photo.magic.api.model.entity.ItabData;
@@ -23,17 +23,17 @@ import com.jess.arms.mvp.IPresenter;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentAbilityHomeListBinding;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tabs.FragmentProvider;
+import callback.FragmentProvider;
 
 /**
  * Shows one tab per category, and each tab's page is a ResourceListFragment.
  */
-public class AbilityHomeListFragment extends BaseMvpFragment<FragmentAbilityHomeListBinding, AbilityHomeListPresenter> implements AbilityHomeView,
+public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeListBinding, AbilityHomeListPresenter> implements AbilityHomeView,
         FragmentProvider, ViewPager.OnPageChangeListener {
     private int dataFrom;
     private int dataId;
@@ -99,7 +99,7 @@ public class AbilityHomeListFragment extends BaseMvpFragment<FragmentAbilityHome
     }
 
     @Override
-    public void onFragmentReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Without network the query is skipped and the default view is shown. The refresh button
         // is wired in both cases.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
@@ -115,7 +115,7 @@ public class AbilityHomeListFragment extends BaseMvpFragment<FragmentAbilityHome
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         try {
             // Missing arguments default to 0.
             this.dataId = bundle.getInt("data_id", 0);
@@ -126,12 +126,12 @@ public class AbilityHomeListFragment extends BaseMvpFragment<FragmentAbilityHome
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerAbilityHomeComponent.builder().appComponent(appComponent).module(new AbilityHomeModule(this)).build().inject(this);
     }
 
     @Override
-    public Fragment createFragment(int id, int position, String title, ItabData data) {
+    public Fragment provideFragment(int id, int position, String title, ItabData data) {
         // Only data.getOtherId() and dataFrom affect the page. The id, position and title are
         // ignored.
         return ResourceListFragment.newInstance(data.getOtherId(), this.dataFrom);

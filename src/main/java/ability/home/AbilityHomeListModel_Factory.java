@@ -2,16 +2,16 @@ package ability.home;
 
 import com.android.photo.magic.app.abilitylist.home.AbilityHomeListModel;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Each get() builds a new model from the RepositoryManager the provider returns.
  */
-public final class AbilityHomeListModel_Factory implements DaggerFactory {
+public final class AbilityHomeListModel_Factory implements Factory {
     private final Provider provider;
 
     public AbilityHomeListModel_Factory(Provider provider) {

@@ -3,13 +3,13 @@ package ability.home;
 import com.android.photo.magic.app.abilitylist.home.AbilityHomePresenterInjector;
 import com.android.photo.magic.app.abilitylist.home.AbilityHomeListPresenter;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class AbilityHomeListPresenter_Factory implements DaggerFactory {
+public final class AbilityHomeListPresenter_Factory implements Factory {
     private final Provider errorHandlerProvider;
     private final Provider modelProvider;
     private final Provider viewProvider;

@@ -2,12 +2,12 @@ package ability.home;
 
 import com.android.photo.magic.app.abilitylist.home.AbilityHomeListModel;
 
-import di.DaggerFactory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-public final class AbilityHomeModule_ProvideModelFactory implements DaggerFactory {
+public final class AbilityHomeModule_ProvideModelFactory implements Factory {
     private final AbilityHomeModule module;
     private final Provider modelProvider;
 

@@ -1,9 +1,9 @@
 package ability.home;
 
-import di.DaggerFactory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AbilityHomeModule_ProvideViewFactory implements DaggerFactory {
+public final class AbilityHomeModule_ProvideViewFactory implements Factory {
     private final AbilityHomeModule module;
 
     public AbilityHomeModule_ProvideViewFactory(AbilityHomeModule module) {

@@ -1,19 +1,19 @@
 package ability.home;
 
-import base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import com.android.photo.magic.app.abilitylist.home.AbilityHomeListPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import di.DoubleCheck;
-import di.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Created only through builder(). Both the module and the AppComponent must be set before build().
@@ -110,8 +110,8 @@ public final class DaggerAbilityHomeComponent implements AbilityHomeComponent {
 
     private AbilityHomeListFragment injectPresenter(AbilityHomeListFragment instance) {
         // The presenter comes from presenterFactory and is handed to the fragment through
-        // FragmentInjector.
-        FragmentInjector.injectPresenter(instance, (AbilityHomeListPresenter) this.presenterFactory.get());
+        // BaseFragment_MembersInjector.
+        BaseFragment_MembersInjector.injectMPresenter(instance, (AbilityHomeListPresenter) this.presenterFactory.get());
         return instance;
     }
 

@@ -46,10 +46,10 @@ public class AppOpenAdAdapter extends BaseSplashView {
         try {
             // A closed adapter, a null entry or a blank placement id makes this a no-op with no
             // callback.
-            if (!closed && entry != null && StringUtils2.hasText(entry.getPlacementId())) {
-                LogUtils.logDebug("jdoe", tag + " -> 开始加载" + adTypeName + "开屏广告，广告位代码：" + entry.getPlacementId());
+            if (!closed && entry != null && StringUtils2.hasText(entry.getAdCode())) {
+                LogUtils.logDebug("jdoe", tag + " -> 开始加载" + adTypeName + "开屏广告，广告位代码：" + entry.getAdCode());
                 this.activity = activity;
-                placementId = entry.getPlacementId();
+                placementId = entry.getAdCode();
                 AdRequest request = new AdRequest.Builder().build();
                 AppOpenAd.load(activity, placementId, request, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
@@ -109,10 +109,10 @@ public class AppOpenAdAdapter extends BaseSplashView {
                             LogUtils.logDebug("jdoe", tag + " -> onSplashAdLoad -> TopOn开屏广告");
                             // The holder wraps the same loaded ad that was stored in the field
                             // above.
-                            adData = new AppOpenAdHolder(EnumAdType.Admob.getCode(), appOpenAd);
+                            adData = new AppOpenAdHolder(EnumAdType.Admob.getValue(), appOpenAd);
                             if (controller != null) {
-                                controller.onAdLoaded(adTypeName, placementId, adData);
-                                controller.onAdLoadComplete(adTypeName, placementId);
+                                controller.onAdPreload(adTypeName, placementId, adData);
+                                controller.onAdLoaded(adTypeName, placementId);
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public class AppOpenAdAdapter extends BaseSplashView {
                 // Sent only after load returns normally. If load throws, onAdError is sent
                 // instead.
                 if (controller != null) {
-                    controller.onAdRequest(adTypeName);
+                    controller.onAdStartRequest(adTypeName);
                 }
             }
         } catch (Throwable t) {

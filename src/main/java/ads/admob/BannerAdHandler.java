@@ -12,11 +12,11 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
-import callback.AdCallback;
+import ads.callback.AdCallback;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.ClearableAdHolder;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import ui.view.BaseOverlayView;
 
 public class BannerAdHandler extends BaseOverlayView {
@@ -71,7 +71,7 @@ public class BannerAdHandler extends BaseOverlayView {
 
       // 能够走到这里说明广告已经请求出去了
       if (Objects.nonNull(this.controller)) {
-        this.controller.onAdRequest(platformName);
+        this.controller.onAdStartRequest(platformName);
       }
       if (Objects.nonNull(adView)) {
         // The listener is attached after loadAd returns. Its callbacks report to the controller
@@ -128,10 +128,10 @@ public class BannerAdHandler extends BaseOverlayView {
               container.addView(adView);
             }
 
-            adResult = new ClearableAdHolder(EnumAdType.Admob.getPlatType(), adView);
+            adResult = new ClearableAdHolder(EnumAdType.Admob.getValue(), adView);
             if (Objects.nonNull(controller)) {
-              controller.onAdLoaded(platformName, tag, adResult);
-              controller.onAdReady(platformName, tag);
+              controller.onAdPreload(platformName, tag, adResult);
+              controller.onAdLoaded(platformName, tag);
             }
           }
         });

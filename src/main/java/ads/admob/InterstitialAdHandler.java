@@ -12,11 +12,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Objects;
 
-import callback.AdCallback;
+import ads.callback.AdCallback;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.InterstitialAdHolder;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import ui.view.BasePopupView;
 
 public class InterstitialAdHandler extends BasePopupView {
@@ -122,12 +122,12 @@ public class InterstitialAdHandler extends BasePopupView {
                 });
           }
           InterstitialAdHandler.this.adResult = new InterstitialAdHolder(
-              EnumAdType.Admob.getPlatType(), interstitialAd);
+              EnumAdType.Admob.getValue(), interstitialAd);
 
           if (Objects.nonNull(InterstitialAdHandler.this.controller)) {
             InterstitialAdHandler.this.controller
-                .onAdLoaded(platformName, tag, InterstitialAdHandler.this.adResult);
-            InterstitialAdHandler.this.controller.onAdReady(platformName, tag);
+                .onAdPreload(platformName, tag, InterstitialAdHandler.this.adResult);
+            InterstitialAdHandler.this.controller.onAdLoaded(platformName, tag);
           }
         }
 
@@ -147,7 +147,7 @@ public class InterstitialAdHandler extends BasePopupView {
 
       // 能够走到这里说明广告已经请求出去了
       if (Objects.nonNull(this.controller)) {
-        this.controller.onAdRequest(platformName);
+        this.controller.onAdStartRequest(platformName);
       }
 
     } catch (Throwable throwable) {

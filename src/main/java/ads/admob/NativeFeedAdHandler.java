@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.Objects;
 
 import api.log.ApiClient;
-import callback.AdCallback;
+import ads.callback.AdCallback;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.ItemListHolder;
 import ads.interaction.FeedAdHandler;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import ui.view.BaseDialogView;
 
 public class NativeFeedAdHandler extends BaseDialogView {
@@ -103,7 +103,7 @@ public class NativeFeedAdHandler extends BaseDialogView {
       // Asks for up to three ads. Each one arrives through the forNativeAd callback separately.
       adLoader.loadAds(new AdRequest.Builder().build(), 3);
       if (Objects.nonNull(this.controller)) {
-        this.controller.onAdRequest(platformName);
+        this.controller.onAdStartRequest(platformName);
       }
     } catch (Throwable throwable) {
       throwable.printStackTrace();
@@ -132,8 +132,8 @@ public class NativeFeedAdHandler extends BaseDialogView {
           LogUtils.logDebug(FeedAdHandler.TAG, logTag + " -> onFeedAdLoad" + " -> " + "add");
           nativeAds.add(ad);
         }
-        ItemListHolder nativeAdAdapter = new ItemListHolder(EnumAdType.Admob.getPlatType(), nativeAds);
-        controller.onAdLoaded(platformName, tag, nativeAdAdapter);
+        ItemListHolder nativeAdAdapter = new ItemListHolder(EnumAdType.Admob.getValue(), nativeAds);
+        controller.onAdPreload(platformName, tag, nativeAdAdapter);
       }
     }
   }
@@ -146,9 +146,9 @@ public class NativeFeedAdHandler extends BaseDialogView {
   private void reportClickFromAd() {
     UserActionLogSaveReq userActionLogSaveReq = new UserActionLogSaveReq("adv_click");
     userActionLogSaveReq.buildProperties("adv_space_type",
-        EnumAdShowType.非中介组信息流.getSpaceType());
+        EnumAdShowType.非中介组信息流.getValue());
     userActionLogSaveReq.buildProperties("adv_plat_type",
-        EnumAdType.Admob.getPlatType());
+        EnumAdType.Admob.getValue());
     userActionLogSaveReq.buildProperties("adv_type", 4);
     ApiClient.getInstance()
         .saveUserActionLogSafely(userActionLogSaveReq);
@@ -158,9 +158,9 @@ public class NativeFeedAdHandler extends BaseDialogView {
   private void reportShowFromAd() {
     UserActionLogSaveReq userActionLogSaveReq = new UserActionLogSaveReq("adv_show");
     userActionLogSaveReq.buildProperties("adv_space_type",
-        EnumAdShowType.非中介组信息流.getSpaceType());
+        EnumAdShowType.非中介组信息流.getValue());
     userActionLogSaveReq.buildProperties("adv_plat_type",
-        EnumAdType.Admob.getPlatType());
+        EnumAdType.Admob.getValue());
     userActionLogSaveReq.buildProperties("adv_type", 4);
     ApiClient.getInstance()
         .saveUserActionLogSafely(userActionLogSaveReq);

@@ -69,9 +69,9 @@ public class RewardedAdAdapter extends BaseCanvasView {
                 ready = true;
                 // A null entry or a blank placement id requests nothing and reports nothing to the
                 // controller.
-                if (entry != null && StringUtils2.hasText(entry.getPlacementId())) {
-                    LogUtils.logDebug(logTag, className + " -> loading -> TopOn激励视频广告位代码：" + entry.getPlacementId());
-                    placementId = entry.getPlacementId();
+                if (entry != null && StringUtils2.hasText(entry.getAdCode())) {
+                    LogUtils.logDebug(logTag, className + " -> loading -> TopOn激励视频广告位代码：" + entry.getAdCode());
+                    placementId = entry.getAdCode();
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Loading is asynchronous, so the callbacks below can run after the adapter
                     // has been closed; that is why they check closed again.
@@ -134,12 +134,12 @@ public class RewardedAdAdapter extends BaseCanvasView {
                                         }
                                     }
                                 });
-                                adData = new RewardedAdHolder(EnumAdType.Admob.getCode(), RewardedAdAdapter.this.rewardedAd);
+                                adData = new RewardedAdHolder(EnumAdType.Admob.getValue(), RewardedAdAdapter.this.rewardedAd);
                                 // onAdLoaded delivers the holder first, and onAdLoadComplete
                                 // follows it.
                                 if (controller != null) {
-                                    controller.onAdLoaded(adTypeName, placementId, adData);
-                                    controller.onAdLoadComplete(adTypeName, placementId);
+                                    controller.onAdPreload(adTypeName, placementId, adData);
+                                    controller.onAdLoaded(adTypeName, placementId);
                                 }
                             }
                         }
@@ -161,7 +161,7 @@ public class RewardedAdAdapter extends BaseCanvasView {
                     // Sent only after load returns normally. If load throws, onAdError is sent
                     // instead.
                     if (controller != null) {
-                        controller.onAdRequest(adTypeName);
+                        controller.onAdStartRequest(adTypeName);
                     }
                 }
             }

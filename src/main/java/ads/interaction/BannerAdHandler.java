@@ -10,7 +10,7 @@ import com.google.android.gms.ads.ResponseInfo;
 
 import ads.callback.AdCallback;
 import ads.callback.AdResultListener;
-import ads.manager.AdConfigManager;
+import adconfig.AdConfigManager;
 import api.log.ApiClient;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.ClearableAdHolder;
@@ -58,7 +58,7 @@ public class BannerAdHandler implements AdCallback {
         try {
             queue.clear();
 
-            List<AdvertisConfigInfo> list = AdConfigManager.getInstance().getConfigList();
+            List<AdvertisConfigInfo> list = AdConfigManager.getInstance().getAdvertisConfigs();
             if (list != null && !list.isEmpty()) {
                 for (AdvertisConfigInfo item : list) {
                     if (item.getShow_type() != showType) {
@@ -74,7 +74,7 @@ public class BannerAdHandler implements AdCallback {
                     for (String adCode : adCodeArrays) {
                         if (StringUtils2.hasText(adCode)) {
                             LogUtils.logDebug("neil", TAG + " -> code : " + adCode.trim());
-                            queue.add(new AdRequest2(adCode.trim(), 1, -1, EnumAdType.Admob.getCode(), showType, -1, item.isShow_confirm()));
+                            queue.add(new AdRequest2(adCode.trim(), 1, -1, EnumAdType.Admob.getValue(), showType, -1, item.isShow_confirm()));
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public class BannerAdHandler implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue())
                 .buildProperties("adv_type", 5)
         );
 
@@ -165,7 +165,7 @@ public class BannerAdHandler implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue())
                 .buildProperties("adv_type", 5)
         );
     }
@@ -186,7 +186,7 @@ public class BannerAdHandler implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue())
                 .buildProperties("adv_type", 5)
                 .buildProperties("adv_status", 2)
                 .buildProperties("adv_error_code", errCode)
@@ -209,7 +209,7 @@ public class BannerAdHandler implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue())
                 .buildProperties("gromore", true)
                 .buildProperties("adv_type", 3)
         );
@@ -245,7 +245,7 @@ public class BannerAdHandler implements AdCallback {
             return false;
         }
 
-        int idx = AdConfigManager.getInstance().getShowLimit(showType);
+        int idx = AdConfigManager.getInstance().getAvailableAdCount(showType);
         return idx != 0;
     }
 
@@ -255,7 +255,7 @@ public class BannerAdHandler implements AdCallback {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                     .buildProperties("adv_space_id", adCode)
                     .buildProperties("adv_space_type", showType)
-                    .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode())
+                    .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue())
                     .buildProperties("adv_type", 5)
                     .buildProperties("adv_status", 1)
             );

@@ -9,8 +9,8 @@ import com.android.photo.magic.enums.EnumAdType;
 import com.google.android.gms.ads.ResponseInfo;
 
 import ads.callback.AdCallback;
-import ads.manager.AdConfigManager;
-import ads.manager.NativeAdCache;
+import adconfig.AdConfigManager;
+import ads.NativeAdCache;
 import api.log.ApiClient;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.ItemListHolder;
@@ -53,7 +53,7 @@ public class FeedAdHandler implements AdCallback {
         try {
             ads.clear();
 
-            List<AdvertisConfigInfo> list = AdConfigManager.getInstance().getConfigList();
+            List<AdvertisConfigInfo> list = AdConfigManager.getInstance().getAdvertisConfigs();
             if (list != null && !list.isEmpty()) {
                 for (AdvertisConfigInfo item : list) {
                     if (item.getShow_type() != showType) {
@@ -68,7 +68,7 @@ public class FeedAdHandler implements AdCallback {
                             LogUtils.logDebug("neil", TAG + " -> code : " + adCode.trim());
                             // maxCount here is the value at construction; showNextAd overwrites it
                             // with setCount before each request.
-                            ads.add(new AdRequest2(adCode.trim(), 1, -1, EnumAdType.TopOn.getCode(), showType, maxCount, item.isShow_confirm()));
+                            ads.add(new AdRequest2(adCode.trim(), 1, -1, EnumAdType.TopOn.getValue(), showType, maxCount, item.isShow_confirm()));
                         }
                     }
                 }
@@ -142,7 +142,7 @@ public class FeedAdHandler implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", showType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue())
                 .buildProperties("gromore", true)
                 .buildProperties("adv_type", 4)
                 .buildProperties("adv_status", 2)
@@ -168,18 +168,18 @@ public class FeedAdHandler implements AdCallback {
             return false;
         }
         // The feed needs a positive limit, while the banner handler accepts any non-zero value.
-        int idx = AdConfigManager.getInstance().getShowLimit(showType);
+        int idx = AdConfigManager.getInstance().getAvailableAdCount(showType);
         return idx > 0;
     }
 
     public void preloadAd(String adPlat, String adCode, ItemListHolder adInfo) {
         LogUtils.logDebug("AdFeed", TAG + " -> onAdPreload -> 预加载信息流广告成功：" + adPlat + "-第" + index + "层");
         try {
-            ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req").buildProperties("adv_space_id", adCode).buildProperties("adv_space_type", showType).buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getCode()).buildProperties("gromore", true).buildProperties("adv_type", 4).buildProperties("adv_status", 1));
+            ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req").buildProperties("adv_space_id", adCode).buildProperties("adv_space_type", showType).buildProperties("adv_plat_type", EnumAdType.valueOf(adPlat).getValue()).buildProperties("gromore", true).buildProperties("adv_type", 4).buildProperties("adv_status", 1));
             if (adInfo != null) {
                 // Search-page feed ads go to a separate cache from every other feed type; null or
                 // empty item lists are not cached.
-                if (showType == EnumAdShowType.搜索页信息流.getCode()) {
+                if (showType == EnumAdShowType.搜索页信息流.getValue()) {
                     if (adInfo.getItems() != null && !adInfo.getItems().isEmpty()) {
                         NativeAdCache.getInstance().addSearchFeedAds(adInfo.getItems());
                     }

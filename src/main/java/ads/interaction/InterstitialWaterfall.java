@@ -14,7 +14,7 @@ import ads.admob.InterstitialAdHandler;
 import ads.callback.AdCallback;
 import ads.callback.PreloadListener;
 import ads.callback.ShowListener;
-import ads.config.AdConfigManager;
+import adconfig.AdConfigManager;
 import api.log.ApiClient;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.InterstitialAdHolder;
@@ -71,7 +71,7 @@ public class InterstitialWaterfall implements AdCallback {
 
                             LogUtils.logDebug("neil", TAG + " -> code : " + str.trim());
                             AdRequest2 adRequest = new AdRequest2(str.trim(), 1, -1,
-                                    EnumAdType.Admob.getCode(), adShowType, -1, advertisConfigInfo.isShow_confirm());
+                                    EnumAdType.Admob.getValue(), adShowType, -1, advertisConfigInfo.isShow_confirm());
                             pendingAds.add(adRequest);
                         }
                     }
@@ -161,7 +161,7 @@ public class InterstitialWaterfall implements AdCallback {
                 // An exhausted queue is reported to whichever listener was supplied: the show
                 // listener as an error, the preload listener as no match.
                 if (showListener != null) {
-                    showListener.onError();
+                    showListener.onPreloadAdNoMatch();
                 }
 
                 if (preloadListener != null) {
@@ -191,7 +191,7 @@ public class InterstitialWaterfall implements AdCallback {
             return;
         }
         if (showListener != null) {
-            showListener.onAdStartRequest();
+            showListener.onPreloadRequestAd();
         }
 
         if (preloadListener != null) {
@@ -214,12 +214,12 @@ public class InterstitialWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                 .buildProperties("gromore", true)
                 .buildProperties("adv_type", 3));
 
         if (showListener != null) {
-            showListener.onAdClose(isRewardReached, isVideoEnded);
+            showListener.onPreloadAdClose(isRewardReached, isVideoEnded);
         }
 
         if (preloadListener != null) {
@@ -243,7 +243,7 @@ public class InterstitialWaterfall implements AdCallback {
         reportLoaded(platformName + "插屏广告加载成功，广告位代码：" + adCode);
 
         if (showListener != null) {
-            showListener.onAdLoaded();
+            showListener.onPreloadLoaded();
         }
         if (preloadListener != null) {
             preloadListener.onPreloadLoaded();
@@ -264,10 +264,10 @@ public class InterstitialWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_show")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                 .buildProperties("adv_type", 3));
         if (showListener != null) {
-            showListener.onAdShow();
+            showListener.onPreloadAdShow();
         }
         if (preloadListener != null) {
             preloadListener.onPreloadAdShow();
@@ -283,7 +283,7 @@ public class InterstitialWaterfall implements AdCallback {
      * @param errorMsg
      */
     @Override
-    public void onError(String adSource, String adCode, String errorCode, String errorMsg) {
+    public void onAdError(String adSource, String adCode, String errorCode, String errorMsg) {
         // A failure after release() must not start the next tier.
         if (released) {
             return;
@@ -296,7 +296,7 @@ public class InterstitialWaterfall implements AdCallback {
                 new UserActionLogSaveReq("adv_req")
                         .buildProperties("adv_space_id", adCode)
                         .buildProperties("adv_space_type", adShowType)
-                        .buildProperties("adv_plat_type", EnumAdType.valueOf(adSource).getCode())
+                        .buildProperties("adv_plat_type", EnumAdType.valueOf(adSource).getValue())
                         .buildProperties("adv_type", 3)
                         .buildProperties("adv_status", 2)
                         .buildProperties("adv_error_code", errorCode)
@@ -330,7 +330,7 @@ public class InterstitialWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adShowType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                 .buildProperties("adv_type", 3));
 
         if (showListener != null) {
@@ -391,7 +391,7 @@ public class InterstitialWaterfall implements AdCallback {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                     .buildProperties("adv_space_id", adCode)
                     .buildProperties("adv_space_type", adShowType)
-                    .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                    .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                     .buildProperties("gromore", true)
                     .buildProperties("adv_type", 3)
                     .buildProperties("adv_status", 1));

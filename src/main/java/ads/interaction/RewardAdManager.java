@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import com.android.photo.magic.enums.EnumAdShowType;
 
 import ads.callback.PreloadListener;
-import ads.callback.RewardAdCallback;
+import adcallback.RewardAdCallback;
 import ads.callback.ShowListener;
 import app.ads.holder.InterstitialAdHolder;
 import app.util2.LogUtils;
@@ -83,7 +83,7 @@ public class RewardAdManager implements PreloadListener {
             }
 
             if (showListener != null) {
-                showListener.onAdClose(true, false);
+                showListener.onPreloadAdClose(true, false);
             }
         }
     }
@@ -105,7 +105,7 @@ public class RewardAdManager implements PreloadListener {
         }
 
         if (showListener != null) {
-            showListener.onAdClose(true, isVideoEnded);
+            showListener.onPreloadAdClose(true, isVideoEnded);
             showListener = null;
         }
 
@@ -151,7 +151,7 @@ public class RewardAdManager implements PreloadListener {
      */
     public void requestRewardAd(Activity act, int adShowType) {
         try {
-            LogUtils.logDebug("AdInteraction", TAG + " -> requestRewardAd -> adShowType: " + EnumAdShowType.fromType(adShowType).name());
+            LogUtils.logDebug("AdInteraction", TAG + " -> requestRewardAd -> adShowType: " + EnumAdShowType.fromValue(adShowType).name());
             this.activity = act;
 
             // 请求中
@@ -299,13 +299,13 @@ public class RewardAdManager implements PreloadListener {
 
                     if (this.showListener != null) {
                         LogUtils.logDebug("AdInteraction", TAG + " -> onError");
-                        this.showListener.onError();
+                        this.showListener.onPreloadAdNoMatch();
                     }
                 }
             } else {
                 if (this.showListener != null) {
                     LogUtils.logDebug("AdInteraction", TAG + " -> onError");
-                    this.showListener.onError();
+                    this.showListener.onPreloadAdNoMatch();
                 }
             }
 
@@ -313,7 +313,7 @@ public class RewardAdManager implements PreloadListener {
             needShow = false;
         } catch (Throwable e) {
             if (this.showListener != null) {
-                this.showListener.onError();
+                this.showListener.onPreloadAdNoMatch();
             }
             e.printStackTrace();
         }

@@ -6,8 +6,8 @@ import android.os.SystemClock;
 import com.android.photo.magic.enums.EnumAdShowType;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import ads.listener.PreloadListener;
-import ads.listener.RewardAdCallback;
+import ads.callback.PreloadListener;
+import adcallback.RewardAdCallback;
 import app.ads.holder.RewardedAdHolder;
 import app.util2.LogUtils;
 
@@ -110,7 +110,7 @@ public class RewardAdManager2 implements PreloadListener<RewardedAdHolder> {
     }
 
     @Override
-    public void onPreloadRequestDone() {
+    public void onPreloadLoaded() {
         // The expiry window restarts even when this round produced no ad.
         loading = false;
         lastLoadTime = SystemClock.elapsedRealtime();

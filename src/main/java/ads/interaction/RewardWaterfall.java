@@ -13,7 +13,7 @@ import java.util.List;
 import ads.admob.RewardedAdAdapter;
 import ads.callback.AdCallback;
 import ads.callback.PreloadListener;
-import ads.config.AdConfigManager;
+import adconfig.AdConfigManager;
 import api.log.ApiClient;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.RewardedAdHolder;
@@ -74,7 +74,7 @@ public class RewardWaterfall implements AdCallback {
 
                             LogUtils.logDebug("neil", TAG + " -> code : " + str.trim());
                             waterfallAds.add(new AdRequest2(str.trim(), 1, -1,
-                                    EnumAdType.TopOn.getCode(), adSpaceType, -1, advertisConfigInfo.isShow_confirm(), advertisConfigInfo.isShow_custom()));
+                                    EnumAdType.TopOn.getValue(), adSpaceType, -1, advertisConfigInfo.isShow_confirm(), advertisConfigInfo.isShow_custom()));
                         }
                     }
                 }
@@ -143,7 +143,7 @@ public class RewardWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adSpaceType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                 .buildProperties("adv_type", 1)
                 .buildProperties("adv_complete_status", isRewardReached ? 1 : 2));
 
@@ -198,7 +198,7 @@ public class RewardWaterfall implements AdCallback {
      * @param errorMsg
      */
     @Override
-    public void onError(String adSource, String adCode, String errorCode, String errorMsg) {
+    public void onAdError(String adSource, String adCode, String errorCode, String errorMsg) {
         LogUtils.logDebug("AdReward", TAG + " -> onError -> 预加载激励视频失败，code："
                 + errorCode + "，msg：" + errorMsg + "，"
                 + adSource + "-第" + index + "层");
@@ -207,7 +207,7 @@ public class RewardWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adSpaceType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(adSource).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(adSource).getValue())
                 .buildProperties("gromore", Boolean.valueOf(true))
                 .buildProperties("adv_type", 1)
                 .buildProperties("adv_status", 2)
@@ -242,7 +242,7 @@ public class RewardWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adSpaceType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                 .buildProperties("gromore", Boolean.valueOf(true))
                 .buildProperties("adv_type", 1));
     }
@@ -278,7 +278,7 @@ public class RewardWaterfall implements AdCallback {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id", adCode)
                 .buildProperties("adv_space_type", adSpaceType)
-                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getCode())
+                .buildProperties("adv_plat_type", EnumAdType.valueOf(platformName).getValue())
                 .buildProperties("gromore", Boolean.valueOf(true))
                 .buildProperties("adv_type", 1)
                 .buildProperties("adv_status", 1));

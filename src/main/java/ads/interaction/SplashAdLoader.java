@@ -11,9 +11,9 @@ import java.util.ArrayDeque;
 import java.util.List;
 
 import ads.admob.AppOpenAdAdapter;
-import ads.config.AdConfigManager;
-import ads.listener.AdCallback;
-import ads.listener.ShowListener;
+import adconfig.AdConfigManager;
+import ads.callback.AdCallback;
+import ads.callback.ShowListener;
 import api.log.ApiClient;
 import app.ads.holder.AdRequest2;
 import app.ads.holder.AppOpenAdHolder;
@@ -68,7 +68,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
                             for (String id : ids) {
                                 if (StringUtils2.hasText(id)) {
                                     LogUtils.logDebug("alex", "AdSplash -> code : " +id.trim());
-                                    adQueue.add(new AdRequest2(id.trim(), 1, -1, EnumAdType.TopOn.getType(), showType, -1,
+                                    adQueue.add(new AdRequest2(id.trim(), 1, -1, EnumAdType.TopOn.getValue(), showType, -1,
                                             info.isShow_confirm(),info.isShow_custom()));
                                 }
                             }
@@ -79,7 +79,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
             // least one attempt.
             if (adQueue.isEmpty()) {
                 adQueue.add(new AdRequest2("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", 1, -1,
-                        EnumAdType.TopOn.getType(),showType,-1,true));
+                        EnumAdType.TopOn.getValue(),showType,-1,true));
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -149,7 +149,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
     }
 
     @Override
-    public void onAdPreLoaded(String partner, String id, AppOpenAdHolder ad) {
+    public void onAdPreload(String partner, String id, AppOpenAdHolder ad) {
         // This is logged as a request with adv_status 1. The holder reaches the listener only when
         // it is non-null.
         if (!stopped) {
@@ -157,7 +157,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                     .buildProperties("adv_space_id",id)
                     .buildProperties("adv_space_type",showType)
-                    .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getType())
+                    .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getValue())
                     .buildProperties("gromore",true)
                     .buildProperties("adv_type",2)
                     .buildProperties("adv_status", 1)
@@ -178,7 +178,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
         LogUtils.logDebug("magic", "AdSplash -> onAdLoaded -> " + partner+"，广告位代码："+id);
         logEvent(partner+"开屏广告加载成功，广告位代码："+id);
         if (listener != null) {
-            listener.onPreloadRequestDone();
+            listener.onPreloadLoaded();
         }
     }
 
@@ -204,7 +204,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_click")
                 .buildProperties("adv_space_id",adName)
                 .buildProperties("adv_space_type",showType)
-                .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getType())
+                .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getValue())
                 .buildProperties("gromore",true)
                 .buildProperties("adv_type",2)
         );
@@ -227,7 +227,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_req")
                 .buildProperties("adv_space_id",id)
                 .buildProperties("adv_space_type",showType)
-                .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getType())
+                .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getValue())
                 .buildProperties("gromore",true)
                 .buildProperties("adv_type",2)
                 .buildProperties("adv_status", 2)
@@ -244,7 +244,7 @@ public class SplashAdLoader implements AdCallback<AppOpenAdHolder> {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("adv_close")
                 .buildProperties("adv_space_id",id)
                 .buildProperties("adv_space_type",showType)
-                .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getType())
+                .buildProperties("adv_plat_type",EnumAdType.valueOf(partner).getValue())
                 .buildProperties("gromore",true)
                 .buildProperties("adv_type",2)
         );

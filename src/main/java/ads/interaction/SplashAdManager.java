@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import com.android.photo.magic.enums.EnumAdShowType;
 
-import ads.listener.ShowListener;
+import ads.callback.ShowListener;
 import app.ads.holder.AppOpenAdHolder;
 import app.ads.holder.InterstitialAdHolder;
 import app.util2.LogUtils;
@@ -60,7 +60,7 @@ public class SplashAdManager implements ShowListener {
     }
 
     @Override
-    public void onPreloadRequestDone() {
+    public void onPreloadLoaded() {
         loading = false;
         lastLoadTime = SystemClock.elapsedRealtime();
     }
@@ -149,7 +149,7 @@ public class SplashAdManager implements ShowListener {
     }
 
     @Override
-    public void onAdEvent(InterstitialAdHolder ad) {
+    public void onAdPreload(InterstitialAdHolder ad) {
 
     }
 

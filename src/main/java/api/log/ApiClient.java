@@ -37,7 +37,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import callback.UploadCallback;
+import listener.OnResultListener;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -136,7 +136,7 @@ public class ApiClient {
      * The callback gets either the uploaded file's URL or the literal string "onFailure", so
      * callers must compare against that string.
      */
-    public void uploadLogFile(String fileName, String last, UploadCallback callback) {
+    public void uploadLogFile(String fileName, String last, OnResultListener callback) {
         // Returning early here avoids a null dereference in createService.
         if(retrofit == null) {
             callback.onResult("onFailure");

@@ -1,20 +1,20 @@
 package app.accountcancel;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.user.cancel.AccountCancelModel;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountCancelModel on every get(); nothing is cached.
  */
-public final class AccountCancelModelFactory implements b_2 {
-  private final a_2 dataProvider;
+public final class AccountCancelModelFactory implements Factory {
+  private final Provider dataProvider;
 
-  public AccountCancelModelFactory(a_2 dataProvider) {
+  public AccountCancelModelFactory(Provider dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,11 +23,11 @@ public final class AccountCancelModelFactory implements b_2 {
     return provideAccountCancelModel(dataProvider);
   }
 
-  public static AccountCancelModelFactory create(a_2 dataProvider) {
+  public static AccountCancelModelFactory create(Provider dataProvider) {
     return new AccountCancelModelFactory(dataProvider);
   }
 
-  public static AccountCancelModel provideAccountCancelModel(a_2 dataProvider) {
+  public static AccountCancelModel provideAccountCancelModel(Provider dataProvider) {
     // The provider's value must be a RepositoryManager, or the cast throws ClassCastException.
     return new AccountCancelModel((RepositoryManager) dataProvider.get());
   }

@@ -1,27 +1,27 @@
 package app.accountcancel;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.user.cancel.AccountCancelPresenter;
 import com.android.photo.magic.app.user.cancel.AccountCancelPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AccountCancelPresenter on each get(). In create, the providers must come in the
  * order service, view, error handler.
  */
-public final class AccountCancelPresenterFactory implements b_2 {
-  private final a_2 serviceProvider;
+public final class AccountCancelPresenterFactory implements Factory {
+  private final Provider serviceProvider;
 
-  private final a_2 viewProvider;
+  private final Provider viewProvider;
 
-  private final a_2 errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  public AccountCancelPresenterFactory(a_2 serviceProvider,
-      a_2 viewProvider, a_2 errorHandlerProvider) {
+  public AccountCancelPresenterFactory(Provider serviceProvider,
+      Provider viewProvider, Provider errorHandlerProvider) {
     this.serviceProvider = serviceProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -32,13 +32,13 @@ public final class AccountCancelPresenterFactory implements b_2 {
     return providePresenter(serviceProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static AccountCancelPresenterFactory create(a_2 serviceProvider,
-      a_2 viewProvider, a_2 errorHandlerProvider) {
+  public static AccountCancelPresenterFactory create(Provider serviceProvider,
+      Provider viewProvider, Provider errorHandlerProvider) {
     return new AccountCancelPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static AccountCancelPresenter providePresenter(a_2 serviceProvider,
-      a_2 viewProvider, a_2 errorHandlerProvider) {
+  public static AccountCancelPresenter providePresenter(Provider serviceProvider,
+      Provider viewProvider, Provider errorHandlerProvider) {
     // The service provider must yield an AccountCancelService and the view provider an
     // AccountCancelView, or the casts throw.
     AccountCancelPresenter accountCancelPresenter = new AccountCancelPresenter((AccountCancelService) serviceProvider.get(), (AccountCancelView) viewProvider.get());

@@ -1,23 +1,23 @@
 package app.accountcancel;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.user.cancel.AccountCancelModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountCancelService by fetching a model from the provider on every get() and passing
  * it through the module.
  */
-public final class AccountCancelServiceProvider implements b_2 {
+public final class AccountCancelServiceProvider implements Factory {
   private final AccountCancelModule module;
 
-  private final a_2 provider;
+  private final Provider provider;
 
   public AccountCancelServiceProvider(AccountCancelModule module,
-      a_2 provider) {
+      Provider provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,20 +28,20 @@ public final class AccountCancelServiceProvider implements b_2 {
   }
 
   public static AccountCancelServiceProvider create(AccountCancelModule module,
-      a_2 provider) {
+      Provider provider) {
     return new AccountCancelServiceProvider(module, provider);
   }
 
   public static AccountCancelService provideAccountCancelService(AccountCancelModule instance,
-      a_2 provider) {
+      Provider provider) {
     // The provider must yield an AccountCancelModel, or this cast fails.
     return provideAccountCancelServiceProxy(instance, (AccountCancelModel) provider.get());
   }
 
   public static AccountCancelService provideAccountCancelServiceProxy(AccountCancelModule instance,
       AccountCancelModel model) {
-    // The module's result goes through d_2.b with a non-null message and is cast back to
+    // The module's result goes through Preconditions.b with a non-null message and is cast back to
     // AccountCancelService.
-    return (AccountCancelService) d_2.b(instance.provideService(model), "Cannot return null from a non-@Nullable @Provides method");
+    return (AccountCancelService) Preconditions.checkNotNull(instance.provideService(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,12 +1,12 @@
 package app.accountcancel;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AccountCancelView that AccountCancelModule was built with.
  */
-public final class AccountCancelViewProvider implements b_2 {
+public final class AccountCancelViewProvider implements Factory {
   private final AccountCancelModule module;
 
   public AccountCancelViewProvider(AccountCancelModule module) {
@@ -27,8 +27,8 @@ public final class AccountCancelViewProvider implements b_2 {
   }
 
   public static AccountCancelView provideAccountCancelViewProxy(AccountCancelModule instance) {
-    // The module's view goes through d_2.b with a non-null message and is cast back to
+    // The module's view goes through Preconditions.b with a non-null message and is cast back to
     // AccountCancelView.
-    return (AccountCancelView) d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return (AccountCancelView) Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.android.photo.magic.app.clear.MagicClearModel;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds MagicClearModel from the RepositoryManager provider.

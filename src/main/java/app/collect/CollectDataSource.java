@@ -7,6 +7,6 @@ import io.reactivex.Observable;
 /**
  * Model contract returning an Observable for one queried list page.
  */
-public interface CollectDataSource extends com.jess.arms.mvp.a_2 {
+public interface CollectDataSource extends com.jess.arms.mvp.IModel {
     Observable queryList(BaseQueryReq baseQueryReq);
 }

@@ -10,17 +10,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CollectListComponent2 implements CollectListComponent {
     private AppModelProvider model;
-    private qi.a_2 modelProvider;
-    private qi.a_2 dataSourceProvider;
+    private javax.inject.Provider modelProvider;
+    private javax.inject.Provider dataSourceProvider;
     private ErrorHandlerProvider errorHandler;
-    private qi.a_2 viewProvider;
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider viewProvider;
+    private javax.inject.Provider presenterProvider;
 
     public static final class Builder {
         private CollectListModule module;
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
-        static je.a_2 getAppComponent(Builder builder) {
+        static com.jess.arms.di.component.AppComponent getAppComponent(Builder builder) {
             return builder.appComponent;
         }
 
@@ -38,17 +38,17 @@ public final class CollectListComponent2 implements CollectListComponent {
             } else if (this.appComponent != null) {
                 return new CollectListComponent2(this);
             } else {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
         }
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(CollectListModule collectListModule) {
-            this.module = (CollectListModule) ag.d_2.a(collectListModule);
+            this.module = (CollectListModule) dagger.internal.Preconditions.checkNotNull(collectListModule);
             return this;
         }
 
@@ -56,31 +56,31 @@ public final class CollectListComponent2 implements CollectListComponent {
         }
     }
 
-    private static class AppModelProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class AppModelProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppModelProvider(je.a_2 appComponent) {
+        AppModelProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public le.i_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             // Asks the app component for the repository manager on every call.
-            return (le.i_2) ag.d_2.b(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return (com.jess.arms.integration.IRepositoryManager) dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class ErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(je.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // Asks the app component for the error handler on every call.
-            return (RxErrorHandler) ag.d_2.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -91,18 +91,18 @@ public final class CollectListComponent2 implements CollectListComponent {
     private void initialize(Builder builder) {
         // Order matters: each provider is built from those above it. Model feeds data source, and
         // data source plus view feed the presenter.
-        this.modelProvider = ag.a_2.b(CollectListModelFactory.create(this.model = new AppModelProvider(Builder.getAppComponent(builder))));
-        this.dataSourceProvider = ag.a_2.b(CollectDataSourceFactory.create(Builder.getModule(builder), this.modelProvider));
-        this.viewProvider = ag.a_2.b(CollectListViewFactory.create(Builder.getModule(builder)));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(CollectListModelFactory.create(this.model = new AppModelProvider(Builder.getAppComponent(builder))));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(CollectDataSourceFactory.create(Builder.getModule(builder), this.modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(CollectListViewFactory.create(Builder.getModule(builder)));
         // Not wrapped like the other providers; it queries the app component whenever the
         // presenter factory asks.
         this.errorHandler = new ErrorHandlerProvider(Builder.getAppComponent(builder));
-        this.presenterProvider = ag.a_2.b(CollectListPresenterFactory.create(this.dataSourceProvider, this.viewProvider, this.errorHandler));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(CollectListPresenterFactory.create(this.dataSourceProvider, this.viewProvider, this.errorHandler));
     }
 
     private CollectListFragment injectFragment(CollectListFragment collectListFragment) {
         // Each inject hands the fragment a presenter from presenterProvider.
-        ce.c_2.a(collectListFragment, (CollectListPresenter) this.presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(collectListFragment, (CollectListPresenter) this.presenterProvider.get());
         return collectListFragment;
     }
 

@@ -31,8 +31,8 @@ import org.simple.eventbus.Subscriber;
 /**
  * 收藏列表 Fragment
  */
-public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, CollectListPresenter>
-        implements CollectListView, hf.b_2, hf.c_2 {
+public class CollectListFragment extends com.jess.arms.base.BaseFragment<FragmentCollectListBinding, CollectListPresenter>
+        implements CollectListView, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     private CollectAdapter mAdapter;
     private boolean hasMore;
@@ -50,7 +50,7 @@ public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, Coll
     }
 
     @Override
-    public void N(je.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         CollectListComponent2.builder()
                 .appComponent(appComponent)
                 .module(new CollectListModule(this))
@@ -59,25 +59,25 @@ public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, Coll
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Recycler and refresh listeners are set up before the login check may trigger a refresh.
         initRecyclerView();
-        y();
+        showLoading();
         // Logged out shows the login prompt; logged in shows the empty state until a refresh
         // delivers data.
         if (!isLoggedIn()) {
-            f.llLogin.setVisibility(View.VISIBLE);
-            f.llEmpty.setVisibility(View.GONE);
+            binding.llLogin.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
         } else {
-            f.llLogin.setVisibility(View.GONE);
-            f.llEmpty.setVisibility(View.VISIBLE);
-            if (h != null) h.refresh();
+            binding.llLogin.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            if (presenter != null) presenter.refresh();
         }
         bindClickListeners();
     }
 
     @Override
-    public void K(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
     }
 
     private boolean isLoggedIn() {
@@ -89,52 +89,52 @@ public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, Coll
         // Three-column vertical staggered grid; items may move between spans to close gaps.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        f.rvProductions.setLayoutManager(layoutManager);
-        f.rvProductions.setHasFixedSize(true);
-        f.refreshLayout.L(this);
-        f.refreshLayout.M(this);
+        binding.rvProductions.setLayoutManager(layoutManager);
+        binding.rvProductions.setHasFixedSize(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         mAdapter = new CollectAdapter(getActivity(), null);
-        f.rvProductions.setAdapter(mAdapter);
+        binding.rvProductions.setAdapter(mAdapter);
         mAdapter.setListener((resourceInfo, index) -> onItemClick(resourceInfo, index));
     }
 
     @Override
-    public void B0(df.i_2 layout) {
-        if (h != null) h.refresh();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+        if (presenter != null) presenter.refresh();
     }
 
     @Override
-    public void Q(df.i_2 layout) {
-        if (h != null) loadMoreData();
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+        if (presenter != null) loadMoreData();
     }
 
     private void loadMoreData() {
-        LogUtils.logDebug("devlog", b + " -> loadMoreData");
+        LogUtils.logDebug("devlog", TAG + " -> loadMoreData");
         // Skips the request when the last response reported no more pages.
-        if (h != null && hasMore) h.loadList();
+        if (presenter != null && hasMore) presenter.loadList();
     }
 
     @Override
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
-        if (f.refreshLayout != null) {
-            f.refreshLayout.b();
-            f.refreshLayout.w();
-            if (!hasMore) f.refreshLayout.A();
+        if (binding.refreshLayout != null) {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            if (!hasMore) binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showCollectList(int nextIndex, List list, int startPos, int nextState) {
-        v0();
+        hideLoading();
         // A null or empty page hides the list and shows the empty state, even on load-more; the
         // banner list keeps its previous contents.
         if (list == null || list.isEmpty()) {
-            f.llEmpty.setVisibility(View.VISIBLE);
-            f.rvProductions.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvProductions.setVisibility(View.GONE);
         } else {
-            if (f.llEmpty != null) f.llEmpty.setVisibility(View.GONE);
-            f.rvProductions.setVisibility(View.VISIBLE);
+            if (binding.llEmpty != null) binding.llEmpty.setVisibility(View.GONE);
+            binding.rvProductions.setVisibility(View.VISIBLE);
             if (mAdapter != null) {
                 // Replaced with this page only, not accumulated across pages.
                 mHeaderBanners.clear();
@@ -142,31 +142,31 @@ public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, Coll
                 mAdapter.updateItems(list, startPos, nextState);
             }
         }
-        if (f.refreshLayout != null) {
-            f.refreshLayout.b();
-            f.refreshLayout.w();
+        if (binding.refreshLayout != null) {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (f.llEmpty != null) {
-            f.llEmpty.setVisibility(View.VISIBLE);
-            f.rvProductions.setVisibility(View.GONE);
+        if (binding.llEmpty != null) {
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvProductions.setVisibility(View.GONE);
         }
-        f.refreshLayout.b();
-        f.refreshLayout.w();
-        v0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        hideLoading();
     }
 
     private void onItemClick(ResourceInfo resourceInfo, int position) {
-        LogUtils.logDebug("devlog", b + " OnItemClickListener ->  " + resourceInfo.getAbilityType());
+        LogUtils.logDebug("devlog", TAG + " OnItemClickListener ->  " + resourceInfo.getAbilityType());
         // The current page list is shared through AppConfig2 before the browser is started.
         AppConfig2.getInstance().setBanners(mHeaderBanners);
         Intent intent = new Intent(getActivity(), DanceBrowserActivity.class);
         intent.putExtra("data", resourceInfo);
         // Page index is omitted when no presenter is attached.
-        if (h != null) intent.putExtra("data_page_index", h.getPageIndex());
+        if (presenter != null) intent.putExtra("data_page_index", presenter.getPageIndex());
         intent.putExtra("data_from", 4);
         intent.putExtra("data_has_more", hasMore);
         startActivity(intent);
@@ -175,18 +175,18 @@ public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, Coll
     @Subscriber
     public void onEventMainThread(CollectChangeEvent event) {
         if (!isLoggedIn()) {
-            f.llLogin.setVisibility(View.VISIBLE);
-            f.llEmpty.setVisibility(View.GONE);
+            binding.llLogin.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
         } else {
-            f.llLogin.setVisibility(View.GONE);
-            f.llEmpty.setVisibility(View.VISIBLE);
-            if (h != null) h.refresh();
+            binding.llLogin.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            if (presenter != null) presenter.refresh();
         }
     }
 
     private void bindClickListeners() {
-        f.tvStart.setOnClickListener(v -> le.f_2.a().d(new IndexEvent(1)));
-        f.tvLogin.setOnClickListener(v -> onLoginClick(v));
+        binding.tvStart.setOnClickListener(v -> com.jess.arms.integration.EventBusManager.getInstance().post(new IndexEvent(1)));
+        binding.tvLogin.setOnClickListener(v -> onLoginClick(v));
     }
 
     private void onLoginClick(View view) {
@@ -199,11 +199,11 @@ public class CollectListFragment extends ce.b_2<FragmentCollectListBinding, Coll
      */
     private void refreshLoginState() {
         if (isLoggedIn()) {
-            f.llLogin.setVisibility(View.GONE);
-            le.f_2.a().d(new LogoutEvent());
-            le.f_2.a().d(new CollectChangeEvent());
+            binding.llLogin.setVisibility(View.GONE);
+            com.jess.arms.integration.EventBusManager.getInstance().post(new LogoutEvent());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new CollectChangeEvent());
         } else {
-            f.llLogin.setVisibility(View.VISIBLE);
+            binding.llLogin.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,19 +5,19 @@ import com.android.photo.magic.app.collect.CollectListModel;
 /**
  * Builds a new CollectListModel on every get(), from the repository manager the provider returns.
  */
-public final class CollectListModelFactory implements ag.b_2 {
-    private final qi.a_2 repositoryManagerProvider;
+public final class CollectListModelFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider repositoryManagerProvider;
 
-    public CollectListModelFactory(qi.a_2 provider) {
+    public CollectListModelFactory(javax.inject.Provider provider) {
         this.repositoryManagerProvider = provider;
     }
 
-    public static CollectListModelFactory create(qi.a_2 provider) {
+    public static CollectListModelFactory create(javax.inject.Provider provider) {
         return new CollectListModelFactory(provider);
     }
 
-    public static CollectListModel provideModel(qi.a_2 provider) {
-        return new CollectListModel((le.i_2) provider.get());
+    public static CollectListModel provideModel(javax.inject.Provider provider) {
+        return new CollectListModel((com.jess.arms.integration.IRepositoryManager) provider.get());
     }
 
     @Override

@@ -5,26 +5,26 @@ import com.android.photo.magic.app.collect.CollectListPresenter_MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CollectListPresenterFactory implements ag.b_2 {
-    private final qi.a_2 dataSourceProvider;
-    private final qi.a_2 errorHandlerProvider;
-    private final qi.a_2 viewProvider;
+public final class CollectListPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider dataSourceProvider;
+    private final javax.inject.Provider errorHandlerProvider;
+    private final javax.inject.Provider viewProvider;
 
     /**
      * Parameter order is data source, view, error handler; each is stored under its matching
      * field.
      */
-    public CollectListPresenterFactory(qi.a_2 provider, qi.a_2 provider2, qi.a_2 provider3) {
+    public CollectListPresenterFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.dataSourceProvider = provider;
         this.viewProvider = provider2;
         this.errorHandlerProvider = provider3;
     }
 
-    public static CollectListPresenterFactory create(qi.a_2 provider, qi.a_2 provider2, qi.a_2 provider3) {
+    public static CollectListPresenterFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new CollectListPresenterFactory(provider, provider2, provider3);
     }
 
-    public static CollectListPresenter providePresenter(qi.a_2 provider, qi.a_2 provider2, qi.a_2 provider3) {
+    public static CollectListPresenter providePresenter(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         // A new presenter per call. The error handler is injected after construction, so the
         // constructor cannot use it.
         CollectListPresenter collectListPresenter = new CollectListPresenter((CollectDataSource) provider.get(), (CollectListView) provider2.get());

@@ -2,7 +2,7 @@ package app.collect;
 
 import java.util.List;
 
-public interface CollectListView extends com.jess.arms.mvp.c_2 {
+public interface CollectListView extends com.jess.arms.mvp.IView {
     void setHasMore(boolean hasMore);
 
     /**

@@ -3,7 +3,7 @@ package app.collect;
 /**
  * Returns the view held by the module; no new view is created.
  */
-public final class CollectListViewFactory implements ag.b_2 {
+public final class CollectListViewFactory implements dagger.internal.Factory {
     private final CollectListModule module;
 
     public CollectListViewFactory(CollectListModule collectListModule) {
@@ -20,7 +20,7 @@ public final class CollectListViewFactory implements ag.b_2 {
 
     public static CollectListView provideViewInstance(CollectListModule collectListModule) {
         // A null view from the module is checked here with this message.
-        return (CollectListView) ag.d_2.b(collectListModule.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (CollectListView) dagger.internal.Preconditions.checkNotNull(collectListModule.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

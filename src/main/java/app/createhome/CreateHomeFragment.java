@@ -38,8 +38,8 @@ import app.util2.StringUtils2;
 import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 import app.util2.VideoUtils;
-import base.BaseMvpFragment;
-import bus.EventBus2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.integration.EventBusManager;
 import callback.ConfirmCallback;
 import callback.UploadCallback;
 import com.android.photo.magic.api.model.entity.AiProductionInfo;
@@ -81,7 +81,7 @@ import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentCreateBinding;
 
 import debug.DebugLog;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 创作首页：功能入口与我的作品列表
  */
-public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, CreateHomePresenter> implements CreateHomeViewContract {
+public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, CreateHomePresenter> implements CreateHomeViewContract {
 
 
     private DescFunctionAdapter functionAdapter;
@@ -483,9 +483,9 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
     private void openGlowSelect() {
         if (!KeyValueStore.getBoolean("sp_has_shown_glow_select_dialog", false) && getActivity() != null) {
             KeyValueStore.putBoolean("sp_has_shown_glow_select_dialog", true);
-            PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(getActivity(), new PhotoSelectDialog.PhotoSelectListener() {
+            PhotoSelectDialog photoSelectDialog = new PhotoSelectDialog(getActivity(), new PhotoSelectDialog.OnGotItListener() {
                 @Override
-                public void onConfirm() {
+                public void onDismissed() {
                     openGlowFree();
                 }
             });
@@ -1084,7 +1084,7 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
             } else if (functionInfo.getJumpType() == 4) {
                 openAbility(functionInfo.getAbilityType(), null);
             } else if (functionInfo.getJumpType() == 5) {
-                EventBus2.getDefault().post(new IndexEvent(functionInfo.getTabType()));
+                EventBusManager.getInstance().post(new IndexEvent(functionInfo.getTabType()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1269,7 +1269,7 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         if (binding == null) return;
         initProductionList();
         initHorizonList();
@@ -1317,7 +1317,7 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
     }
 
     @Override
-    public void loadPreferences(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Restores the saved list mode before the first refresh, so the presenter fills the
         // matching list.
         horizonList = KeyValueStore.getBoolean("sp_shown_horizon_list", false);
@@ -1330,7 +1330,7 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
     }
 
     @Override
-    public void attachComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCreateHomeComponent.builder().appComponent(appComponent).fragmentModule(new FragmentModule(this)).build().inject(this);
     }
 
@@ -1387,7 +1387,7 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
         // activity exists. Type 2 offers points. Type 3 offers an upgrade unless the user is on
         // 尊享版. Everything else falls through to a toast.
         if (type == 1 && currentResource != null && getActivity() != null) {
-            ThreadUtils.runDelayed(() -> EventBus2.getDefault().post(new LogoutEvent()), 300);
+            ThreadUtils.runDelayed(() -> EventBusManager.getInstance().post(new LogoutEvent()), 300);
         } else if (type == 2) {
             showPurchaseDialog();
         } else if (type == 3 && KeyValueStore.getInt("vip_type") != EnumVipType.尊享版.getValue()) {
@@ -1714,10 +1714,10 @@ public class CreateHomeFragment extends BaseMvpFragment<FragmentCreateBinding, C
             // name. Orders opened from the points or VIP buttons clear that token, so their
             // results are ignored here.
             if (event != null && AppConfig2.getInstance().getRefreshToken() != null && AppConfig2.getInstance().getRefreshToken().equals(CreateHomeFragment.class.getSimpleName())) {
-                if (event.isSuccessful()) {
+                if (event.isSuccessed()) {
                     refreshVipUi();
                     chooseMaterial();
-                    if (event.isSuccessful() && productionAdapter != null) {
+                    if (event.isSuccessed() && productionAdapter != null) {
                         productionAdapter.notifyDataSetChanged();
                     }
                 } else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import base.BaseBindingFragment;
+import com.jess.arms.base.BaseBindingFragment;
 
 import com.android.photo.magic.api.model.entity.GuidePageInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
@@ -22,7 +22,7 @@ import app.util2.ThreadUtils;
 import app.util2.VideoPreloader;
 import session.SessionManager;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class GuideAFragment extends BaseBindingFragment<FragmentGuideABinding> {
 
@@ -196,7 +196,7 @@ public class GuideAFragment extends BaseBindingFragment<FragmentGuideABinding> {
             click_location = "gender_three";
         }
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name","GuideAFragment").buildProperties("click_location",click_location));
-        SessionManager.getInstance().setGender(sex);
+        SessionManager.getInstance().setSex(sex);
         if(getActivity() instanceof GuideActivity){
             ((GuideActivity) getActivity()).setCurrentPage(1);
         }

@@ -2,10 +2,10 @@ package app.guide2;
 
 import com.android.photo.magic.app.guide.b.GuideBModel;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get pulls a model from modelProvider and exposes it as GuideBModelApi through the module.
@@ -30,7 +30,7 @@ public final class GuideBApiFactory implements Factory<GuideBModelApi> {
     }
 
     public static GuideBModelApi provideApiFromModel(GuideBModule module, GuideBModel model) {
-        return Preconditions.b(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,16 +2,16 @@ package app.guide2;
 
 import com.android.photo.magic.app.guide.b.GuideBPresenter;
 
-import base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import di.DoubleCheck;
-import di.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -46,16 +46,16 @@ public final class GuideBComponent implements GuideBInjector {
      */
     private void initialize(final Builder builder) {
         this.clientProvider = new ClientProvider(builder.appComponent);
-        this.modelProvider = DoubleCheck.b(GuideBModelFactory.create(clientProvider));
-        this.apiProvider = DoubleCheck.b(GuideBApiFactory.create(builder.module, modelProvider));
-        this.viewProvider = DoubleCheck.b(GuideBViewFactory.create(builder.module));
+        this.modelProvider = DoubleCheck.provider(GuideBModelFactory.create(clientProvider));
+        this.apiProvider = DoubleCheck.provider(GuideBApiFactory.create(builder.module, modelProvider));
+        this.viewProvider = DoubleCheck.provider(GuideBViewFactory.create(builder.module));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.b(GuideBPresenterFactory.create(apiProvider, viewProvider, errorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(GuideBPresenterFactory.create(apiProvider, viewProvider, errorHandlerProvider));
 
     }
 
     private GuideBFragment injectMembers(GuideBFragment instance) {
-        FragmentInjector.inject(instance, (GuideBPresenter) presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, (GuideBPresenter) presenterProvider.get());
         return instance;
     }
 
@@ -75,7 +75,7 @@ public final class GuideBComponent implements GuideBInjector {
 
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -96,7 +96,7 @@ public final class GuideBComponent implements GuideBInjector {
 
 
         public Builder module(GuideBModule module) {
-            this.module = Preconditions.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -105,7 +105,7 @@ public final class GuideBComponent implements GuideBInjector {
      * Keeps no value of its own, so every get asks the app component again and passes the result
      * through Preconditions with a non-null message.
      */
-    private static class ClientProvider implements Provider<i_2> {
+    private static class ClientProvider implements Provider<IRepositoryManager> {
         private final AppComponent component;
 
         ClientProvider(AppComponent component) {
@@ -113,8 +113,8 @@ public final class GuideBComponent implements GuideBInjector {
         }
 
         @Override
-        public i_2 get() {
-            return Preconditions.b(component.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -130,7 +130,7 @@ public final class GuideBComponent implements GuideBInjector {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.b(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -35,18 +35,18 @@ import app.order.nav.OrderPageNavigator;
 
 import app.util.Throttle;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import upload.UploadCallback;
+import callback.UploadCallback;
 
 import org.simple.eventbus.Subscriber;
 
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import debug.DebugLog;
@@ -55,7 +55,7 @@ import debug.DebugLog;
  * Shows the guide pages from AppConfig2 ads one at a time over a looping video. Type "2" pages
  * lead to photo selection or ordering, then upload and submit.
  */
-public class GuideBFragment extends BaseMvpFragment<FragmentGuideBBinding, GuideBPresenter> implements GuideBView {
+public class GuideBFragment extends BaseFragment<FragmentGuideBBinding, GuideBPresenter> implements GuideBView {
     /**
      * Counts successful uploads in the current batch and is reset whenever a new upload auth
      * arrives.
@@ -176,7 +176,7 @@ public class GuideBFragment extends BaseMvpFragment<FragmentGuideBBinding, Guide
      * selection; other results leave the page as it is.
      */
     private void onOrderResult(Integer type) {
-        if (type == EnumOrderResult.直接设置.getCode()) {
+        if (type == EnumOrderResult.直接设置.getValue()) {
             selectPhoto();
         }
     }
@@ -495,7 +495,7 @@ public class GuideBFragment extends BaseMvpFragment<FragmentGuideBBinding, Guide
             // Only events arriving while the refresh token equals "GuideBFragment" are handled.
             // Success opens photo selection, and failure shows the next page.
             if (event != null && AppConfig2.getInstance().getRefreshToken() != null && AppConfig2.getInstance().getRefreshToken().equals(GuideBFragment.class.getSimpleName())) {
-                if (event.isSuccessful()) {
+                if (event.isSuccessed()) {
                     selectPhoto();
                 } else {
                     showNextPage();

@@ -3,9 +3,9 @@ package app.guide2;
 import com.android.photo.magic.app.guide.b.GuideBPresenter;
 import com.android.photo.magic.app.guide.b.GuideBPresenterInjector;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

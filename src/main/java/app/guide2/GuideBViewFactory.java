@@ -1,7 +1,7 @@
 package app.guide2;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was built with, which is the fragment itself. provideView and
@@ -23,7 +23,7 @@ public final class GuideBViewFactory implements Factory<GuideBView> {
     }
 
     public static GuideBView provideViewInstance(GuideBModule module) {
-        return Preconditions.b(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

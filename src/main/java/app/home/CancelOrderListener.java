@@ -5,7 +5,7 @@ import com.android.photo.magic.enums.EnumOrderResult;
 
 import app.order.nav.OrderPageNavigator;
 
-import app.callback.ConfirmCallback;
+import callback.ConfirmCallback;
 
 /**
  *  取消订购 回调

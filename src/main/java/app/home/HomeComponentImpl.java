@@ -2,7 +2,7 @@ package app.home;
 
 import com.android.photo.magic.app.home.HomePresenter;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomeComponentImpl implements HomeComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private qi.a_2 homeModelProvider;
+  private javax.inject.Provider homeModelProvider;
 
-  private qi.a_2 homeApiProvider;
+  private javax.inject.Provider homeApiProvider;
 
-  private qi.a_2 homeViewProvider;
+  private javax.inject.Provider homeViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private qi.a_2 homePresenterProvider;
+  private javax.inject.Provider homePresenterProvider;
 
   private HomeComponentImpl(Builder builder) {
 
@@ -38,7 +38,7 @@ public final class HomeComponentImpl implements HomeComponent {
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
 
-    ce.c_2.a(instance, (HomePresenter) homePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, (HomePresenter) homePresenterProvider.get());
 
     return instance;
   }
@@ -52,13 +52,13 @@ public final class HomeComponentImpl implements HomeComponent {
     // This holds only the app component. The repository manager is read from it on each get(), not
     // here.
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.homeModelProvider = ag.a_2.b(HomeModelProvider.create(repositoryManagerProvider));
+    this.homeModelProvider = dagger.internal.DoubleCheck.provider(HomeModelProvider.create(repositoryManagerProvider));
     // The API is backed by the home model, because HomeModule.provideHomeApi returns the model
     // itself.
-    this.homeApiProvider = ag.a_2.b(HomeApiProvider.create(builder.homeModule, homeModelProvider));
-    this.homeViewProvider = ag.a_2.b(HomeViewProvider.create(builder.homeModule));
+    this.homeApiProvider = dagger.internal.DoubleCheck.provider(HomeApiProvider.create(builder.homeModule, homeModelProvider));
+    this.homeViewProvider = dagger.internal.DoubleCheck.provider(HomeViewProvider.create(builder.homeModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.homePresenterProvider = ag.a_2.b(
+    this.homePresenterProvider = dagger.internal.DoubleCheck.provider(
         HomePresenterProvider.create(homeApiProvider, homeViewProvider, rxErrorHandlerProvider));
   }
 
@@ -73,17 +73,17 @@ public final class HomeComponentImpl implements HomeComponent {
   public static final class Builder {
     private HomeModule homeModule;
 
-    private je.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder baseAppComponent(je.a_2 appComponent) {
-      this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder homeModule(HomeModule homeModule) {
-      this.homeModule = (HomeModule) ag.d_2.a(homeModule);
+      this.homeModule = (HomeModule) dagger.internal.Preconditions.checkNotNull(homeModule);
       return this;
     }
 
@@ -97,7 +97,7 @@ public final class HomeComponentImpl implements HomeComponent {
       }
       if (appComponent == null) {
           throw new IllegalStateException(
-                  je.a_2.class.getCanonicalName() + " must be set");
+                  com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HomeComponentImpl(this);
     }
@@ -106,34 +106,34 @@ public final class HomeComponentImpl implements HomeComponent {
   /**
    * Reads the repository manager from the app component on every get() call.
    */
-  private static class RepositoryManagerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(je.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i_2 get() {
-      return (i_2) ag.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads the RxErrorHandler from the app component on every get() call.
    */
-  private static class RxErrorHandlerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(je.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) ag.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

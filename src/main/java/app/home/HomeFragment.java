@@ -46,9 +46,9 @@ import ads.interaction.RewardAdManager;
 
 import app.analytics.Analytics;
 
-import app.bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
-import app.base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 import com.android.photo.magic.api.model.entity.FunctionInfo;
 import com.android.photo.magic.api.model.entity.ItabData;
@@ -83,11 +83,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentHomeBinding;
 
-import app.callback.ConfirmCallback;
-import app.callback.FragmentProvider;
-import app.callback.UploadCallback;
+import callback.ConfirmCallback;
+import callback.FragmentProvider;
+import callback.UploadCallback;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ import org.simple.eventbus.Subscriber;
  * picking, upload and submit. Tab switches are logged through OnPageChangeListener, and the tab
  * strip asks this class for each page fragment through FragmentProvider.
  */
-public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePresenter> implements HomeView, FragmentProvider, ViewPager.OnPageChangeListener  {
+public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresenter> implements HomeView, FragmentProvider, ViewPager.OnPageChangeListener  {
 
     /**
      * Cached from KeyValueStore "vip_type" in refreshVipUi; it decides the data_from extra passed
@@ -155,9 +155,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
-        LogUtils.logDebug("dana", tag + " -> initData");
+        LogUtils.logDebug("dana", TAG + " -> initData");
 
         // Views are wired only when binding exists. Errors are swallowed so a failed setup leaves
         // the tab empty instead of crashing.
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     @Override
     public void showTemplates(List templates) {
 
-        LogUtils.logDebug("dana", tag + " -> getImageAuthSuccess : ");
+        LogUtils.logDebug("dana", TAG + " -> getImageAuthSuccess : ");
 
         if(templates == null || templates.size() <=0) return;
 
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     public void onSuccess() {
                         try {
                             uploadedCount++;
-                            LogUtils.logDebug("dana", tag + " -> onSuccess : " + uploadedCount);
+                            LogUtils.logDebug("dana", TAG + " -> onSuccess : " + uploadedCount);
                             if(presenter != null) {
                                 // Submit runs only after every file succeeded. It passes the id
                                 // list and no single media id.
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                     @Override
                     public void onSuccess() {
                         try {
-                            LogUtils.logDebug("dana", tag + " -> onSuccess : ");
+                            LogUtils.logDebug("dana", TAG + " -> onSuccess : ");
 
                             if(presenter != null) {
                                 if(resourceInfo != null){
@@ -371,7 +371,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
 
-        LogUtils.logDebug("robin", tag + " -> start upload video : " + uploadInfo.getMediaId());
+        LogUtils.logDebug("robin", TAG + " -> start upload video : " + uploadInfo.getMediaId());
 
         // Uses the video object name rather than the image one; nothing happens without a picked
         // video.
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 @Override
                 public void onSuccess() {
                     try {
-                        LogUtils.logDebug("robin", tag + " -> onSuccess : ");
+                        LogUtils.logDebug("robin", TAG + " -> onSuccess : ");
 
                         if(presenter != null) {
                             // Resource id falls back to 0 without resourceInfo. The ability comes
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 // first.
                 KeyValueStore.putBoolean("has_jump_to_create", true);
                 savePreviewData(extInfo);
-                EventBus2.getInstance().post(new IndexEvent(2));
+                EventBusManager.getInstance().post(new IndexEvent(2));
             } else {
                 savePreviewData(extInfo);
                 ToastUtils.getInstance().showProductionStartToast(getActivity(), resourceInfo.getResourceId(), resourceInfo.getAbilityType());
@@ -497,7 +497,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
             binding.tabList.setSimpleStyle(true); // 简单样式
             binding.tabList.setTabSize(14);// text 大小
             binding.tabList.setSelectTabSize(14);
-            binding.tabList.setTabLeftRightPadding(guideview.c_2.a(context, 2));
+            binding.tabList.setTabLeftRightPadding(app.util2.DisplayUtils.dpToPx(2));
             binding.tabList.setTabBackground(0, R.drawable.shape_333333_radius_8);
             // The listener is attached before bindViewPager so page switches reach onPageSelected.
             binding.tabList.setOnPageChangeListener(this);
@@ -512,7 +512,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     @Override
-    public Fragment createTabFragment(int pagePosition, int id, String str, ItabData tabInfo) {
+    public Fragment provideFragment(int pagePosition, int id, String str, ItabData tabInfo) {
         // Each tab page is a list for that category id and position.
         return HomeListFragment.newInstance(id, pagePosition);
     }
@@ -671,7 +671,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
             } else if (functionInfo.getJumpType() == 5) {
-                EventBus2.getInstance().post(new IndexEvent(functionInfo.getTabType()));
+                EventBusManager.getInstance().post(new IndexEvent(functionInfo.getTabType()));
             }
 
         } catch (Exception e) {
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
      */
     public void onVideoMake(ResourceInfo resourceInfo) {
 
-        LogUtils.logDebug("dana", tag + " -> onVideoMake : " + resourceInfo.toString());
+        LogUtils.logDebug("dana", TAG + " -> onVideoMake : " + resourceInfo.toString());
 
         // Both ability and resource are taken from the argument before the notice check, since
         // startGeneration and selectMedia read the fields.
@@ -774,9 +774,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     private void selectPhoto() {
 
-        LogUtils.logDebug("dana", tag + " -> selectPhoto : " + abilityType);
+        LogUtils.logDebug("dana", TAG + " -> selectPhoto : " + abilityType);
 
-        DebugLog.log(tag + " -> selectPhoto : " + abilityType);
+        DebugLog.log(TAG + " -> selectPhoto : " + abilityType);
 
         if(getActivity() == null) return;
 
@@ -880,8 +880,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
         try {
 
-            LogUtils.logDebug("dana", tag + " -> showAdTip");
-            DebugLog.logWithTag("dana", tag + " -> showAdTip");
+            LogUtils.logDebug("dana", TAG + " -> showAdTip");
+            DebugLog.log("dana", TAG + " -> showAdTip");
 
             if (getActivity() != null && !getActivity().isFinishing() && resourceInfo != null) {
 
@@ -981,7 +981,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     @Override
-    public void loadHomeData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Nothing loads until a presenter is injected.
         if(presenter != null) {
             presenter.queryHomeTopFunction();
@@ -991,7 +991,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     }
 
     @Override
-    public void setupComponent(je.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         HomeComponentImpl.builder()
                 .appComponent(appComponent)
                 .homeModule(new HomeModule(this))
@@ -1002,7 +1002,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     public void showEmpty() {
 
         // Closes the upload flow with an error toast.
-        LogUtils.logDebug("dana", tag + " -> getAuthFailed");
+        LogUtils.logDebug("dana", TAG + " -> getAuthFailed");
 
         ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
 
@@ -1085,7 +1085,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
             if (paths != null && paths.size() > 0) {
 
-                LogUtils.logDebug("dana", tag + " -> select photo : " + paths.get(0));
+                LogUtils.logDebug("dana", TAG + " -> select photo : " + paths.get(0));
 
                 // GLOW_UP sends only the first image to GlowFreeActivity and uploads nothing.
                 if (resourceInfo != null && resourceInfo.getAbilityType() == EnumAIAbilityType.GLOW_UP.getValue() && getActivity() != null) {
@@ -1112,12 +1112,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
         } else if (requestCode == SELECT_VIDEO_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
 
-            LogUtils.logDebug("dana", tag + " -> select video : " + data.getData());
+            LogUtils.logDebug("dana", TAG + " -> select video : " + data.getData());
 
             if(getActivity() != null) {
                 selectedVideoPath = data.getStringExtra("select_video_url");
 
-                LogUtils.logDebug("dana", tag + " -> select video : " + selectedVideoPath);
+                LogUtils.logDebug("dana", TAG + " -> select video : " + selectedVideoPath);
 
                 if (selectedVideoPath != null) {
 
@@ -1127,7 +1127,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
                         return;
                     }
 
-                    LogUtils.logDebug("dana", tag + " -> select video : " + VideoUtils.getVideoHeight(selectedVideoPath));
+                    LogUtils.logDebug("dana", TAG + " -> select video : " + VideoUtils.getVideoHeight(selectedVideoPath));
 
                     // Height 1080 or more, or not wider than tall, is rejected. Example: 1280x720
                     // passes, while 1920x1080 and 720x1280 are refused.
@@ -1153,7 +1153,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
     private void submit() {
 
-        LogUtils.logDebug("dana", tag + " -> " + "submit");
+        LogUtils.logDebug("dana", TAG + " -> " + "submit");
 
         // Second throttle, so one picker result submits at most once per second.
         if(!Throttle.isOneSecondElapsed()) {
@@ -1204,7 +1204,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         try {
 
             // Any successful VIP event refreshes the header.
-            if(openVipEvent != null && openVipEvent.isSuccessful()) {
+            if(openVipEvent != null && openVipEvent.isSuccessed()) {
                 refreshVipUi();
             }
 
@@ -1217,7 +1217,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
                 // Success goes on to media picking. Failure, except for the cancel-order and
                 // generation-limit origins, builds a new unlocker that replaces any earlier one.
-                if(openVipEvent.isSuccessful()) {
+                if(openVipEvent.isSuccessed()) {
                     limitReached = true;
                     selectMedia();
                 } else if(resourceInfo != null && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue()){
@@ -1253,7 +1253,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     public void onResume() {
         super.onResume();
 
-        LogUtils.logDebug("dana", tag + " -> onResume");
+        LogUtils.logDebug("dana", TAG + " -> onResume");
 
         // VIP tier and balance are read fresh on every resume.
         refreshVipUi();
@@ -1265,7 +1265,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
 
             vipType = KeyValueStore.getInt("vip_type");
 
-            LogUtils.logDebug("dana", tag + " -> refreshUi : " + vipType);
+            LogUtils.logDebug("dana", TAG + " -> refreshUi : " + vipType);
 
             binding.tvHomePoint.setNumber(KeyValueStore.getInt("key_balance"));
 
@@ -1315,7 +1315,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
     public void onEventMainThread(SaveSuccessEvent model) {
         if(model != null) {
             if(getActivity() != null) {
-                LogUtils.logDebug("dana", tag + " -> SaveSuccessEvent");
+                LogUtils.logDebug("dana", TAG + " -> SaveSuccessEvent");
 
                 // 显示保存成功提示
                 ToastUtils.getInstance().showSuccessToastWithDuration(getActivity(), getString(R.string.save_to_phone_des), 2000);

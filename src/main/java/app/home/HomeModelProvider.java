@@ -2,26 +2,26 @@ package app.home;
 
 import com.android.photo.magic.app.home.HomeModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a new HomeModel on every get(). It uses whatever repository manager the given provider
  * returns at that moment.
  */
-public final class HomeModelProvider implements ag.b_2 {
-  private final qi.a_2 repositoryManagerProvider;
+public final class HomeModelProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryManagerProvider;
 
-  public HomeModelProvider(qi.a_2 repositoryManagerProvider) {
+  public HomeModelProvider(javax.inject.Provider repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static HomeModelProvider create(
-      qi.a_2 repositoryManagerProvider) {
+      javax.inject.Provider repositoryManagerProvider) {
     return new HomeModelProvider(repositoryManagerProvider);
   }
 
-  public static HomeModel provideInstance(qi.a_2 repositoryManagerProvider) {
-    return new HomeModel((i_2) repositoryManagerProvider.get());
+  public static HomeModel provideInstance(javax.inject.Provider repositoryManagerProvider) {
+    return new HomeModel((IRepositoryManager) repositoryManagerProvider.get());
   }
 
   @Override

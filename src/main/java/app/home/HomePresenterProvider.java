@@ -8,33 +8,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new HomePresenter on each get() from the API and view providers, then attaches the
  * error handler.
  */
-public final class HomePresenterProvider implements ag.b_2 {
-  private final qi.a_2 homeApiProvider;
+public final class HomePresenterProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider homeApiProvider;
 
-  private final qi.a_2 homeViewProvider;
+  private final javax.inject.Provider homeViewProvider;
 
-  private final qi.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
   public HomePresenterProvider(
-      qi.a_2 homeApiProvider,
-      qi.a_2 homeViewProvider,
-      qi.a_2 errorHandlerProvider) {
+      javax.inject.Provider homeApiProvider,
+      javax.inject.Provider homeViewProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.homeApiProvider = homeApiProvider;
     this.homeViewProvider = homeViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static HomePresenterProvider create(
-      qi.a_2 homeApiProvider,
-      qi.a_2 homeViewProvider,
-      qi.a_2 errorHandlerProvider) {
+      javax.inject.Provider homeApiProvider,
+      javax.inject.Provider homeViewProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new HomePresenterProvider(homeApiProvider, homeViewProvider, errorHandlerProvider);
   }
 
   public static HomePresenter provideInstance(
-      qi.a_2 homeApiProvider,
-      qi.a_2 homeViewProvider,
-      qi.a_2 errorHandlerProvider) {
+      javax.inject.Provider homeApiProvider,
+      javax.inject.Provider homeViewProvider,
+      javax.inject.Provider errorHandlerProvider) {
     HomePresenter instance =
         new HomePresenter((HomeApi) homeApiProvider.get(), (HomeView) homeViewProvider.get());
     // The error handler is attached only after the constructor returns. It is not yet set by this

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Returns the view the HomeModule was built with. Every get() yields that same object.
  */
-public final class HomeViewProvider implements ag.b_2 {
+public final class HomeViewProvider implements dagger.internal.Factory {
   private final HomeModule module;
 
   public HomeViewProvider(HomeModule module) {
@@ -19,7 +19,7 @@ public final class HomeViewProvider implements ag.b_2 {
   }
 
   public static HomeView provideHomeViewInstance(HomeModule module) {
-    return (HomeView) ag.d_2.b(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");
+    return (HomeView) dagger.internal.Preconditions.checkNotNull(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.android.photo.magic.app.life.LifeProduceModel;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds LifeProduceModel from the RepositoryManager provider.

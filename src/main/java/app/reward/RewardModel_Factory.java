@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.android.photo.magic.app.reward.RewardCenterModel;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import javax.inject.Provider;
 

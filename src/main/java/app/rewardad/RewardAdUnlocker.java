@@ -10,13 +10,13 @@ import com.zenmenix.photo.magic.R;
 import ability.AppConfig2;
 
 import app.util2.DateUtils;
-import app.util2.Logger;
+import app.util2.LogUtils;
 import app.util2.ThreadUtils;
 
 import app.util.KeyValueStore;
 
-import ads.interaction.InterstitialAdManager;
 import ads.interaction.RewardAdManager;
+import ads.interaction.RewardAdManager2;
 
 import callback.CallBack;
 
@@ -49,11 +49,11 @@ public class RewardAdUnlocker implements RewardAdCallback {
         // per day.
         int adPerDay = 1;
         try {
-            adPerDay = Integer.parseInt(AppConfig2.getInstance().getValue("adv_count_per_day"));
+            adPerDay = Integer.parseInt(AppConfig2.getInstance().getCustomConfig("adv_count_per_day"));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        Logger.logDebug("alex", TAG + " -> preUnlock : " + adPerDay);
+        LogUtils.logDebug("alex", TAG + " -> preUnlock : " + adPerDay);
         //广告开关(开关开启), 显示广告(当前时间还没有播放过广告)
         boolean show_ad = AdConfigManager.getInstance().isAdEnabled();
         // Ads are loaded only while today's count is below the limit. With a limit of 0 or less,
@@ -75,12 +75,12 @@ public class RewardAdUnlocker implements RewardAdCallback {
      * 请求广告
      */
     private void requestRewardAd() {
-        Logger.logDebug("alex", TAG + " -> loadRewardAd 加载激励视频");
+        LogUtils.logDebug("alex", TAG + " -> loadRewardAd 加载激励视频");
         if (activity != null) {
             // Both kinds are preloaded because showRewardAd alternates between a reward video and
             // an interstitial.
-            RewardAdManager.getInstance().loadAd(activity, EnumAdShowType.解锁功能激励视频.getValue());
-            InterstitialAdManager.getInstance().loadAd(activity, EnumAdShowType.功能使用流程插屏.getValue());
+            RewardAdManager2.getInstance().requestRewardAd(activity, EnumAdShowType.解锁功能激励视频.getValue());
+            RewardAdManager.getInstance().requestRewardAd(activity, EnumAdShowType.功能使用流程插屏.getValue());
         }
     }
 
@@ -89,7 +89,7 @@ public class RewardAdUnlocker implements RewardAdCallback {
      * 展示广告
      */
     public void showRewardAd() {
-        Logger.logDebug("alex", TAG + " -> showRewardAd");
+        LogUtils.logDebug("alex", TAG + " -> showRewardAd");
         if (activity != null) {
             showLoadingDialog();
             //激励视频和插屏广告轮流展示
@@ -111,17 +111,17 @@ public class RewardAdUnlocker implements RewardAdCallback {
 
 
     private void loadUnlockVideo() {
-        RewardAdManager.getInstance().showAd(activity, this);
+        RewardAdManager2.getInstance().showRewardAd(activity, this);
     }
 
     private void showInterstitialAd() {
-        InterstitialAdManager.getInstance().showAd(activity, this);
+        RewardAdManager.getInstance().showRewardAdWithCallback(activity, this);
     }
 
 
     @Override
     public void onAdShow() {
-        Logger.logDebug("alex", TAG + " -> onAdShow");
+        LogUtils.logDebug("alex", TAG + " -> onAdShow");
         // Today's count rises when an ad actually appears, not when it is requested.
         DateUtils.addTodayCount("sp_has_shown_reward_ad");
         KeyValueStore.putBoolean("sp_has_shown_ad", true);
@@ -130,17 +130,17 @@ public class RewardAdUnlocker implements RewardAdCallback {
 
     @Override
     public void onAdClose(boolean rewardVerify, boolean hasAdShowError) {
-        Logger.logDebug("alex", TAG + " -> onAdClose : " + rewardVerify);
+        LogUtils.logDebug("alex", TAG + " -> onAdClose : " + rewardVerify);
         handleAdClosed(rewardVerify);
         // Both ad types report here, so release also runs after an interstitial closes.
-        RewardAdManager.getInstance().release();
+        RewardAdManager2.getInstance().destroy();
     }
 
     /**
      * 激励视频广告
      */
     private void handleAdClosed(boolean rewardVerify) {
-        Logger.logDebug("alex", TAG + " -> onAdCloseCallBack : " + rewardVerify);
+        LogUtils.logDebug("alex", TAG + " -> onAdCloseCallBack : " + rewardVerify);
         hideLoadingDialog();
         // Only a verified reward sends HandleClick; an ad closed early unlocks nothing.
         if (callback != null && rewardVerify) {
@@ -150,7 +150,7 @@ public class RewardAdUnlocker implements RewardAdCallback {
 
     @Override
     public void onError() {
-        Logger.logDebug("alex", TAG + " -> onError");
+        LogUtils.logDebug("alex", TAG + " -> onError");
         hideLoadingDialog();
         // A failed ad still counts toward today's limit and still unlocks the feature.
         DateUtils.addTodayCount("sp_has_shown_reward_ad");
@@ -159,7 +159,7 @@ public class RewardAdUnlocker implements RewardAdCallback {
 
     private void showLoadingDialog() {
         try {
-            Logger.logDebug("alex", TAG + " -> showLoadingDialog");
+            LogUtils.logDebug("alex", TAG + " -> showLoadingDialog");
             // Exceptions here are only printed, so the ad flow continues without the dialog.
             if (!activity.isFinishing()) {
                 loadingDialog = new LoadingDialog(activity, activity.getString(R.string.video_loading), false);
@@ -172,7 +172,7 @@ public class RewardAdUnlocker implements RewardAdCallback {
 
     private void hideLoadingDialog() {
         try {
-            Logger.logDebug("alex", TAG + " -> hideLoadingDialog");
+            LogUtils.logDebug("alex", TAG + " -> hideLoadingDialog");
             if (null != loadingDialog && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
                 // Cleared so that a later hide, such as on close after onAdShow, does nothing.
@@ -184,7 +184,7 @@ public class RewardAdUnlocker implements RewardAdCallback {
     }
 
     private void showTip() {
-        Logger.logDebug("alex", TAG + " -> showTip");
+        LogUtils.logDebug("alex", TAG + " -> showTip");
         if (callback != null) {
             callback.onCallBack(EnumSetCallBackType.ShowAdTip.getValue());
         }

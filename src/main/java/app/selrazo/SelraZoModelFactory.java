@@ -2,19 +2,19 @@ package app.selrazo;
 
 import com.android.photo.magic.app.dance.tab.SelraZoModel;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SelraZoModel on every get(); nothing is cached.
  */
-public final class SelraZoModelFactory implements b_2 {
-  private final a_2 dataProvider;
+public final class SelraZoModelFactory implements Factory {
+  private final Provider dataProvider;
 
-  public SelraZoModelFactory(a_2 dataProvider) {
+  public SelraZoModelFactory(Provider dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,11 +23,11 @@ public final class SelraZoModelFactory implements b_2 {
     return provideSelraZoModel(dataProvider);
   }
 
-  public static SelraZoModelFactory create(a_2 dataProvider) {
+  public static SelraZoModelFactory create(Provider dataProvider) {
     return new SelraZoModelFactory(dataProvider);
   }
 
-  public static SelraZoModel provideSelraZoModel(a_2 dataProvider) {
+  public static SelraZoModel provideSelraZoModel(Provider dataProvider) {
     // The provider's value must be a RepositoryManager, or the cast throws ClassCastException.
     return new SelraZoModel((RepositoryManager) dataProvider.get());
   }

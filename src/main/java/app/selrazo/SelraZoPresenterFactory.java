@@ -3,25 +3,25 @@ package app.selrazo;
 import com.android.photo.magic.app.dance.tab.SelraZoPresenter;
 import com.android.photo.magic.app.dance.tab.SelraZoPresenterInjector;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SelraZoPresenter on each get(). In create, the providers must come in the order
  * service, view, error handler.
  */
-public final class SelraZoPresenterFactory implements b_2 {
-  private final a_2 serviceProvider;
+public final class SelraZoPresenterFactory implements Factory {
+  private final Provider serviceProvider;
 
-  private final a_2 viewProvider;
+  private final Provider viewProvider;
 
-  private final a_2 errorHandlerProvider;
+  private final Provider errorHandlerProvider;
 
-  public SelraZoPresenterFactory(a_2 serviceProvider,
-      a_2 viewProvider, a_2 errorHandlerProvider) {
+  public SelraZoPresenterFactory(Provider serviceProvider,
+      Provider viewProvider, Provider errorHandlerProvider) {
     this.serviceProvider = serviceProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -32,13 +32,13 @@ public final class SelraZoPresenterFactory implements b_2 {
     return providePresenter(serviceProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static SelraZoPresenterFactory create(a_2 serviceProvider,
-      a_2 viewProvider, a_2 errorHandlerProvider) {
+  public static SelraZoPresenterFactory create(Provider serviceProvider,
+      Provider viewProvider, Provider errorHandlerProvider) {
     return new SelraZoPresenterFactory(serviceProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static SelraZoPresenter providePresenter(a_2 serviceProvider,
-      a_2 viewProvider, a_2 errorHandlerProvider) {
+  public static SelraZoPresenter providePresenter(Provider serviceProvider,
+      Provider viewProvider, Provider errorHandlerProvider) {
     // The service provider must yield a SelraZoService and the view provider a SelraZoView, or
     // the casts throw.
     SelraZoPresenter selraZoPresenter = new SelraZoPresenter((SelraZoService) serviceProvider.get(), (SelraZoView) viewProvider.get());

@@ -1,12 +1,12 @@
 package app.selrazo;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SelraZoView that SelraZoModule was built with.
  */
-public final class SelraZoViewProvider implements b_2 {
+public final class SelraZoViewProvider implements Factory {
   private final SelraZoModule module;
 
   public SelraZoViewProvider(SelraZoModule module) {
@@ -27,8 +27,8 @@ public final class SelraZoViewProvider implements b_2 {
   }
 
   public static SelraZoView provideSelraZoViewProxy(SelraZoModule instance) {
-    // The module's view goes through d_2.b with a non-null message and is cast back to
+    // The module's view goes through Preconditions.b with a non-null message and is cast back to
     // SelraZoView.
-    return (SelraZoView) d_2.b(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return (SelraZoView) Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

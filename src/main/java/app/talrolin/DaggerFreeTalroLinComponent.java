@@ -2,18 +2,18 @@ package app.talrolin;
 
 import com.android.photo.magic.app.talrolin.FreeTalroLinPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import injection.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Wires the fragment's presenter from the module and the app component; each built component keeps
@@ -59,7 +59,7 @@ public final class DaggerFreeTalroLinComponent implements FreeTalroLinInjector {
       FreeTalroLinFragment instance) {
     // Every inject call sets the same presenter because presenterProvider is wrapped in
     // DoubleCheck.
-    FragmentInjector.injectPresenter(instance, (FreeTalroLinPresenter) presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, (FreeTalroLinPresenter) presenterProvider.get());
     return instance;
   }
 
@@ -103,12 +103,12 @@ public final class DaggerFreeTalroLinComponent implements FreeTalroLinInjector {
     private Builder() {
     }
 
-    public Builder setModule(FreeTalroLinModule module) {
+    public Builder freeTalroLinModule(FreeTalroLinModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

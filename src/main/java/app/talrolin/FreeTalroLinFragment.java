@@ -52,10 +52,10 @@ import app.util2.ToastUtils;
 import ability.AppConfig2;
 import analytics.Analytics;
 import api.log.ApiClient;
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 import debug.DebugLog;
-import di.AppComponent;
-import eventbus.EventBus2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.EventBusManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ import org.simple.eventbus.Subscriber;
  * Screen for making an image from a prompt, up to two reference photos and an output size. Work
  * starts through the order flow and ends in presenter.submitImg.
  */
-public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFreeBinding, FreeTalroLinPresenter> implements FreeTalroLinView {
+public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeBinding, FreeTalroLinPresenter> implements FreeTalroLinView {
 
     /**
      * Reused by showLoading. It is set back to null only when dismissed while showing, so a new
@@ -85,7 +85,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
     /**
      * Used for orders, ads and submits whenever resourceInfo is null.
      */
-    private int abilityType = EnumAIAbilityType.自定义图文生图.getType();
+    private int abilityType = EnumAIAbilityType.自定义图文生图.getValue();
     private ResourceInfo resourceInfo;
     private String imageUrl;
 
@@ -431,7 +431,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Any exception is swallowed, so steps after a failing one are skipped.
         try {
             if (binding == null) {
@@ -488,7 +488,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
 
             binding.rvPhoto.post(this::recordPhotoSize);
 
-            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义图文生图.getType()) + "");
+            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义图文生图.getValue()) + "");
 
             binding.etDescription.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -527,7 +527,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
     }
 
     @Override
-    public void restoreState(Bundle state) {
+    public void initParams(Bundle state) {
         try {
             // "data" is expected to hold a ResourceInfo, which onViewReady uses to prefill the
             // screen.
@@ -539,7 +539,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFreeTalroLinComponent.builder()
                 .appComponent(appComponent)
                 .freeTalroLinModule(new FreeTalroLinModule(this))
@@ -672,11 +672,11 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
                 // for other screens are ignored.
                 if (AppConfig2.getInstance().getRefreshToken() != null
                         && AppConfig2.getInstance().getRefreshToken().equals(FreeTalroLinFragment.class.getSimpleName())) {
-                    if (event.isSuccessful()) {
+                    if (event.isSuccessed()) {
                         submit();
                     } else {
                         if (getActivity() != null
-                                && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getCode()) {
+                                && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue()) {
                             // Kept so handleCallback and the ad tip can show the reward ad later.
                             payDialog = new RewardAdUnlocker(getActivity(), (data) -> handleCallback((Integer) data));
                             payDialog.preUnlock();
@@ -824,7 +824,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
             }
             getActivity().finish();
             getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-            EventBus2.getDefault().post(new LogoutEvent());
+            EventBusManager.getInstance().post(new LogoutEvent());
         }
     }
 
@@ -872,9 +872,9 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
         // 调用支付处理逻辑，传入必要的参数
         new OrderPageNavigator(getActivity(), this,
                 resourceInfo != null ? resourceInfo.getResourceId() : 0,
-                DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义图文生图.getType()),
+                DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义图文生图.getValue()),
                 resourceInfo != null ? resourceInfo.getAbilityType() : abilityType,
-                null, EnumOrderFrom.自定义图文生图.getCode(),
+                null, EnumOrderFrom.自定义图文生图.getValue(),
                 result -> onOrderResult((Integer) result)).handleOrder();
     }
 
@@ -934,7 +934,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
         try {
             LogUtils.logDebug("neil", TAG + " -> showAdTip");
 
-            DebugLog.write("neil", TAG + " -> showAdTip");
+            DebugLog.log("neil", TAG + " -> showAdTip");
 
             if (getActivity() == null || getActivity().isFinishing()) {
                 return;
@@ -960,7 +960,7 @@ public class FreeTalroLinFragment extends BaseMvpFragment<FragmentPhotoToPhotoFr
                                         resourceInfo != null ? resourceInfo.getResourceId() : 0,
                                         resourceInfo != null ? resourceInfo.getAbilityType() : abilityType,
                                         null,
-                                        EnumOrderFrom.自定义图文生图.getCode(),
+                                        EnumOrderFrom.自定义图文生图.getValue(),
                                         null, 2).handleOrder();
                             }
                         }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public final class FreeTalroLinModel_Factory implements Factory<FreeTalroLinModel> {
   private final Provider<RepositoryManager> repositoryManagerProvider;

@@ -25,9 +25,9 @@ class OrderCallback implements ConfirmCallback {
     }
 
     @Override
-    public void onOrderRequested() {
-        new OrderPageNavigator(fragment.getActivity(), 0, EnumAIAbilityType.图文生图.getType(),
-                null, EnumOrderFrom.取消精华版订购.getCode(),
+    public void onConfirm() {
+        new OrderPageNavigator(fragment.getActivity(), 0, EnumAIAbilityType.图文生图.getValue(),
+                null, EnumOrderFrom.取消精华版订购.getValue(),
                 result -> onOrderResult((Integer) result), 2).handleOrder();
     }
 

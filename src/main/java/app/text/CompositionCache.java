@@ -1,6 +1,8 @@
 package app.text;
 
-import androidx.collection.j_2;
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Process-wide singleton cache of compositions keyed by string; the backing store is created with
@@ -8,7 +10,7 @@ import androidx.collection.j_2;
  */
 public class CompositionCache {
     private static final CompositionCache instance = new CompositionCache();
-    private final j_2 cache = new j_2(20);
+    private final LruCache cache = new LruCache(20);
 
     public static CompositionCache getInstance() {
         return instance;
@@ -20,14 +22,14 @@ public class CompositionCache {
     /**
      * A null key returns null without touching the backing store.
      */
-    public com.airbnb.lottie.d_2 get(String key) {
+    public LottieComposition get(String key) {
         if (key == null) {
             return null;
         }
-        return (com.airbnb.lottie.d_2) cache.get(key);
+        return (LottieComposition) cache.get(key);
     }
 
-    public void put(String key, com.airbnb.lottie.d_2 composition) {
+    public void put(String key, LottieComposition composition) {
         // A null key is silently dropped, so nothing is cached for it.
         if (key != null) {
             cache.put(key, composition);

@@ -17,14 +17,14 @@ public class Pair {
     }
 
     /**
-     * Equal only to d0.c_2 objects whose a and b match first and second by null-safe equals.
+     * Equal only to androidx.core.util.Pair objects whose first and second match first and second by null-safe equals.
      */
     public boolean equals(Object obj) {
-        if (!(obj instanceof d0.c_2)) {
+        if (!(obj instanceof androidx.core.util.Pair)) {
             return false;
         }
-        d0.c_2 other = (d0.c_2) obj;
-        if (!objectsEqual(other.a, this.first) || !objectsEqual(other.b, this.second)) {
+        androidx.core.util.Pair other = (androidx.core.util.Pair) obj;
+        if (!objectsEqual(other.first, this.first) || !objectsEqual(other.second, this.second)) {
             return false;
         }
         return true;

@@ -107,13 +107,13 @@ public final class DaggerFrameMakeVideoInjector implements FrameMakeVideoInjecto
       return new DaggerFrameMakeVideoInjector(this);
     }
 
-    public Builder setModule(FrameMakeVideoModule module) {
+    public Builder frameMakeVideoModule(FrameMakeVideoModule module) {
       // Null is rejected at once with NullPointerException, not at build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

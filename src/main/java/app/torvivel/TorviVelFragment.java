@@ -24,18 +24,18 @@ import ability.AppConfig2;
 
 import app.analytics.Analytics;
 
-import app.base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
-import app.callback.ConfirmCallback;
+import callback.ConfirmCallback;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.LogoutEvent;
 import app.event.OpenVipEvent;
 
-import app.eventbus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import api.log.ApiClient;
 
@@ -79,7 +79,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBinding, FrameMakeVideoPresenter> implements FrameMakeVideoView {
+public class TorviVelFragment extends BaseFragment<FragmentMakeVideoFrameBinding, FrameMakeVideoPresenter> implements FrameMakeVideoView {
     public static final String TAG = "k0";
     private boolean dataNotShow;
     private String imagePath;
@@ -125,7 +125,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerFrameMakeVideoInjector
                 .builder()
                 .appComponent(appComponent)
@@ -135,7 +135,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
     }
 
     @Override
-    public void readArguments(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // Missing or null arguments throw into the catch, leaving the fields at their
             // defaults.
@@ -666,7 +666,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
                 getActivity().finish();
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-                EventBus2.getInstance().post(new LogoutEvent());
+                EventBusManager.getInstance().post(new LogoutEvent());
 
                 // The toast still uses getActivity() after finish(). The fragment stays attached
                 // until the activity is destroyed.
@@ -843,7 +843,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
         // Taps within 1000 ms of the last accepted one are dropped, so only one order page opens.
         if (Throttle.isIntervalElapsed(1000)) {
             if (getActivity() != null) {
-                new OrderPageNavigator(getActivity(), this, resourceInfo != null ? resourceInfo.getResourceId() : 0, points, (resourceInfo != null ? resourceInfo.getAbilityType() : abilityType), null, EnumOrderFrom.自定义图生视频.getCode(), this::onOrderResult).handleOrder();
+                new OrderPageNavigator(getActivity(), this, resourceInfo != null ? resourceInfo.getResourceId() : 0, points, (resourceInfo != null ? resourceInfo.getAbilityType() : abilityType), null, EnumOrderFrom.自定义图生视频.getValue(), this::onOrderResult).handleOrder();
             }
         }
     }
@@ -865,7 +865,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
                         // return, the ShowAdTip callback goes straight to the reward ad.
                         if (resourceInfo != null) {
                             pendingAdTip = true;
-                            new OrderPageNavigator(getActivity(), TorviVelFragment.this, resourceInfo != null ? resourceInfo.getResourceId() : 0, resourceInfo != null ? resourceInfo.getAbilityType() : abilityType, null, EnumOrderFrom.自定义图生视频.getCode(), null, 2).handleOrder();
+                            new OrderPageNavigator(getActivity(), TorviVelFragment.this, resourceInfo != null ? resourceInfo.getResourceId() : 0, resourceInfo != null ? resourceInfo.getAbilityType() : abilityType, null, EnumOrderFrom.自定义图生视频.getValue(), null, 2).handleOrder();
                         }
                     }
                 });
@@ -888,7 +888,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
             new PurchasePointDialog(getActivity(), new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    new OrderPageNavigator(getActivity(), 0, abilityType, null, EnumOrderFrom.取消精华版订购.getCode(), result -> {
+                    new OrderPageNavigator(getActivity(), 0, abilityType, null, EnumOrderFrom.取消精华版订购.getValue(), result -> {
                         if (result == EnumOrderResult.直接设置.getValue()) {
                             generateVideo();
                         }
@@ -907,7 +907,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
             new VipUpgradeDialog(getActivity(), new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
-                    new OrderPageNavigator(getActivity(), 0, abilityType, null, EnumOrderFrom.生成次数达上限开会员.getCode(), result -> {
+                    new OrderPageNavigator(getActivity(), 0, abilityType, null, EnumOrderFrom.生成次数达上限开会员.getValue(), result -> {
                     }, 3).handleOrder();
                 }
 
@@ -940,8 +940,8 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
             // Only events tagged with this class's simple name are handled, so other screens'
             // orders do not trigger generation here.
             if (event != null && (AppConfig2.getInstance().getRefreshToken() != null) && AppConfig2.getInstance().getRefreshToken().equals(TorviVelFragment.class.getSimpleName())) {
-                if (event.isSuccessful()) generateVideo();
-                else if (getActivity() != null && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getCode() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getCode()) {
+                if (event.isSuccessed()) generateVideo();
+                else if (getActivity() != null && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue()) {
                     tipDialog = new RewardAdUnlocker(getActivity(), this::onSetCallBack);
                     tipDialog.preUnlock();
                 }
@@ -1152,7 +1152,7 @@ public class TorviVelFragment extends BaseMvpFragment<FragmentMakeVideoFrameBind
         super.onDestroy();
         try {
             if (getActivity() != null) KeyboardUtils.hideSoftInput(getActivity(), getActivity());
-            EventBus2.getInstance().unregister(this);
+            EventBusManager.getInstance().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package app.url;
 
-import app.importvideo.callback.ParseCallback;
+import callback.ParseCallback;
 import app.importvideo.extract.VideoUrlParser;
 
 /**

@@ -146,88 +146,88 @@ public class DeviceInfo {
      * appear once, because the first match wins.
      */
     public int getAbilityCode(int type) {
-        if (type == EnumAIAbilityType.智能美颜.getType()) {
+        if (type == EnumAIAbilityType.智能美颜.getValue()) {
             return 105;
         }
-        if (type == EnumAIAbilityType.AI写真.getType()) {
+        if (type == EnumAIAbilityType.AI写真.getValue()) {
             return 102;
         }
-        if (type == EnumAIAbilityType.真人跳舞.getType()) {
+        if (type == EnumAIAbilityType.真人跳舞.getValue()) {
             return 107;
         }
-        if (type == EnumAIAbilityType.照片说唱.getType()) {
+        if (type == EnumAIAbilityType.照片说唱.getValue()) {
             return 108;
         }
-        if (type == EnumAIAbilityType.AI发型.getType()) {
+        if (type == EnumAIAbilityType.AI发型.getValue()) {
             return 116;
         }
-        if (type == EnumAIAbilityType.图片转视频.getType()) {
+        if (type == EnumAIAbilityType.图片转视频.getValue()) {
             return 111;
         }
-        if (type == EnumAIAbilityType.魔法消除.getType()) {
+        if (type == EnumAIAbilityType.魔法消除.getValue()) {
             return 114;
         }
-        if (type == EnumAIAbilityType.魔法换装.getType()) {
+        if (type == EnumAIAbilityType.魔法换装.getValue()) {
             return 115;
         }
-        if (type == EnumAIAbilityType.换脸跳舞.getType()) {
+        if (type == EnumAIAbilityType.换脸跳舞.getValue()) {
             return 147;
         }
-        if (type == EnumAIAbilityType.自定义图生视频.getType()) {
+        if (type == EnumAIAbilityType.自定义图生视频.getValue()) {
             return 148;
         }
-        if (type == EnumAIAbilityType.文生图.getType()) {
+        if (type == EnumAIAbilityType.文生图.getValue()) {
             return 120;
         }
-        if (type == EnumAIAbilityType.双人舞.getType()) {
+        if (type == EnumAIAbilityType.双人舞.getValue()) {
             return 123;
         }
-        if (type == EnumAIAbilityType.人生短片.getType()) {
+        if (type == EnumAIAbilityType.人生短片.getValue()) {
             return 129;
         }
-        if (type == EnumAIAbilityType.Q版手办.getType()) {
+        if (type == EnumAIAbilityType.Q版手办.getValue()) {
             return 132;
         }
-        if (type == EnumAIAbilityType.自定义舞蹈.getType()) {
+        if (type == EnumAIAbilityType.自定义舞蹈.getValue()) {
             return 127;
         }
-        if (type == EnumAIAbilityType.特效模板.getType()) {
+        if (type == EnumAIAbilityType.特效模板.getValue()) {
             return 135;
         }
-        if (type == EnumAIAbilityType.超清画质.getType()) {
+        if (type == EnumAIAbilityType.超清画质.getValue()) {
             return 136;
         }
-        if (type == EnumAIAbilityType.图文生图.getType()) {
+        if (type == EnumAIAbilityType.图文生图.getValue()) {
             return 151;
         }
-        if (type == EnumAIAbilityType.视频滤镜.getType()) {
+        if (type == EnumAIAbilityType.视频滤镜.getValue()) {
             return 152;
         }
-        if (type == EnumAIAbilityType.转场视频.getType()) {
+        if (type == EnumAIAbilityType.转场视频.getValue()) {
             return 153;
         }
-        if (type == EnumAIAbilityType.图文生图生视频.getType()) {
+        if (type == EnumAIAbilityType.图文生图生视频.getValue()) {
             return 154;
         }
-        if (type == EnumAIAbilityType.自定义图文生图.getType()) {
+        if (type == EnumAIAbilityType.自定义图文生图.getValue()) {
             return 158;
         }
-        if (type == EnumAIAbilityType.一键生成视频.getType()) {
+        if (type == EnumAIAbilityType.一键生成视频.getValue()) {
             return 159;
         }
-        if (type == EnumAIAbilityType.GLOW_UP.getType()) {
+        if (type == EnumAIAbilityType.GLOW_UP.getValue()) {
             return 172;
         }
 
-        if (type == EnumAIAbilityType.自定义GLOW_UP.getType()) {
+        if (type == EnumAIAbilityType.自定义GLOW_UP.getValue()) {
             return 175;
         }
 
-        if (type == EnumAIAbilityType.文生视频.getType()) {
+        if (type == EnumAIAbilityType.文生视频.getValue()) {
             return 174;
         }
 
-        if (type == EnumAIAbilityType.二创.getType()) {
+        if (type == EnumAIAbilityType.二创.getValue()) {
             return 177;
         }
 

@@ -41,7 +41,7 @@ public abstract class FileUtils2 {
         BufferedSource source = null;
         try {
             source = Okio.buffer(Okio.source(file));
-            res = source.y0();
+            res = source.readUtf8();
             source.close();
         } catch (Throwable e) {
             e.printStackTrace();

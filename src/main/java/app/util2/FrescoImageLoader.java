@@ -193,7 +193,7 @@ public abstract class FrescoImageLoader {
             Fresco.initialize(context, config);
         }catch (Throwable e)
         {
-            Logger.logDebug("debug", " -> init : " + e.getMessage());
+            LogUtils.logDebug("debug", " -> init : " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -309,7 +309,7 @@ public abstract class FrescoImageLoader {
             }
             draweeView.setImageURI(uri);
             draweeView.setTag(R.id.sdv_uri, uri);
-            Logger.logDebug(TAG, "loadStatic -> url: " + url);
+            LogUtils.logDebug(TAG, "loadStatic -> url: " + url);
         } catch (Throwable ex) {
             ex.printStackTrace();
         }

@@ -11,8 +11,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenmenix.photo.magic.R;
 
-import imageoptions.GlideOptions;
-
 public abstract class GlideImageLoader {
 
     /**
@@ -58,7 +56,7 @@ public abstract class GlideImageLoader {
             if (resId < 0 ) {
                 return;
             }
-            GlideOptions options = new GlideOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .skipMemoryCache(true)  // 跳过内存缓存
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -78,7 +76,7 @@ public abstract class GlideImageLoader {
                 return;
             }
             // Both caches are skipped. RGB_565 uses half the memory of ARGB_8888 but drops alpha.
-            GlideOptions options = new GlideOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .skipMemoryCache(true)  // 跳过内存缓存
                     .diskCacheStrategy(DiskCacheStrategy.NONE)  // 跳过磁盘缓存

@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.android.photo.magic.app.GlobalApp;
 import debug.DebugLog;
-import upload.UploadCallback;
+import callback.UploadCallback;
 
 /**
  * Uploads files to object storage with STS credentials. init must succeed before upload, otherwise

@@ -10,7 +10,7 @@ import com.android.photo.magic.api.model.entity.Video;
 import com.android.photo.magic.app.GlobalApp;
 
 import app.util.PermissionChecker;
-import l8.ListCallback;
+import callback.ListCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public abstract class StoragePaths {
                     } while (cursor.moveToNext());
                 }
             } catch (Throwable th) {
-                LogUtils.logError("magic", TAG + " -> getVideoList", th);
+                LogUtils.logErrorThrowable("magic", TAG + " -> getVideoList", th);
             } finally {
                 if (cursor != null) {
                     cursor.close();

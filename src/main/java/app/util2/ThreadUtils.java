@@ -45,7 +45,7 @@ public abstract class ThreadUtils {
     {
         try {
             if (mainHandler != null) {
-                Logger.logDebug("debug", " -> cancelExecuteDelayed");
+                LogUtils.logDebug("debug", " -> cancelExecuteDelayed");
                 // This removes every pending runDelayed action posted through mainHandler, not
                 // just one.
                 mainHandler.removeCallbacksAndMessages(null);

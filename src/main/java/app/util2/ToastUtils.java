@@ -14,8 +14,8 @@ import api.log.ApiClient;
 import app.event.ActivityEvent;
 import app.event.IndexEvent;
 import app.event.LogoutEvent;
-import bus.EventBus2;
-import toast.ToastHelper;
+import com.jess.arms.integration.EventBusManager;
+import app.util2.ToastUtils;
 import toastview.ToastBuilder;
 
 public class ToastUtils {
@@ -144,8 +144,8 @@ public class ToastUtils {
                                     .buildProperties("ability_id", abilityId)
                                     .buildProperties("ability_style_id", abilityStyleId)
                             );
-                            EventBus2.getDefault().post(new ActivityEvent());
-                            EventBus2.getDefault().post(new IndexEvent(2));
+                            EventBusManager.getInstance().post(new ActivityEvent());
+                            EventBusManager.getInstance().post(new IndexEvent(2));
                         }).setGravity(Gravity.TOP).setYOffset(48);
                 ImageView imageView = (ImageView) toastBuilder.getContentView().findViewById(R.id.iv_image);
                 // The image starts loading before show(), rounded by 8 dp.
@@ -184,9 +184,9 @@ public class ToastUtils {
                                 .buildProperties("resource_id", resourceId)
                                 .buildProperties("ability_type", abilityType)
                         );
-                        EventBus2.getDefault().post(new ActivityEvent());
-                        EventBus2.getDefault().post(new LogoutEvent());
-                        EventBus2.getDefault().post(new IndexEvent(2));
+                        EventBusManager.getInstance().post(new ActivityEvent());
+                        EventBusManager.getInstance().post(new LogoutEvent());
+                        EventBusManager.getInstance().post(new IndexEvent(2));
                     });
             toastBuilder.show();
         } catch (Throwable e) {

@@ -2,70 +2,69 @@ package data.photo;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.android.photo.magic.api.model.entity.PhotoInfo;
 
-import j3.a_2;
-import j3.c_2;
-import j3.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.f_2;
-
 public final class PhotoInfoDaoImpl implements PhotoInfoDao {
   private final RoomDatabase __db;
 
-  private final a_2 __insertionAdapterOfPhotoInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfPhotoInfo;
 
-  private final d_2 __preparedStmtOfDeleteByMediaId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByMediaId;
 
   public PhotoInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPhotoInfo = new a_2(__db) {
+    this.__insertionAdapterOfPhotoInfo = new EntityInsertionAdapter(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that conflicts on a key overwrite the stored one instead
         // of failing. The column order here fixes the bind indexes 1 to 6 below.
         return "INSERT OR REPLACE INTO `photo_info`(`mediaId`,`id`,`exampleUrl`,`exampleName`,`selected`,`createTime`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         bind(statement, (PhotoInfo) value);
       }
 
-      public void bind(f_2 statement, PhotoInfo value) {
+      public void bind(SupportSQLiteStatement statement, PhotoInfo value) {
         // The nullable strings use a separate call when null; id, selected and createTime are
         // primitives and always bound.
         if (value.getMediaId() == null) {
-          statement.v0(1);
+          statement.bindNull(1);
         } else {
-          statement.c0(1, value.getMediaId());
+          statement.bindString(1, value.getMediaId());
         }
-        statement.l0(2, value.getId());
+        statement.bindLong(2, value.getId());
         if (value.getExampleUrl() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.c0(3, value.getExampleUrl());
+          statement.bindString(3, value.getExampleUrl());
         }
         if (value.getExampleName() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.c0(4, value.getExampleName());
+          statement.bindString(4, value.getExampleName());
         }
         final int _tmp;
         // Stored as 1 or 0; getAll treats any nonzero value as true.
         _tmp = value.isSelected() ? 1 : 0;
-        statement.l0(5, _tmp);
-        statement.l0(6, value.getCreateTime());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, value.getCreateTime());
       }
     };
-    this.__preparedStmtOfDeleteByMediaId = new d_2(__db) {
+    this.__preparedStmtOfDeleteByMediaId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from photo_info where mediaId = ?";
         return _query;
       }
@@ -74,34 +73,34 @@ public final class PhotoInfoDaoImpl implements PhotoInfoDao {
 
   @Override
   public void insert(PhotoInfo photoInfo) {
-    // g() sits in finally, so it runs even if the insert throws; r() is reached only when the
+    // endTransaction() sits in finally, so it runs even if the insert throws; setTransactionSuccessful() is reached only when the
     // insert succeeds.
-    __db.c();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPhotoInfo.h(photoInfo);
-      __db.r();
+      __insertionAdapterOfPhotoInfo.insert(photoInfo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByMediaId(String mediaId) {
     // The statement is handed back in finally, so it is returned even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteByMediaId.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByMediaId.acquire();
+    __db.beginTransaction();
     try {
       // A null mediaId takes the separate null call.
       if (mediaId == null) {
-        _stmt.v0(1);
+        _stmt.bindNull(1);
       } else {
-        _stmt.c0(1, mediaId);
+        _stmt.bindString(1, mediaId);
       }
-      _stmt.n();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByMediaId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByMediaId.release(_stmt);
     }
   }
 
@@ -109,10 +108,10 @@ public final class PhotoInfoDaoImpl implements PhotoInfoDao {
   public List<PhotoInfo> getAll() {
     // Newest first; rows with equal createTime come back in no fixed order.
     final String _sql = "select * from photo_info order by createTime desc";
-    final c_2 _statement = c_2.q(_sql, 0);
-    __db.c();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = __db.p(_statement);
+      final Cursor _cursor = __db.query(_statement);
       try {
         // Columns are found by name, so table column order does not matter; a missing column
         // throws IllegalArgumentException.
@@ -147,16 +146,16 @@ public final class PhotoInfoDaoImpl implements PhotoInfoDao {
           _item.setCreateTime(_tmpCreateTime);
           _result.add(_item);
         }
-        // r() is reached only if every row was read without an exception.
-        __db.r();
+        // setTransactionSuccessful() is reached only if every row was read without an exception.
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        // The cursor and statement are released before the outer finally calls g().
+        // The cursor and statement are released before the outer finally calls endTransaction().
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -41,7 +41,7 @@ public final class PointDetailPresenterFactory implements Factory<PointDetailPre
     // The constructor runs before the error handler is set, so it must not touch that field.
     PointDetailPresenter instance = new PointDetailPresenter(apiProvider.get(), viewProvider.get());
     // This field injection is the only place the presenter gets its error handler.
-    PointDetailPresenter_MembersInjector.injectInjectErrorHandler(instance, errorHandlerProvider.get());
+    PointDetailPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

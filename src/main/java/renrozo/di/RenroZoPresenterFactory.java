@@ -3,7 +3,7 @@ package renrozo.di;
 import dagger.internal.Factory;
 
 import com.android.photo.magic.app.lorvivia.retry.RenroZoPresenter;
-import com.android.photo.magic.app.lorvivia.retry.RenroZoPresenter_MembersInjector;
+import com.android.photo.magic.app.lorvivia.retry.RenroZoPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
@@ -41,7 +41,7 @@ public final class RenroZoPresenterFactory implements Factory<RenroZoPresenter> 
     // The constructor runs before the error handler is set, so it must not touch that field.
     RenroZoPresenter instance = new RenroZoPresenter(apiProvider.get(), viewProvider.get());
     // This field injection is the only place the presenter gets its error handler.
-    RenroZoPresenter_MembersInjector.injectInjectErrorHandler(instance, errorHandlerProvider.get());
+    RenroZoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

@@ -1,34 +1,34 @@
 package text.subtitle;
 
-import a1.a_2;
-import a1.t0;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 import java.util.ArrayDeque;
-
-import t2.k_2;
-import t2.l_2;
-import t2.m_2;
-import t2.n_2;
 
 /**
  * Base class for subtitle parsers.
  * Queued input buffers are decoded in {@link #dequeueOutputBuffer()} once their time is reached.
  */
-abstract class BufferedDecoder implements l_2 {
+abstract class BufferedDecoder implements SubtitleDecoder {
 
     private final ArrayDeque<TimedBuffer> availableInputs;
-    private final ArrayDeque<n_2> availableOutputs;
+    private final ArrayDeque<SubtitleOutputBuffer> availableOutputs;
     private final ArrayDeque<TimedBuffer> queuedInputs;
 
     /**
-     * The input buffer handed out by d() and not yet passed to enqueueInput. It is null when no
+     * The input buffer handed out by dequeueInputBuffer() and not yet passed to enqueueInput. It is null when no
      * buffer is out.
      */
     private TimedBuffer currentInput;
     private long nextSequence;
 
     /**
-     * Set through a(). A queued input is decoded only once its time f is at or before this value.
+     * Set through setPositionUs(). A queued input is decoded only once its time timeUs is at or before this value.
      */
     private long positionUs;
 
@@ -45,7 +45,7 @@ abstract class BufferedDecoder implements l_2 {
         }
         availableOutputs = new ArrayDeque<>();
         for (int i = 0; i < 2; i++) {
-            availableOutputs.add(new CallbackOutputBuffer(buffer -> recycleOutputBuffer((n_2) buffer)));
+            availableOutputs.add(new CallbackOutputBuffer(buffer -> recycleOutputBuffer((SubtitleOutputBuffer) buffer)));
         }
         queuedInputs = new ArrayDeque<>();
         // Long.MIN_VALUE + 1 marks that no threshold is set. While it holds, enqueueInput keeps
@@ -54,25 +54,25 @@ abstract class BufferedDecoder implements l_2 {
     }
 
     /**
-     * Puts the buffer back in the pool, so d() can hand it out again.
+     * Puts the buffer back in the pool, so dequeueInputBuffer() can hand it out again.
      */
     private void recycleInputBuffer(TimedBuffer buffer) {
-        buffer.f();
+        buffer.clear();
         availableInputs.add(buffer);
     }
 
     @Override
-    public void a(long positionUs) {
+    public void setPositionUs(long positionUs) {
         this.positionUs = positionUs;
     }
 
     @Override
-    public void b(Object inputBuffer) {
-        enqueueInput((m_2) inputBuffer);
+    public void queueInputBuffer(SubtitleInputBuffer inputBuffer) {
+        enqueueInput(inputBuffer);
     }
 
     @Override
-    public final void c(long skipThresholdUs) {
+    public final void setOutputStartTimeUs(long skipThresholdUs) {
         this.skipThresholdUs = skipThresholdUs;
     }
 
@@ -83,7 +83,7 @@ abstract class BufferedDecoder implements l_2 {
         nextSequence = 0;
         positionUs = 0;
         while (!queuedInputs.isEmpty()) {
-            recycleInputBuffer(t0.i(queuedInputs.poll()));
+            recycleInputBuffer(Util.castNonNull(queuedInputs.poll()));
         }
         if (currentInput != null) {
             recycleInputBuffer(currentInput);
@@ -92,8 +92,8 @@ abstract class BufferedDecoder implements l_2 {
     }
 
     @Override
-    public m_2 d() {
-        a_2.f(currentInput == null);
+    public SubtitleInputBuffer dequeueInputBuffer() {
+        Assertions.checkState(currentInput == null);
         // Returns null while all ten input buffers are queued or being filled.
         if (availableInputs.isEmpty()) {
             return null;
@@ -103,7 +103,7 @@ abstract class BufferedDecoder implements l_2 {
     }
 
     @Override
-    public n_2 dequeueOutputBuffer() {
+    public SubtitleOutputBuffer dequeueOutputBuffer() {
         if (availableOutputs.isEmpty()) {
             // We need a new available output buffer to make progress.
             return null;
@@ -111,22 +111,22 @@ abstract class BufferedDecoder implements l_2 {
         // Decodes queued inputs in insertion order and stops at the first one later than
         // positionUs, which stays queued. An input that yields no new subtitle is recycled and the
         // loop moves on.
-        while (!queuedInputs.isEmpty() && t0.i(queuedInputs.peek()).f <= positionUs) {
-            TimedBuffer inputBuffer = t0.i(queuedInputs.poll());
-            if (inputBuffer.i()) {
+        while (!queuedInputs.isEmpty() && Util.castNonNull(queuedInputs.peek()).timeUs <= positionUs) {
+            TimedBuffer inputBuffer = Util.castNonNull(queuedInputs.poll());
+            if (inputBuffer.isEndOfStream()) {
                 // availableOutputs was non-empty on entry and each call takes at most one, so this
                 // poll always gets a buffer.
-                n_2 outputBuffer = t0.i(availableOutputs.pollFirst());
+                SubtitleOutputBuffer outputBuffer = Util.castNonNull(availableOutputs.pollFirst());
                 // end-of-stream flag
-                outputBuffer.e(4);
+                outputBuffer.addFlag(4);
                 recycleInputBuffer(inputBuffer);
                 return outputBuffer;
             }
             decode(inputBuffer);
             if (isNewSubtitleDataAvailable()) {
-                k_2 subtitle = createSubtitle();
-                n_2 outputBuffer = t0.i(availableOutputs.pollFirst());
-                outputBuffer.p(inputBuffer.f, subtitle, Long.MAX_VALUE);
+                Subtitle subtitle = createSubtitle();
+                SubtitleOutputBuffer outputBuffer = Util.castNonNull(availableOutputs.pollFirst());
+                outputBuffer.setContent(inputBuffer.timeUs, subtitle, Long.MAX_VALUE);
                 recycleInputBuffer(inputBuffer);
                 return outputBuffer;
             }
@@ -138,7 +138,7 @@ abstract class BufferedDecoder implements l_2 {
     /**
      * Returns an output buffer from the available queue, or null if none are available.
      */
-    protected final n_2 pollOutputBuffer() {
+    protected final SubtitleOutputBuffer pollOutputBuffer() {
         return availableOutputs.pollFirst();
     }
 
@@ -150,19 +150,19 @@ abstract class BufferedDecoder implements l_2 {
     }
 
     /**
-     * Place an {@link m_2} in the input queue.
+     * Place an {@link SubtitleInputBuffer} in the input queue.
      * This call implicitly releases the input buffer.
      */
-    public void enqueueInput(m_2 inputBuffer) {
-        a_2.a(inputBuffer == currentInput);
+    public void enqueueInput(SubtitleInputBuffer inputBuffer) {
+        Assertions.checkArgument(inputBuffer == currentInput);
         TimedBuffer buffer = (TimedBuffer) inputBuffer;
-        // A buffer is kept when i() is true, when its time is Long.MIN_VALUE, when no threshold is
+        // A buffer is kept when isEndOfStream() is true, when its time is Long.MIN_VALUE, when no threshold is
         // set, or when it is not earlier than the threshold. With a threshold of 5000000, an input
         // at 4999999 is dropped and one at 5000000 is kept.
-        if (buffer.i() ||
-                buffer.f == Long.MIN_VALUE ||
+        if (buffer.isEndOfStream() ||
+                buffer.timeUs == Long.MIN_VALUE ||
                 skipThresholdUs == -9223372036854775807L ||
-                buffer.f >= skipThresholdUs) {
+                buffer.timeUs >= skipThresholdUs) {
             // queueOrder rises strictly from the last flush and breaks ties between equal times in
             // compareTo.
             buffer.queueOrder = nextSequence++;
@@ -171,54 +171,54 @@ abstract class BufferedDecoder implements l_2 {
             // The subtitle is too far in the past. Drop it and return the buffer immediately.
             recycleInputBuffer(buffer);
         }
-        // Cleared in both branches, so d() can hand out the next buffer.
+        // Cleared in both branches, so dequeueInputBuffer() can hand out the next buffer.
         currentInput = null;
     }
 
     /**
-     * Place a {@link n_2} in the available queue.
+     * Place a {@link SubtitleOutputBuffer} in the available queue.
      * This call implicitly releases the output buffer.
      */
-    protected void recycleOutputBuffer(n_2 outputBuffer) {
-        outputBuffer.f();
+    protected void recycleOutputBuffer(SubtitleOutputBuffer outputBuffer) {
+        outputBuffer.clear();
         availableOutputs.add(outputBuffer);
     }
 
     /**
      * Decodes the data contained in {@code buffer}.
      */
-    protected abstract void decode(m_2 buffer);
+    protected abstract void decode(SubtitleInputBuffer buffer);
 
     /**
-     * Whether decoding yielded a new {@link k_2}.
+     * Whether decoding yielded a new {@link Subtitle}.
      */
     protected abstract boolean isNewSubtitleDataAvailable();
 
     /**
-     * If {@link #isNewSubtitleDataAvailable} returned true, generates a new {@link k_2}.
+     * If {@link #isNewSubtitleDataAvailable} returned true, generates a new {@link Subtitle}.
      */
-    protected abstract k_2 createSubtitle();
+    protected abstract Subtitle createSubtitle();
 
     @Override
     public void release() {
         // Do nothing
     }
 
-    private static final class CallbackOutputBuffer extends n_2 {
+    private static final class CallbackOutputBuffer extends SubtitleOutputBuffer {
 
-        private d1.e_2.a_2 listener;
+        private DecoderOutputBuffer.Owner<SubtitleOutputBuffer> listener;
 
-        public CallbackOutputBuffer(d1.e_2.a_2 listener) {
+        public CallbackOutputBuffer(DecoderOutputBuffer.Owner<SubtitleOutputBuffer> listener) {
             this.listener = listener;
         }
 
         @Override
-        public final void o() {
-            this.listener.a(this);
+        public final void release() {
+            this.listener.releaseOutputBuffer(this);
         }
     }
 
-    private static final class TimedBuffer extends m_2 implements Comparable<TimedBuffer> {
+    private static final class TimedBuffer extends SubtitleInputBuffer implements Comparable<TimedBuffer> {
 
         /**
          * An order index used to sort queued TimedBuffers.
@@ -228,10 +228,10 @@ abstract class BufferedDecoder implements l_2 {
 
         @Override
         public int compareTo(TimedBuffer o) {
-            if (i() != o.i()) {
-                return i() ? 1 : -1;
+            if (isEndOfStream() != o.isEndOfStream()) {
+                return isEndOfStream() ? 1 : -1;
             }
-            long floor = f - o.f;
+            long floor = timeUs - o.timeUs;
             if (floor == 0) {
                 floor = queueOrder - o.queueOrder;
                 if (floor == 0) {

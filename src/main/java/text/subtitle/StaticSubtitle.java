@@ -1,16 +1,16 @@
 package text.subtitle;
 
-import a1.a_2;
+import androidx.media3.common.util.Assertions;
 
 import java.util.Collections;
 import java.util.List;
 
-import t2.k_2;
+import androidx.media3.extractor.text.Subtitle;
 
 /**
  * Utility subtitle used to represent a set of cues as a subtitle.
  */
-/* package */ final class StaticSubtitle implements k_2 {
+/* package */ final class StaticSubtitle implements Subtitle {
 
     private final List cues;
 
@@ -19,25 +19,25 @@ import t2.k_2;
     }
 
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         // -1: no later event
         return timeUs < 0 ? 0 : -1;
     }
 
     @Override
-    public List b(long timeUs) {
+    public List getCues(long timeUs) {
         // Cues show from time 0 on. Earlier times get an empty list.
         return timeUs >= 0 ? cues : Collections.emptyList();
     }
 
     @Override
-    public long c(int index) {
-        a_2.a(index == 0);
+    public long getEventTime(int index) {
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return 1;
     }
 }

@@ -4,24 +4,23 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.ui.R;
+import androidx.media3.ui.TrackNameProvider;
 
 import java.util.Locale;
-
-import media.MimeTypeUtil;
-
-import util.Checks;
-import util.MediaUtil;
 
 /**
  * Builds a display name for a track from its Format. It falls back to generic unknown strings when
  * no part gives any text.
  */
-public class TrackNameFormatter implements TrackNameSource {
+public class TrackNameFormatter implements TrackNameProvider {
     private final Resources resources;
 
     public TrackNameFormatter(Resources resources) {
-        this.resources = (Resources) Checks.checkNotNull(resources);
+        this.resources = (Resources) Assertions.checkNotNull(resources);
     }
 
     private String describeChannels(Format format) {
@@ -48,7 +47,7 @@ public class TrackNameFormatter implements TrackNameSource {
     }
 
     private String describeBitrate(Format format) {
-        int bitrate = format.j;
+        int bitrate = format.bitrate;
         // The value is divided by 1,000,000 before formatting, so 2500000 becomes 2.5. A value of
         // -1 adds no text.
         return bitrate == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
@@ -71,7 +70,7 @@ public class TrackNameFormatter implements TrackNameSource {
             return "";
         }
         Locale forLanguageTag = Locale.forLanguageTag(language);
-        Locale displayLocale = MediaUtil.getDefaultDisplayLocale();
+        Locale displayLocale = Util.getDefaultDisplayLocale();
         String displayName = forLanguageTag.getDisplayName(displayLocale);
         if (TextUtils.isEmpty(displayName)) {
             return "";
@@ -110,20 +109,20 @@ public class TrackNameFormatter implements TrackNameSource {
      * video-like, 1 for audio-like and -1 when nothing matches.
      */
     private static int getTrackType(Format format) {
-        int trackType = MimeTypeUtil.getTrackType(format.o);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         if (trackType != -1) {
             return trackType;
         }
-        if (MimeTypeUtil.getVideoMimeType(format.codecs) != null) {
+        if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
             return 2;
         }
-        if (MimeTypeUtil.getAudioMimeType(format.codecs) != null) {
+        if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
             return 1;
         }
         if (format.width != -1 || format.height != -1) {
             return 2;
         }
-        return (format.channelCount == -1 && format.H == -1) ? -1 : 1;
+        return (format.channelCount == -1 && format.sampleRate == -1) ? -1 : 1;
     }
 
     /**

@@ -1,6 +1,6 @@
 package ui.view;
 
-import ads.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * Holds no Activity; ready and closed default to false until set.

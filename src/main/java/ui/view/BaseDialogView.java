@@ -2,7 +2,7 @@ package ui.view;
 
 import android.app.Activity;
 
-import ads.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * Has no reset, so activity and controller stay referenced until replaced.

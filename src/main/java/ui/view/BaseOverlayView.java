@@ -2,7 +2,7 @@ package ui.view;
 
 import android.app.Activity;
 
-import ads.AdCallback;
+import ads.callback.AdCallback;
 
 /**
  * Defaults to a 375 by 62 size; starts neither active nor closed.

@@ -2,7 +2,7 @@ package ui.view;
 
 import android.app.Activity;
 
-import ads.AdCallback;
+import ads.callback.AdCallback;
 
 public abstract class BaseSplashView {
     /**

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.android.photo.magic.app.user.userinfo.UserInfoModel;
-import com.android.photo.magic.app.user.userinfo.UserInfoModel_MembersInjector;
+import com.android.photo.magic.app.user.userinfo.UserInfoModelInjector;
 import com.google.gson.Gson;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 
 /**
@@ -44,9 +44,9 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
     // Gson and Application are set only after the constructor returns, so the constructor must not
     // use either field.
     UserInfoModel instance = new UserInfoModel(repositoryManagerProvider.get());
-    UserInfoModel_MembersInjector.injectMGson(instance, gsonProvider.get());
+    UserInfoModelInjector.injectGson(instance, gsonProvider.get());
     // Both fields are filled before the model is returned, so any caller of get() sees them set.
-    UserInfoModel_MembersInjector.injectMApplication(instance, applicationProvider.get());
+    UserInfoModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

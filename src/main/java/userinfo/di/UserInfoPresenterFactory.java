@@ -3,7 +3,7 @@ package userinfo.di;
 import dagger.internal.Factory;
 
 import com.android.photo.magic.app.user.userinfo.UserInfoPresenter;
-import com.android.photo.magic.app.user.userinfo.UserInfoPresenter_MembersInjector;
+import com.android.photo.magic.app.user.userinfo.UserInfoPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import javax.inject.Provider;
@@ -41,7 +41,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
     // The constructor runs before the error handler is set, so it must not touch that field.
     UserInfoPresenter instance = new UserInfoPresenter(apiProvider.get(), viewProvider.get());
     // This field injection is the only place the presenter gets its error handler.
-    UserInfoPresenter_MembersInjector.injectInjectErrorHandler(instance, errorHandlerProvider.get());
+    UserInfoPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

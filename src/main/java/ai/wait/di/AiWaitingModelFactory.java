@@ -1,20 +1,20 @@
 package ai.wait.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.wait.AiWaitingModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class AiWaitingModelFactory implements b_2<AiWaitingModel> {
-    private final a_2<i_2> apiServiceProvider;
+public final class AiWaitingModelFactory implements Factory<AiWaitingModel> {
+    private final Provider<IRepositoryManager> apiServiceProvider;
 
-    public AiWaitingModelFactory(a_2<i_2> apiService) {
+    public AiWaitingModelFactory(Provider<IRepositoryManager> apiService) {
         this.apiServiceProvider = apiService;
     }
 
@@ -24,11 +24,11 @@ public final class AiWaitingModelFactory implements b_2<AiWaitingModel> {
         return newInstance(apiServiceProvider);
     }
 
-    public static AiWaitingModelFactory create(a_2<i_2> apiService) {
+    public static AiWaitingModelFactory create(Provider<IRepositoryManager> apiService) {
         return new AiWaitingModelFactory(apiService);
     }
 
-    public static AiWaitingModel newInstance(a_2<i_2> apiService) {
+    public static AiWaitingModel newInstance(Provider<IRepositoryManager> apiService) {
         // apiService.get() is called once for each model built.
         return new AiWaitingModel(apiService.get());
     }

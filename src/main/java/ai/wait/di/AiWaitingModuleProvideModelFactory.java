@@ -1,20 +1,20 @@
 package ai.wait.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.wait.AiWaitingModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class AiWaitingModuleProvideModelFactory implements b_2<AiWaitingModelContract> {
+public final class AiWaitingModuleProvideModelFactory implements Factory<AiWaitingModelContract> {
     private final AiWaitingModule module;
-    private final a_2<AiWaitingModel> modelProvider;
+    private final Provider<AiWaitingModel> modelProvider;
 
-    public AiWaitingModuleProvideModelFactory(AiWaitingModule module, a_2<AiWaitingModel> model) {
+    public AiWaitingModuleProvideModelFactory(AiWaitingModule module, Provider<AiWaitingModel> model) {
         this.module = module;
         this.modelProvider = model;
     }
@@ -25,18 +25,18 @@ public final class AiWaitingModuleProvideModelFactory implements b_2<AiWaitingMo
         return provideModel(module, modelProvider);
     }
 
-    public static AiWaitingModuleProvideModelFactory create(AiWaitingModule module, a_2<AiWaitingModel> model) {
+    public static AiWaitingModuleProvideModelFactory create(AiWaitingModule module, Provider<AiWaitingModel> model) {
         return new AiWaitingModuleProvideModelFactory(module, model);
     }
 
-    public static AiWaitingModelContract provideModel(AiWaitingModule module, a_2<AiWaitingModel> model) {
+    public static AiWaitingModelContract provideModel(AiWaitingModule module, Provider<AiWaitingModel> model) {
         // Unwraps the provider first, then hands the concrete model to the checked step.
         return provideModelChecked(module, model.get());
     }
 
     public static AiWaitingModelContract provideModelChecked(AiWaitingModule module, AiWaitingModel model) {
         // bindModel returns its argument unchanged; the message covers a null result.
-        return d_2.b(module.bindModel(model),
+        return Preconditions.checkNotNull(module.bindModel(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,12 @@
 package ai.wait.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 生成代码
  */
-public final class AiWaitingModuleProvideViewFactory implements b_2<AiWaitingViewContract> {
+public final class AiWaitingModuleProvideViewFactory implements Factory<AiWaitingViewContract> {
     private final AiWaitingModule module;
 
     public AiWaitingModuleProvideViewFactory(AiWaitingModule module) {
@@ -29,7 +29,7 @@ public final class AiWaitingModuleProvideViewFactory implements b_2<AiWaitingVie
 
     public static AiWaitingViewContract provideViewChecked(AiWaitingModule module) {
         // The view comes from the module constructor; the message covers a null one.
-        return d_2.b(module.getView(),
+        return Preconditions.checkNotNull(module.getView(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,26 +1,26 @@
 package ai.wait.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.wait.AiWaitingPresenter;
 import com.android.photo.magic.app.wait.AiWaitingPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class AiWaitingPresenterFactory implements b_2<AiWaitingPresenter> {
-    private final a_2<AiWaitingModelContract> modelProvider;
-    private final a_2<AiWaitingViewContract> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class AiWaitingPresenterFactory implements Factory<AiWaitingPresenter> {
+    private final Provider<AiWaitingModelContract> modelProvider;
+    private final Provider<AiWaitingViewContract> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     public AiWaitingPresenterFactory(
-        a_2<AiWaitingModelContract> model,
-        a_2<AiWaitingViewContract> view,
-        a_2<RxErrorHandler> errorHandler) {
+        Provider<AiWaitingModelContract> model,
+        Provider<AiWaitingViewContract> view,
+        Provider<RxErrorHandler> errorHandler) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -33,16 +33,16 @@ public final class AiWaitingPresenterFactory implements b_2<AiWaitingPresenter> 
     }
 
     public static AiWaitingPresenterFactory create(
-        a_2<AiWaitingModelContract> model,
-        a_2<AiWaitingViewContract> view,
-        a_2<RxErrorHandler> errorHandler) {
+        Provider<AiWaitingModelContract> model,
+        Provider<AiWaitingViewContract> view,
+        Provider<RxErrorHandler> errorHandler) {
         return new AiWaitingPresenterFactory(model, view, errorHandler);
     }
 
     public static AiWaitingPresenter newInstance(
-        a_2<AiWaitingModelContract> modelProvider,
-        a_2<AiWaitingViewContract> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider) {
+        Provider<AiWaitingModelContract> modelProvider,
+        Provider<AiWaitingViewContract> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider) {
         // Model and view go in through the constructor.
         AiWaitingPresenter instance =
             new AiWaitingPresenter(modelProvider.get(), viewProvider.get());

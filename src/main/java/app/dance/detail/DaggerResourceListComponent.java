@@ -1,11 +1,11 @@
 package app.dance.detail;
 
-import base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.android.photo.magic.app.resource.list.ResourceListPresenter;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -31,7 +31,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
     }
 
     private ResourceListFragment injectFragment(ResourceListFragment instance) {
-        FragmentInjector.inject(instance, (ResourceListPresenter) presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, (ResourceListPresenter) presenterProvider.get());
         return instance;
     }
 
@@ -70,7 +70,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
         private DaggerResourceListComponentBuilder() {
         }
 
-        public DaggerResourceListComponentBuilder resourceModule(ResourceListModule resourceModule) {
+        public DaggerResourceListComponentBuilder resourceListModule(ResourceListModule resourceModule) {
             this.resourceListModule = (ResourceListModule) Preconditions.checkNotNull(resourceModule);
             return this;
         }

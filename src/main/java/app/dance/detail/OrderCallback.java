@@ -36,7 +36,7 @@ class OrderCallback
                     fragment.getSelectedResource().getResourceId(),
                     fragment.getSelectedResource().getAbilityType(),
                     fragment.getSelectedResource().getM3u8Url(),
-                    EnumOrderFrom.取消精华版订购.getCode(),
+                    EnumOrderFrom.取消精华版订购.getValue(),
                     result -> onOrderResult((Integer) result), 2)
                     .handleOrder();
         }

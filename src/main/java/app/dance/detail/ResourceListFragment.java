@@ -15,9 +15,9 @@ import analytics.Analytics;
 
 import api.log.ApiClient;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
-import bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import callback.ConfirmCallback;
 import callback.UploadCallback;
@@ -57,7 +57,7 @@ import app.util.Throttle;
 
 import debug.DebugLog;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.CollectChangeEvent;
 import app.event.OpenVipEvent;
@@ -83,7 +83,7 @@ import app.util2.DeviceInfo;
 import app.util2.FrescoImageLoader;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import app.util2.VideoUtils;
 
@@ -92,8 +92,8 @@ import app.util2.VideoUtils;
  * notice dialog, order page, media pick, upload, then submit.
  */
 public class ResourceListFragment
-        extends BaseMvpFragment<FragmentDanceDetailBinding, ResourceListPresenter>
-        implements ResourceListView, hf.b_2, hf.c_2 {
+        extends BaseFragment<FragmentDanceDetailBinding, ResourceListPresenter>
+        implements ResourceListView, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Copied from the "data_from" argument. 5 switches paging to the collection-id query and makes
@@ -204,8 +204,8 @@ public class ResourceListFragment
     private void setListeners() {
         if (binding == null) return;
 
-        ((FragmentDanceDetailBinding) binding).refreshLayout.L(this);
-        ((FragmentDanceDetailBinding) binding).refreshLayout.M(this);
+        ((FragmentDanceDetailBinding) binding).refreshLayout.setOnRefreshListener(this);
+        ((FragmentDanceDetailBinding) binding).refreshLayout.setOnLoadMoreListener(this);
 
         ((FragmentDanceDetailBinding) binding)
                 .btnRefresh
@@ -510,7 +510,7 @@ public class ResourceListFragment
     private void showAdTip() {
         try {
             LogUtils.logDebug("ResourceLog", "ResourceListFragment -> showAdTip");
-            DebugLog.logWithTag("ResourceLog", "ResourceListFragment -> showAdTip");
+            DebugLog.log("ResourceLog", "ResourceListFragment -> showAdTip");
             // A finishing activity cannot host a dialog, so nothing is shown then.
             if (getActivity() != null && !getActivity().isFinishing() && selectedResource != null) {
                 PointAdDialog adDialog = new PointAdDialog(
@@ -599,7 +599,7 @@ public class ResourceListFragment
                             selectedResource.getResourceId(),
                             selectedResource.getAbilityType(),
                             selectedResource.getM3u8Url(),
-                            EnumOrderFrom.生成次数达上限开会员.getCode(),
+                            EnumOrderFrom.生成次数达上限开会员.getValue(),
                             event -> {
                             },
                             3).handleOrder();
@@ -621,7 +621,7 @@ public class ResourceListFragment
             LogUtils.logDebug("ResourceLog", " -> updateCollectStatus : mResourceInfos " + resourceList.size());
             if (resourceList.size() > 0) {
                 for (int index = 0; index < resourceList.size(); index++) {
-                    collectInfo = CollectDatabase.getInstance().collectDao().findById(((ResourceInfo) resourceList.get(index)).getResourceId());
+                    collectInfo = CollectDatabase.getInstance().collectDao().getById(((ResourceInfo) resourceList.get(index)).getResourceId());
                     if (collectInfo != null) {
                         ((ResourceInfo) resourceList.get(index)).setCollect(true);
                     } else {
@@ -643,7 +643,7 @@ public class ResourceListFragment
      * Reloads from the first page through dropDown and hides the default view first.
      */
     @Override
-    public void B0(df.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (binding != null) {
             ((FragmentDanceDetailBinding) binding).llDefault.setVisibility(View.GONE);
             if (presenter != null) {
@@ -653,13 +653,13 @@ public class ResourceListFragment
     }
 
     @Override
-    public void onFragmentReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (binding == null) return;
         initData();
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void initParams(Bundle arguments) {
         if (arguments == null) return;
         try {
             // A missing "data_from" defaults to 1, which uses the id-based query, not the
@@ -677,7 +677,7 @@ public class ResourceListFragment
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerResourceListComponent.builder()
                 .appComponent(appComponent)
                 .resourceListModule(new ResourceListModule(this))
@@ -689,7 +689,7 @@ public class ResourceListFragment
      * collection id.
      */
     @Override
-    public void Q(df.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (binding == null) return;
 
         ((FragmentDanceDetailBinding) binding).llDefault.setVisibility(View.GONE);
@@ -749,10 +749,10 @@ public class ResourceListFragment
         // Stores the has-more flag that Q and the browser intent depend on.
         refreshing = hasMore;
         if (binding != null) {
-            ((FragmentDanceDetailBinding) binding).refreshLayout.b();
-            ((FragmentDanceDetailBinding) binding).refreshLayout.w();
+            ((FragmentDanceDetailBinding) binding).refreshLayout.finishRefresh();
+            ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMore();
             if (!hasMore) {
-                ((FragmentDanceDetailBinding) binding).refreshLayout.A();
+                ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -957,8 +957,8 @@ public class ResourceListFragment
                 resourceList.clear();
             }
 
-            ((FragmentDanceDetailBinding) binding).refreshLayout.b();
-            ((FragmentDanceDetailBinding) binding).refreshLayout.w();
+            ((FragmentDanceDetailBinding) binding).refreshLayout.finishRefresh();
+            ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMore();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -970,12 +970,12 @@ public class ResourceListFragment
      */
     @Override
     public void hideLoading() {
-        EventBus2.getInstance().post(new CollectChangeEvent());
+        EventBusManager.getInstance().post(new CollectChangeEvent());
     }
 
     @Override
     public void showEmpty() {
-        EventBus2.getInstance().post(new CollectChangeEvent());
+        EventBusManager.getInstance().post(new CollectChangeEvent());
     }
 
     /**
@@ -1073,8 +1073,8 @@ public class ResourceListFragment
         if (binding == null) return;
         ((FragmentDanceDetailBinding) binding).llEmpty.setVisibility(View.VISIBLE);
         ((FragmentDanceDetailBinding) binding).tvEmpty.setText(getString(R.string.empty_content));
-        ((FragmentDanceDetailBinding) binding).refreshLayout.b();
-        ((FragmentDanceDetailBinding) binding).refreshLayout.w();
+        ((FragmentDanceDetailBinding) binding).refreshLayout.finishRefresh();
+        ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMore();
     }
 
     /**
@@ -1087,12 +1087,12 @@ public class ResourceListFragment
                     && AppConfig2.getInstance().getToken() != null
                     && AppConfig2.getInstance().getToken().equals(ResourceListActivity.class.getSimpleName())) {
                 // A successful order continues straight to media selection.
-                if (openVipEvent.isSuccessful()) {
+                if (openVipEvent.isSuccessed()) {
                     limitReached = true;
                     selectMedia();
                 } else if (selectedResource != null
-                        && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getCode()
-                        && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getCode()) {
+                        && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue()
+                        && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue()) {
                     // A failed order offers the reward ad, except when the retry count equals one
                     // of the two order-source codes this screen's own dialogs pass.
                     orderDialog = new RewardAdUnlocker(getActivity(),

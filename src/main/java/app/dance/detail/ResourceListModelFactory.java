@@ -2,7 +2,7 @@ package app.dance.detail;
 
 import com.android.photo.magic.app.resource.list.ResourceListModel;
 import dagger.internal.Factory;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import javax.inject.Provider;
 
 /**

@@ -2,22 +2,22 @@ package app.dance.di;
 
 import com.android.photo.magic.app.dance.free.fragment.FreeDanceHomePresenter;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DaggerFreeDanceHomeComponent implements FreeDanceHomeComponent {
-    private qi.a_2<FreeDanceHomeModel2> apiService;
+    private javax.inject.Provider<FreeDanceHomeModel2> apiService;
 
-    private qi.a_2<FreeDanceHomeModel2> modelProvider;
+    private javax.inject.Provider<FreeDanceHomeModel2> modelProvider;
 
-    private qi.a_2<FreeDanceHomeView> viewProvider;
+    private javax.inject.Provider<FreeDanceHomeView> viewProvider;
 
     private ApiServiceProvider apiServiceProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private qi.a_2<FreeDanceHomePresenter> presenterProvider;
+    private javax.inject.Provider<FreeDanceHomePresenter> presenterProvider;
 
     /**
      * Only reached through Builder.build(), so module and app component are always set when
@@ -38,18 +38,18 @@ public final class DaggerFreeDanceHomeComponent implements FreeDanceHomeComponen
     private void initialize(final Builder builder) {
         this.apiServiceProvider = new ApiServiceProvider(builder.appComponent);
         this.apiService =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         FreeDanceHomeModelProvider.create(apiServiceProvider));
         this.modelProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         ProvideContractFactory.create(builder.module, apiService));
         this.viewProvider =
-                ag.a_2.b(ProvideViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.module));
         // Built straight from the app component, without the wrapping applied to the model, view
         // and presenter providers.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         FreeDanceHomePresenter_Factory.create(
                                 modelProvider, viewProvider, rxErrorHandlerProvider));
     }
@@ -58,7 +58,7 @@ public final class DaggerFreeDanceHomeComponent implements FreeDanceHomeComponen
      * Pulls a presenter from presenterProvider on each injection.
      */
     private FreeDanceHomeFragment injectFragment(FreeDanceHomeFragment instance) {
-        ce.c_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -70,7 +70,7 @@ public final class DaggerFreeDanceHomeComponent implements FreeDanceHomeComponen
     public static final class Builder {
         private FreeDanceHomeModule module;
 
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
 
@@ -85,27 +85,27 @@ public final class DaggerFreeDanceHomeComponent implements FreeDanceHomeComponen
             }
             if (appComponent == null) {
                 throw new IllegalStateException(
-                        je.a_2.class.getCanonicalName() + " must be set");
+                        com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerFreeDanceHomeComponent(this);
         }
 
-        public Builder module(FreeDanceHomeModule module) {
-            this.module = ag.d_2.a(module);
+        public Builder freeDanceHomeModule(FreeDanceHomeModule module) {
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = ag.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     // Supplies the repository manager held by the app component.
-    private static class ApiServiceProvider implements qi.a_2<i_2> {
-        private final je.a_2 appComponent;
+    private static class ApiServiceProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(je.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -113,25 +113,25 @@ public final class DaggerFreeDanceHomeComponent implements FreeDanceHomeComponen
          * Reads the app component on every call, not at construction.
          */
         @Override
-        public i_2 get() {
-            return ag.d_2.b(
-                    appComponent.h(),
+        public IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     // Supplies the error handler held by the app component.
-    private static class RxErrorHandlerProvider implements qi.a_2<RxErrorHandler> {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return ag.d_2.b(
-                    appComponent.d(),
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

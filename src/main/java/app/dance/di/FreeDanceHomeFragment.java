@@ -21,7 +21,7 @@ import app.util2.OssUploader;
 import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import app.util2.VideoUtils;
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 import callback.ConfirmCallback;
 import callback.UploadCallback;
 import com.android.photo.magic.api.model.entity.PhotoInfo;
@@ -55,7 +55,7 @@ import org.simple.eventbus.Subscriber;
  * Screen for the 自定义舞蹈 flow. The user picks a dance video and a photo, goes through the order or
  * points flow, and then submitAiImg sends both to the presenter.
  */
-public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFreeBinding, FreeDanceHomePresenter> implements FreeDanceHomeView {
+public class FreeDanceHomeFragment extends BaseFragment<FragmentDanceHomeFreeBinding, FreeDanceHomePresenter> implements FreeDanceHomeView {
     public static final String TAG = "o";
     private TXVodPlayer player;
     /**
@@ -101,7 +101,7 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         try {
             if (binding == null) {
                 return;
@@ -135,7 +135,7 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         try {
             // A missing or wrongly typed entry leaves resourceInfo null; the error is only logged.
             resourceInfo = (ResourceInfo) bundle.getSerializable("data");
@@ -145,7 +145,7 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
     }
 
     @Override
-    public void setupComponent(je.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFreeDanceHomeComponent
                 .builder()
                 .appComponent(appComponent)
@@ -196,7 +196,7 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
         hideLoading();
         if (result == 1 && !getActivity().isFinishing()) {
             ToastUtils.getInstance().showProductionStartToast(getActivity(), 0, EnumAIAbilityType.自定义舞蹈.getValue());
-            le.f_2.a().d(new LogoutEvent());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new LogoutEvent());
         } else if (result == 2) {
             showNoticeDialog();
         } else if (result == 3 && KeyValueStore.getInt("vip_type") != EnumVipType.尊享版.getValue()) {
@@ -367,15 +367,15 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
                     && AppConfig2.getInstance().getToken() != null
                     && AppConfig2.getInstance().getToken().equals(CreateHomeActivity.class.getSimpleName())
             ) {
-                if (message.isSuccessful()) {
+                if (message.isSuccessed()) {
                     submitAiImg();
                 } else {
                     if (getActivity() != null) {
                         // Failed orders started from the purchase dialog (取消精华版订购) or the VIP
                         // dialog (生成次数达上限开会员) do not lead to the reward ad; any other failure
                         // offers it.
-                        if (AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getCode()
-                                && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getCode()
+                        if (AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue()
+                                && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue()
                         ) {
                             // Its callbacks arrive in onCallbackType.
                             orderDialog = new RewardAdUnlocker(getActivity(), this::onCallbackType);
@@ -577,7 +577,7 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
         // points is the price refreshPoints computed for the current mode.
         new OrderPageNavigator(
                 getActivity(), 0, points, EnumAIAbilityType.自定义舞蹈.getValue(), videoUrl,
-                EnumOrderFrom.自定义舞蹈视频.getCode(), this::onOrderResult
+                EnumOrderFrom.自定义舞蹈视频.getValue(), this::onOrderResult
         ).handleOrder();
     }
 
@@ -681,7 +681,7 @@ public class FreeDanceHomeFragment extends BaseMvpFragment<FragmentDanceHomeFree
                 // offering the reward ad.
                 new OrderPageNavigator(
                         getActivity(), 0, EnumAIAbilityType.自定义舞蹈.getValue(), videoUrl,
-                        EnumOrderFrom.生成次数达上限开会员.getCode(), result -> {
+                        EnumOrderFrom.生成次数达上限开会员.getValue(), result -> {
                 }, 3
                 ).handleOrder();
             }

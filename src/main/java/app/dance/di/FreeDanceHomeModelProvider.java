@@ -2,14 +2,14 @@ package app.dance.di;
 
 import com.android.photo.magic.app.dance.free.fragment.FreeDanceHomeModel;
 
-public final class FreeDanceHomeModelProvider implements ag.b_2 {
-    private final qi.a_2 provider;
+public final class FreeDanceHomeModelProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider provider;
 
-    public FreeDanceHomeModelProvider(qi.a_2 repositoryManagerProvider) {
+    public FreeDanceHomeModelProvider(javax.inject.Provider repositoryManagerProvider) {
         this.provider = repositoryManagerProvider;
     }
 
-    public static FreeDanceHomeModelProvider create(qi.a_2 repositoryManager) {
+    public static FreeDanceHomeModelProvider create(javax.inject.Provider repositoryManager) {
         return new FreeDanceHomeModelProvider(repositoryManager);
     }
 
@@ -17,8 +17,8 @@ public final class FreeDanceHomeModelProvider implements ag.b_2 {
      * Builds a new FreeDanceHomeModel on every call from the repository provider's value; nothing
      * is cached.
      */
-    public static FreeDanceHomeModel provideModel(qi.a_2 repositoryManager) {
-        return new FreeDanceHomeModel((le.i_2) repositoryManager.get());
+    public static FreeDanceHomeModel provideModel(javax.inject.Provider repositoryManager) {
+        return new FreeDanceHomeModel((com.jess.arms.integration.IRepositoryManager) repositoryManager.get());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.dance.di;
 
 import com.android.photo.magic.app.dance.free.fragment.FreeDanceHomePresenter;
-import com.android.photo.magic.app.dance.free.fragment.FreeDanceHomePresenter_MembersInjector;
+import com.android.photo.magic.app.dance.free.fragment.FreeDanceHomePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -9,39 +9,39 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds presenters from the model, view and error-handler providers. The providers are stored
  * here and not read until get() is called.
  */
-public final class FreeDanceHomePresenter_Factory implements ag.b_2<FreeDanceHomePresenter> {
-    private final qi.a_2<FreeDanceHomeModel2> modelProvider;
+public final class FreeDanceHomePresenter_Factory implements dagger.internal.Factory<FreeDanceHomePresenter> {
+    private final javax.inject.Provider<FreeDanceHomeModel2> modelProvider;
 
-    private final qi.a_2<FreeDanceHomeView> viewProvider;
+    private final javax.inject.Provider<FreeDanceHomeView> viewProvider;
 
-    private final qi.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     public FreeDanceHomePresenter_Factory(
-            qi.a_2<FreeDanceHomeModel2> modelProvider,
-            qi.a_2<FreeDanceHomeView> viewProvider,
-            qi.a_2<RxErrorHandler> rxErrorHandlerProvider) {
+            javax.inject.Provider<FreeDanceHomeModel2> modelProvider,
+            javax.inject.Provider<FreeDanceHomeView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     }
 
     public static FreeDanceHomePresenter_Factory create(
-            qi.a_2<FreeDanceHomeModel2> modelProvider,
-            qi.a_2<FreeDanceHomeView> viewProvider,
-            qi.a_2<RxErrorHandler> rxErrorHandlerProvider) {
+            javax.inject.Provider<FreeDanceHomeModel2> modelProvider,
+            javax.inject.Provider<FreeDanceHomeView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider) {
         return new FreeDanceHomePresenter_Factory(
                 modelProvider, viewProvider, rxErrorHandlerProvider);
     }
 
     public static FreeDanceHomePresenter provideFreeDanceHomePresenter(
-            qi.a_2<FreeDanceHomeModel2> modelProvider,
-            qi.a_2<FreeDanceHomeView> viewProvider,
-            qi.a_2<RxErrorHandler> rxErrorHandlerProvider) {
+            javax.inject.Provider<FreeDanceHomeModel2> modelProvider,
+            javax.inject.Provider<FreeDanceHomeView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider) {
         FreeDanceHomePresenter instance =
                 new FreeDanceHomePresenter(modelProvider.get(), viewProvider.get());
         // The handler is set only after the constructor returns, so the constructor must not rely
         // on it.
-        FreeDanceHomePresenter_MembersInjector.injectRxErrorHandler(
+        FreeDanceHomePresenterInjector.injectRxErrorHandler(
                 instance, rxErrorHandlerProvider.get());
         return instance;
     }

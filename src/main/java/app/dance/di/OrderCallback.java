@@ -34,7 +34,7 @@ class OrderCallback implements ConfirmCallback {
         // 取消精华版订购 also stops the fragment from offering the reward ad if this order fails.
         new OrderPageNavigator(
                 fragment.getActivity(), 0, EnumAIAbilityType.自定义舞蹈.getValue(),
-                FreeDanceHomeFragment.getVideoUrl(fragment), EnumOrderFrom.取消精华版订购.getCode(),
+                FreeDanceHomeFragment.getVideoUrl(fragment), EnumOrderFrom.取消精华版订购.getValue(),
                 this::onOrderResult, 2
         ).handleOrder();
     }

@@ -2,16 +2,16 @@ package app.dance.di;
 
 import com.android.photo.magic.app.dance.free.fragment.FreeDanceHomeModel;
 
-public final class ProvideContractFactory implements ag.b_2 {
+public final class ProvideContractFactory implements dagger.internal.Factory {
     private final FreeDanceHomeModule module;
-    private final qi.a_2 modelProvider;
+    private final javax.inject.Provider modelProvider;
 
-    public ProvideContractFactory(FreeDanceHomeModule freeDanceHomeModule, qi.a_2 provider) {
+    public ProvideContractFactory(FreeDanceHomeModule freeDanceHomeModule, javax.inject.Provider provider) {
         this.module = freeDanceHomeModule;
         this.modelProvider = provider;
     }
 
-    public static ProvideContractFactory create(FreeDanceHomeModule module, qi.a_2 freeDanceHomeModelProvider) {
+    public static ProvideContractFactory create(FreeDanceHomeModule module, javax.inject.Provider freeDanceHomeModelProvider) {
         return new ProvideContractFactory(module, freeDanceHomeModelProvider);
     }
 
@@ -19,12 +19,12 @@ public final class ProvideContractFactory implements ag.b_2 {
      * Each call pulls a fresh model from the provider and passes it through the module, so get()
      * never reuses an instance.
      */
-    public static DanceView provide(FreeDanceHomeModule module, qi.a_2 freeDanceHomeModelProvider) {
+    public static DanceView provide(FreeDanceHomeModule module, javax.inject.Provider freeDanceHomeModelProvider) {
         return provideContract(module, (FreeDanceHomeModel) freeDanceHomeModelProvider.get());
     }
 
     public static DanceView provideContract(FreeDanceHomeModule module, FreeDanceHomeModel model) {
-        return (DanceView) ag.d_2.b(module.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
+        return (DanceView) dagger.internal.Preconditions.checkNotNull(module.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

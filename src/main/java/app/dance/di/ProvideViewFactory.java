@@ -3,7 +3,7 @@ package app.dance.di;
 /**
  * Hands out the view stored in the module, so every get() returns that same object.
  */
-public final class ProvideViewFactory implements ag.b_2 {
+public final class ProvideViewFactory implements dagger.internal.Factory {
     private final FreeDanceHomeModule module;
 
     public ProvideViewFactory(FreeDanceHomeModule freeDanceHomeModule) {
@@ -19,7 +19,7 @@ public final class ProvideViewFactory implements ag.b_2 {
     }
 
     public static FreeDanceHomeView provideViewInstance(FreeDanceHomeModule module) {
-        return (FreeDanceHomeView) ag.d_2.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (FreeDanceHomeView) dagger.internal.Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import ce.BaseBindingFragment;
+import com.jess.arms.base.BaseBindingFragment;
 
 import com.android.photo.magic.app.question.FaqActivity;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
-import com.android.photo.magic.app.util2.StringUtils2;
+import app.util2.StringUtils2;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentFaqBinding;
 
-import je.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 public class FaqFragment extends BaseBindingFragment<FragmentFaqBinding> {
     private String url;
@@ -37,7 +37,7 @@ public class FaqFragment extends BaseBindingFragment<FragmentFaqBinding> {
     }
 
     @Override
-    public void initWebView(Bundle args) {
+    public void initView(Bundle args) {
         try {
             binding.wvWeb.setWebChromeClient(new WebChromeClient() {
                 @Override
@@ -75,7 +75,7 @@ public class FaqFragment extends BaseBindingFragment<FragmentFaqBinding> {
     }
 
     @Override
-    public void initData(Bundle args) {
+    public void initParams(Bundle args) {
         String mModel = DeviceInfo.getInstance().getRomBrand();
         // If the argument is missing, getInt yields 0.
         int mType = args.getInt("data_type");
@@ -83,11 +83,11 @@ public class FaqFragment extends BaseBindingFragment<FragmentFaqBinding> {
                 + "&phone_model=" + mModel
                 + "&type=" + mType
                 + "&v=" + System.currentTimeMillis();
-        LogUtils.logDebug("dev", tag + " -> mUrl : " + url);
+        LogUtils.logDebug("dev", TAG + " -> mUrl : " + url);
     }
 
     @Override
-    public void onRefreshEvent(a_2 event) {
+    public void setupFragmentComponent(AppComponent event) {
 
     }
 

@@ -2,16 +2,16 @@ package app.home.di;
 
 import com.android.photo.magic.app.home.list.HomeListPresenter;
 
-import base.BaseMvpFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -112,7 +112,7 @@ public final class HomeListComponent implements FragmentInjector {
      * presenterProvider is double-checked.
      */
     private HomeListFragment injectFragment(HomeListFragment instance) {
-        BaseMvpFragment_MembersInjector.injectPresenter(instance, (HomeListPresenter) presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, (HomeListPresenter) presenterProvider.get());
         return instance;
     }
 

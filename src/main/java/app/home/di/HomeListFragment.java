@@ -18,7 +18,7 @@ import app.event.TaggedEvent;
 
 import app.home.HomeFragment;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
@@ -38,17 +38,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentHomeListBinding;
 
-import refresh.PageEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import integration.EventBusManager;
+import com.jess.arms.integration.EventBusManager;
 
 import login.LoginLauncher;
 
@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 import app.util2.DeviceInfo;
 import app.util2.FrescoImageLoader;
 import app.util2.LogUtils;
-import utils.ThreadUtils;
+import app.util2.ThreadUtils;
 
 import debug.DebugLog;
 
@@ -66,7 +66,7 @@ import debug.DebugLog;
  * Staggered two-column list of resources for one column id, with paging, collect toggling and
  * navigation per item.
  */
-public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, HomeListPresenter> implements HomeListView, OnRefreshListener, OnLoadMoreListener {
+public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, HomeListPresenter> implements HomeListView, OnRefreshListener, OnLoadMoreListener {
     private int dataId;
     private RecommendAdapter adapter;
 
@@ -153,7 +153,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
      * only reaches the presenter if it is already injected.
      */
     @Override
-    public void initArguments(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             dataId = savedInstanceState.getInt("data_id", 0);
             dataPosition = savedInstanceState.getInt("data_position", 0);
@@ -198,8 +198,8 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
         // animation.
         binding.rvVideos.setItemAnimator(null);
         binding.rvVideos.setNestedScrollingEnabled(true);
-        binding.refreshLayout.L(this);
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // 初始化并设置适配器
         adapter = new RecommendAdapter(getActivity(), null);
@@ -229,7 +229,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
 
             @Override
             public void onMakeClick(ResourceInfo resourceInfo, int position) {
-                LogUtils.logDebug("jordan", tag + " -> onMakeClick : " + resourceInfo.toString());
+                LogUtils.logDebug("jordan", TAG + " -> onMakeClick : " + resourceInfo.toString());
                 FirebaseAnalytics.getInstance(getActivity()).logEvent("template_reuse_click", new Bundle());
                 // The analytics event is logged even for ad rows; the action log and navigation
                 // skip them.
@@ -280,7 +280,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
 
                 // 检查是否需要加载更多数据
                 if (lastVisibleItemPosition >= layoutManager.getItemCount() - 5 && dy > 0) {
-                    DebugLog.log(tag + " -> mIsLoadingMore : " + isLoadingMore);
+                    DebugLog.log(TAG + " -> mIsLoadingMore : " + isLoadingMore);
                     if (!isLoadingMore) {
                         loadMoreData();
                         // isLoadingMore was false just above, so this sets it to true.
@@ -302,7 +302,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
         try {
             if (resourceInfo == null || resourceInfo.getNativeAd() != null || presenter == null) return;
 
-            LogUtils.logDebug("jordan", tag + " -> onCollect : " + resourceInfo.isCollect());
+            LogUtils.logDebug("jordan", TAG + " -> onCollect : " + resourceInfo.isCollect());
             isCollected = resourceInfo.isCollect();
             int collectCount = 0;
             String collectCountStr = null;
@@ -321,7 +321,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
             if (isCollected) {
                 isCollected = false;
                 ThreadUtils.runInBackground(() ->
-                    CollectDatabase.getInstance().collectDao().delete(resourceInfo.getResourceId())
+                    CollectDatabase.getInstance().collectDao().deleteById(resourceInfo.getResourceId())
                 );
 
                 presenter.collectResource(resourceInfo.getResourceId());
@@ -450,15 +450,15 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
         // false.
         this.isRefreshing = refreshing;
         if(binding.refreshLayout != null){
-            binding.refreshLayout.b();
-            binding.refreshLayout.w();
-            if(!refreshing) binding.refreshLayout.A();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
+            if(!refreshing) binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void loadMoreData() {
-        LogUtils.logDebug("jordan", tag + " -> loadMoreData : " + isRefreshing);
-        DebugLog.log(tag + " -> loadMoreData : " + isRefreshing);
+        LogUtils.logDebug("jordan", TAG + " -> loadMoreData : " + isRefreshing);
+        DebugLog.log(TAG + " -> loadMoreData : " + isRefreshing);
         if (presenter != null) {
             if(!isRefreshing) return;
             presenter.loadResourceList(false);
@@ -498,8 +498,8 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
                 refreshCollectStatus();
             }
             if(binding.refreshLayout != null){
-                binding.refreshLayout.b();
-                binding.refreshLayout.w();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
         }catch (Exception e){
@@ -528,8 +528,8 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
         if(binding != null){
             binding.llEmpty.setVisibility(View.VISIBLE);
             binding.tvEmpty.setText(getString(R.string.empty_content));
-            binding.refreshLayout.b();
-            binding.refreshLayout.w();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -586,7 +586,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
     }
 
     @Override
-    public void onLoadMore(PageEvent pageEvent) {
+    public void onLoadMore(RefreshLayout pageEvent) {
         // The click is logged even when isRefreshing blocks the load.
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
             .buildProperties("columns_id", dataId)
@@ -600,7 +600,7 @@ public class HomeListFragment extends BaseMvpFragment<FragmentHomeListBinding, H
     }
 
     @Override
-    public void onRefresh(PageEvent pageEvent) {
+    public void onRefresh(RefreshLayout pageEvent) {
         binding.llDefault.setVisibility(View.GONE);
         if (presenter != null) {
             // Passes true here, whereas the first load and the retry button pass false.

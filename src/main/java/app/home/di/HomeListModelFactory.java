@@ -2,11 +2,11 @@ package app.home.di;
 
 import com.android.photo.magic.app.home.list.HomeListModel;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeListModel on every get(). HomeListComponent wraps this factory in DoubleCheck,

@@ -5,41 +5,41 @@ import com.android.photo.magic.app.home.list.HomeListPresenterAccessor;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HomeListPresenter instances from three sources; each get() call produces a new presenter
  * and nothing is cached.
  */
-public final class HomeListPresenterFactory implements b_2 {
+public final class HomeListPresenterFactory implements Factory {
 
-    private final a_2 modelProvider;
+    private final Provider modelProvider;
 
-    private final a_2 viewProvider;
-    private final a_2 errorHandlerProvider;
+    private final Provider viewProvider;
+    private final Provider errorHandlerProvider;
 
     public HomeListPresenterFactory(
-            a_2 modelProvider,
-            a_2 viewProvider,
-            a_2 errorHandlerProvider) {
+            Provider modelProvider,
+            Provider viewProvider,
+            Provider errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
     public static HomeListPresenterFactory create(
-            a_2 modelProvider,
-            a_2 viewProvider,
-            a_2 errorHandlerProvider) {
+            Provider modelProvider,
+            Provider viewProvider,
+            Provider errorHandlerProvider) {
         return new HomeListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
     }
 
     public static HomeListPresenter newHomeListPresenter(
-            a_2 modelProvider,
-            a_2 viewProvider,
-            a_2 errorHandlerProvider) {
+            Provider modelProvider,
+            Provider viewProvider,
+            Provider errorHandlerProvider) {
         // Casts fail with ClassCastException if a source yields some other type.
         HomeListPresenter homeListPresenter =
                 new HomeListPresenter((HomeListRepository) modelProvider.get(), (HomeListView) viewProvider.get());

@@ -2,10 +2,10 @@ package app.home.di;
 
 import com.android.photo.magic.app.home.list.HomeListModel;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gets the model from modelProvider, then lets the module adapt it. This factory caches nothing,

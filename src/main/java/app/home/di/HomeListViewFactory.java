@@ -1,7 +1,7 @@
 package app.home.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was built with, so every get() gives the same fragment.

@@ -1,22 +1,22 @@
 package app.hot.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.hot.RecommendFunctionModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() queries the provider again, so whether the api is shared depends on that provider.
  */
-public final class RecommendFunctionApiFactory implements b_2 {
+public final class RecommendFunctionApiFactory implements Factory {
   private final RecommendFunctionModule module;
 
-  private final a_2 implProvider;
+  private final Provider implProvider;
 
   public RecommendFunctionApiFactory(
-      RecommendFunctionModule module, a_2 implProvider) {
+      RecommendFunctionModule module, Provider implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -27,12 +27,12 @@ public final class RecommendFunctionApiFactory implements b_2 {
   }
 
   public static RecommendFunctionApiFactory create(
-      RecommendFunctionModule module, a_2 model) {
+      RecommendFunctionModule module, Provider model) {
     return new RecommendFunctionApiFactory(module, model);
   }
 
   public static RecommendFunctionApi provideInstance(
-      RecommendFunctionModule module, a_2 implProvider) {
+      RecommendFunctionModule module, Provider implProvider) {
     // Unchecked cast: the provider must yield a RecommendFunctionModel, or this throws
     // ClassCastException.
     return provideApi(module, (RecommendFunctionModel) implProvider.get());
@@ -40,6 +40,6 @@ public final class RecommendFunctionApiFactory implements b_2 {
 
   public static RecommendFunctionApi provideApi(
       RecommendFunctionModule module, RecommendFunctionModel impl) {
-    return d_2.b(module.provideApi(impl), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApi(impl), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

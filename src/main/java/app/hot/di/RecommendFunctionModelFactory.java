@@ -1,20 +1,20 @@
 package app.hot.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.hot.RecommendFunctionModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecommendFunctionModel on every get(); nothing is cached between calls.
  */
-public final class RecommendFunctionModelFactory implements b_2 {
-  private final a_2 repositoryManagerProvider;
+public final class RecommendFunctionModelFactory implements Factory {
+  private final Provider repositoryManagerProvider;
 
-  public RecommendFunctionModelFactory(a_2 repositoryManagerProvider) {
+  public RecommendFunctionModelFactory(Provider repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,12 +24,12 @@ public final class RecommendFunctionModelFactory implements b_2 {
   }
 
   public static RecommendFunctionModelFactory create(
-      a_2 repositoryManagerProvider) {
+      Provider repositoryManagerProvider) {
     return new RecommendFunctionModelFactory(repositoryManagerProvider);
   }
 
-  public static RecommendFunctionModel newInstance(a_2 repositoryManagerProvider) {
+  public static RecommendFunctionModel newInstance(Provider repositoryManagerProvider) {
     // Unchecked cast: a provider value of any other type fails here with ClassCastException.
-    return new RecommendFunctionModel((i_2) repositoryManagerProvider.get());
+    return new RecommendFunctionModel((IRepositoryManager) repositoryManagerProvider.get());
   }
 }

@@ -1,12 +1,12 @@
 package app.hot.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module holds a single view, so every get() returns that same instance.
  */
-public final class RecommendFunctionViewFactory implements b_2 {
+public final class RecommendFunctionViewFactory implements Factory {
   private final RecommendFunctionModule module;
 
   public RecommendFunctionViewFactory(RecommendFunctionModule module) {
@@ -28,6 +28,6 @@ public final class RecommendFunctionViewFactory implements b_2 {
 
   public static RecommendFunctionView provideView(RecommendFunctionModule instance) {
     // Whatever view the module was constructed with is passed on unchanged.
-    return d_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,16 +6,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new MainModel on every get(), with nothing cached, so each call resolves its dependency
  * again.
  */
 public final class MainModel_Factory implements Factory<MainModel> {
-  private final Provider<i_2> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public MainModel_Factory(Provider<i_2> provider) {
+  public MainModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +24,11 @@ public final class MainModel_Factory implements Factory<MainModel> {
     return provideModel(provider);
   }
 
-  public static MainModel_Factory create(Provider<i_2> provider) {
+  public static MainModel_Factory create(Provider<IRepositoryManager> provider) {
     return new MainModel_Factory(provider);
   }
 
-  public static MainModel provideModel(Provider<i_2> provider) {
+  public static MainModel provideModel(Provider<IRepositoryManager> provider) {
     return new MainModel(provider.get());
   }
 }

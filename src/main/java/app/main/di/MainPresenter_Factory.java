@@ -1,7 +1,7 @@
 package app.main.di;
 
 import com.android.photo.magic.app.main.MainPresenter;
-import com.android.photo.magic.app.main.MainPresenter_MembersInjector;
+import com.android.photo.magic.app.main.MainPresenterInjector;
 
 import dagger.internal.Factory;
 
@@ -45,7 +45,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
         // The repository and view go in through the constructor, and the error handler goes in
         // through member injection afterwards.
         MainPresenter instance = new MainPresenter(repositoryProvider.get(), viewProvider.get());
-        MainPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        MainPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 }

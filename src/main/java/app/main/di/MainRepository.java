@@ -7,10 +7,10 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Every call returns Observable<Object>, so callers cast the emitted value themselves.
+ * Every call returns a raw Observable; each caller's subscriber names the response type.
  */
 public interface MainRepository extends IModel {
 
-    Observable<Object> fetchSubscription(BaseReq checkReq);
-    Observable<Object> submitFeedback(BaseReq checkReq);
+    Observable fetchSubscription(BaseReq checkReq);
+    Observable submitFeedback(BaseReq checkReq);
 }

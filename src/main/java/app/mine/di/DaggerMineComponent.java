@@ -5,13 +5,13 @@ import android.app.Application;
 import com.android.photo.magic.app.mine.MinePresenter;
 import com.google.gson.Gson;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * 生成的Dagger2注入组件。
@@ -26,15 +26,15 @@ public final class DaggerMineComponent implements MineComponent {
 
     private ApplicationProvider applicationProvider;
 
-    private qi.a_2 mineModelProvider;
+    private javax.inject.Provider mineModelProvider;
 
-    private qi.a_2 modelContractProvider;
+    private javax.inject.Provider modelContractProvider;
 
-    private qi.a_2 viewContractProvider;
+    private javax.inject.Provider viewContractProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private qi.a_2 minePresenterProvider;
+    private javax.inject.Provider minePresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -50,19 +50,19 @@ public final class DaggerMineComponent implements MineComponent {
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // Supplies MineModel, built from the repository, Gson and Application providers above.
         this.mineModelProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         MineModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
         this.modelContractProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         ProvideMineModelFactory.create(builder.mineModule, mineModelProvider));
         this.viewContractProvider =
-                ag.a_2.b(ProvideMineViewFactory.create(builder.mineModule));
+                dagger.internal.DoubleCheck.provider(ProvideMineViewFactory.create(builder.mineModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is built from the model contract, the view contract and the error handler.
         // All three must be assigned above this line.
         this.minePresenterProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         MinePresenterFactory.create(
                                 modelContractProvider, viewContractProvider, rxErrorHandlerProvider));
     }
@@ -71,7 +71,7 @@ public final class DaggerMineComponent implements MineComponent {
      * Asks minePresenterProvider for the presenter at each injection and hands it to the fragment.
      */
     private MineFragment injectMembers(MineFragment instance) {
-        FragmentInjector.injectPresenter(instance, (MinePresenter) minePresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, (MinePresenter) minePresenterProvider.get());
         return instance;
     }
 
@@ -83,7 +83,7 @@ public final class DaggerMineComponent implements MineComponent {
     /**
      * Supplies the RepositoryManager exposed by the AppComponent.
      */
-    private static final class RepositoryManagerProvider implements qi.a_2 {
+    private static final class RepositoryManagerProvider implements javax.inject.Provider {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -92,7 +92,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public RepositoryManager get() {
-            return (RepositoryManager) ag.d_2.b(
+            return (RepositoryManager) dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -100,7 +100,7 @@ public final class DaggerMineComponent implements MineComponent {
     /**
      * Supplies the Gson instance exposed by the AppComponent.
      */
-    private static final class GsonProvider implements qi.a_2 {
+    private static final class GsonProvider implements javax.inject.Provider {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -109,7 +109,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public Gson get() {
-            return (Gson) ag.d_2.b(
+            return (Gson) dagger.internal.Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -117,7 +117,7 @@ public final class DaggerMineComponent implements MineComponent {
     /**
      * Supplies the Application exposed by the AppComponent.
      */
-    private static final class ApplicationProvider implements qi.a_2 {
+    private static final class ApplicationProvider implements javax.inject.Provider {
         private final AppComponent appComponent;
 
         ApplicationProvider(AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public Application get() {
-            return (Application) ag.d_2.b(
+            return (Application) dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -134,7 +134,7 @@ public final class DaggerMineComponent implements MineComponent {
     /**
      * Supplies the RxErrorHandler exposed by the AppComponent.
      */
-    private static final class RxErrorHandlerProvider implements qi.a_2 {
+    private static final class RxErrorHandlerProvider implements javax.inject.Provider {
         private final AppComponent appComponent;
 
         RxErrorHandlerProvider(AppComponent appComponent) {
@@ -143,7 +143,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) ag.d_2.b(
+            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -182,12 +182,12 @@ public final class DaggerMineComponent implements MineComponent {
          * Returns this so calls can be chained in any order before build().
          */
         public Builder mineModule(MineModule mineModule) {
-            this.mineModule = (MineModule) ag.d_2.a(mineModule);
+            this.mineModule = (MineModule) dagger.internal.Preconditions.checkNotNull(mineModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) ag.d_2.a(appComponent);
+            this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -42,23 +42,24 @@ import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
 import app.util2.Prefs;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 import guide.GuideTipComponent;
 
-import guideview.e_2;
+import com.binioter.guideview.GuideBuilder;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
 import session.SessionManager;
+import callback.OrderResultCallback;
 
-import adlistener.AdLoadListener;
+import ads.callback.AdResultListener;
 
 import adconfig.AdConfigManager;
 
-public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePresenter>
+public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresenter>
         implements MineViewContract {
     public static final String TAG = "u";
 
@@ -73,7 +74,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
     private boolean guideShown = false;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Must run before the presenter is used. The module gets this fragment as the view, so the
         // presenter talks back to this instance.
         DaggerMineComponent
@@ -108,8 +109,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
      */
     private void loadAd() {
         if (AdConfigManager.getInstance().isAdEnabled()) {
-            adHelper = new BannerAdHandler(getActivity(), EnumAdShowType.作品顶部banner.getCode(), binding.adViewContainer);
-            adHelper.loadAd(new AdLoadListener() {
+            adHelper = new BannerAdHandler(getActivity(), EnumAdShowType.作品顶部banner.getValue(), binding.adViewContainer);
+            adHelper.loadAd(new AdResultListener() {
                 @Override
                 public void onSuccess() {
                     binding.gpMineAd.setVisibility(View.VISIBLE);
@@ -207,7 +208,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                         .buildProperties("page_name", "minefragment")
                         .buildProperties("click_location", "mine_top_point")
         );
-        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.我的页面_积分.getCode());
+        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.我的页面_积分.getValue());
         AppConfig2.getInstance().setRefreshToken(null);
         // data_from is 2 here and data_show is true. This marks the order page as opened from the
         // points counter.
@@ -223,7 +224,7 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
                         .buildProperties("page_name", "minefragment")
                         .buildProperties("click_location", "mine_top_vip")
         );
-        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.首页右上角充值套餐.getCode());
+        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.首页右上角充值套餐.getValue());
         AppConfig2.getInstance().setRefreshToken(null);
         Intent intent = new Intent(getActivity(), OrderAllActivity.class);
         // vipType comes from the last refreshUi(). For example, a user on 基础版 opens with data_from
@@ -257,9 +258,9 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
 
     private void showOrderDialog() {
         new OrderPageNavigator(getActivity(), 0, 0, 0, null,
-                EnumOrderFrom.我的页面_订购.getCode(), new OrderPageNavigator.OnOrderResultListener() {
+                EnumOrderFrom.我的页面_订购.getValue(), new OrderResultCallback() {
             @Override
-            public void onOrderResult(Object obj) {
+            public void onResult(Object obj) {
                 // the result must be present, but it triggers no further action
                 Integer result = (Integer) obj;
                 Objects.requireNonNull(result);
@@ -300,8 +301,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
             }
 
             // An empty avatar or nickname leaves whatever is already shown in place.
-            if (!TextUtils.isEmpty(SessionManager.getInstance().getAvatar())) {
-                GlideImageLoader.loadImage(binding.ivAvatar, SessionManager.getInstance().getAvatar());
+            if (!TextUtils.isEmpty(SessionManager.getInstance().getAvatarUrl())) {
+                GlideImageLoader.loadImage(binding.ivAvatar, SessionManager.getInstance().getAvatarUrl());
             }
             if (!TextUtils.isEmpty(SessionManager.getInstance().getNickName())) {
                 binding.tvNickName.setText(SessionManager.getInstance().getNickName());
@@ -357,25 +358,25 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
             LogUtils.logDebug("milo", TAG + " -> showGuideTipView");
             if (!guideShown && getActivity() != null) {
                 if (!Prefs.getInstance().getBoolean("has_shown_edit_highlight")) {
-                    e_2 builder = new e_2();
-                    builder.h(binding.tvEditInfo)
-                            .c(178)
-                            .d(DisplayUtils.dpToPx(13.0F));
+                    GuideBuilder builder = new GuideBuilder();
+                    builder.setTargetView(binding.tvEditInfo)
+                            .setAlpha(178)
+                            .setHighTargetCorner(DisplayUtils.dpToPx(13.0F));
 
-                    builder.f(this::openUserInfo);
-                    builder.g(new e_2.c_2() {
+                    builder.setOnTargetClickListener(this::openUserInfo);
+                    builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                         @Override
                         public void onDismiss() {
 
                         }
 
                         @Override
-                        public void a() {
+                        public void onShown() {
 
                         }
                     });
-                    builder.a(new GuideTipComponent());
-                    builder.b().m(getActivity());
+                    builder.addComponent(new GuideTipComponent());
+                    builder.createGuide().show(getActivity());
                     // Both flags are set only after the tip is shown. If an exception is thrown
                     // before this, it can be tried again next time.
                     guideShown = true;

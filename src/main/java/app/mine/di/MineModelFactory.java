@@ -6,39 +6,39 @@ import com.android.photo.magic.app.mine.MineModel;
 import com.android.photo.magic.app.mine.MineModelInjector;
 import com.google.gson.Gson;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Builds a new MineModel on every get() call.
  */
-public final class MineModelFactory implements ag.b_2 {
-  private final qi.a_2 repositoryManagerProvider;
+public final class MineModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider repositoryManagerProvider;
 
-  private final qi.a_2 gsonProvider;
+  private final javax.inject.Provider gsonProvider;
 
-  private final qi.a_2 applicationProvider;
+  private final javax.inject.Provider applicationProvider;
 
   public MineModelFactory(
-          qi.a_2 repositoryManagerProvider,
-          qi.a_2 gsonProvider,
-          qi.a_2 applicationProvider) {
+          javax.inject.Provider repositoryManagerProvider,
+          javax.inject.Provider gsonProvider,
+          javax.inject.Provider applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MineModelFactory create(
-        qi.a_2 repositoryManagerProvider,
-        qi.a_2 gsonProvider,
-        qi.a_2 applicationProvider) {
+        javax.inject.Provider repositoryManagerProvider,
+        javax.inject.Provider gsonProvider,
+        javax.inject.Provider applicationProvider) {
     return new MineModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   public static MineModel provideInstance(
-        qi.a_2 repositoryManagerProvider,
-        qi.a_2 gsonProvider,
-        qi.a_2 applicationProvider) {
+        javax.inject.Provider repositoryManagerProvider,
+        javax.inject.Provider gsonProvider,
+        javax.inject.Provider applicationProvider) {
     // The repository is passed to the constructor. Gson and Application are set only afterwards,
     // so the MineModel constructor cannot use them.
     MineModel instance = new MineModel((RepositoryManager) repositoryManagerProvider.get());

@@ -8,33 +8,33 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a new MinePresenter on every get() call.
  */
-public final class MinePresenterFactory implements ag.b_2 {
-  private final qi.a_2 modelProvider;
+public final class MinePresenterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider modelProvider;
 
-  private final qi.a_2 viewProvider;
+  private final javax.inject.Provider viewProvider;
 
-  private final qi.a_2 rxErrorHandlerProvider;
+  private final javax.inject.Provider rxErrorHandlerProvider;
 
   public MinePresenterFactory(
-          qi.a_2 modelProvider,
-          qi.a_2 viewProvider,
-          qi.a_2 rxErrorHandlerProvider) {
+          javax.inject.Provider modelProvider,
+          javax.inject.Provider viewProvider,
+          javax.inject.Provider rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
   }
 
   public static MinePresenterFactory create(
-      qi.a_2 modelProvider,
-      qi.a_2 viewProvider,
-      qi.a_2 rxErrorHandlerProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider viewProvider,
+      javax.inject.Provider rxErrorHandlerProvider) {
     return new MinePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 
   public static MinePresenter provideInstance(
-      qi.a_2 modelProvider,
-      qi.a_2 viewProvider,
-      qi.a_2 rxErrorHandlerProvider) {
+      javax.inject.Provider modelProvider,
+      javax.inject.Provider viewProvider,
+      javax.inject.Provider rxErrorHandlerProvider) {
     // Model and view go into the constructor. The error handler is set only afterwards, so the
     // constructor cannot rely on it.
     MinePresenter instance =

@@ -3,7 +3,7 @@ package app.mine.di;
 /**
  * Supplies the view held by MineModule as MineViewContract.
  */
-public final class ProvideMineViewFactory implements ag.b_2 {
+public final class ProvideMineViewFactory implements dagger.internal.Factory {
   private final MineModule module;
 
   public ProvideMineViewFactory(MineModule module) {
@@ -22,7 +22,7 @@ public final class ProvideMineViewFactory implements ag.b_2 {
    * Always returns the same view the module was created with.
    */
   public static MineViewContract provideMineView(MineModule instance) {
-    return (MineViewContract) ag.d_2.b(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return (MineViewContract) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

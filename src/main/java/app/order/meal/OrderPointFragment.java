@@ -27,9 +27,9 @@ import app.util2.LogUtils;
 import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
-import base.BaseBindingFragment;
+import com.jess.arms.base.BaseBindingFragment;
 
-import callback.RewardAdCallback;
+import adcallback.RewardAdCallback;
 
 import com.android.photo.magic.api.model.entity.MealConfig;
 import com.android.photo.magic.api.model.entity.MealInfo;
@@ -43,7 +43,7 @@ import com.android.photo.magic.enums.EnumVipType;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentOrderPointBinding;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import debug.DebugLog;
 
@@ -83,11 +83,11 @@ public class OrderPointFragment extends BaseBindingFragment<FragmentOrderPointBi
     }
 
     @Override
-    public void onEvent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // With no binding, nothing is set up, not even the click listeners.
         if (binding == null) return;
 
@@ -324,13 +324,13 @@ public class OrderPointFragment extends BaseBindingFragment<FragmentOrderPointBi
                 }
 
                 @Override
-                public void onAdShown() {
+                public void onAdShow() {
                     CountdownTimers.cancelDelay1();
 
                 }
 
                 @Override
-                public void onRewardResult(boolean isSuccess, boolean isAdClosed) {
+                public void onAdClose(boolean isSuccess, boolean isAdClosed) {
                     // Points are claimed only for a successful reward. A failed reward claims
                     // nothing.
                     if (isSuccess && getActivity() != null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.photo.ui.MealDetailAdapter;
 
-import base.BaseBindingFragment;
+import com.jess.arms.base.BaseBindingFragment;
 import base.BaseItemAdapter;
 
 import com.android.photo.magic.api.model.entity.MealInfo;
@@ -35,7 +35,7 @@ import debug.DebugLog;
 
 import analytics.Analytics;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBinding> {
 
@@ -205,7 +205,7 @@ public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBindin
     }
 
     @Override
-    public void onEvent(AppComponent appComponent) {}
+    public void setupFragmentComponent(AppComponent appComponent) {}
 
     @SuppressWarnings("all")
     private void bindClickListeners(){
@@ -245,7 +245,7 @@ public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBindin
     }
 
     @Override
-    public void onViewCreated(Bundle saveInstanceState) {
+    public void initView(Bundle saveInstanceState) {
         if(binding==null)return;
         // Meals are loaded before the balance and click listeners are set up. This runs only when
         // the binding exists.
@@ -379,7 +379,7 @@ public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBindin
                     mealInfo = mealInfos.get(i);
                     // Only meals whose version matches the 精华版 code and whose order position is 1
                     // are shown on this page.
-                    if (mealInfo.getMealVersion() == EnumMealType.精华版.getCode() && mealInfo.getOrderPosition() == 1) {
+                    if (mealInfo.getMealVersion() == EnumMealType.精华版.getValue() && mealInfo.getOrderPosition() == 1) {
                         meals.add(mealInfo);
                     }
                 }

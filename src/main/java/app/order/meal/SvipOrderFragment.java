@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.ui.MealDetailAdapter;
 
-import base.BaseBindingFragment;
+import com.jess.arms.base.BaseBindingFragment;
 import base.BaseItemAdapter;
 
 import com.android.photo.magic.api.model.entity.MealInfo;
@@ -32,7 +32,7 @@ import app.util2.Prefs;
 import app.util2.StringUtils2;
 import app.util2.LogUtils;
 
-import event.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import debug.DebugLog;
 
@@ -204,7 +204,7 @@ public class SvipOrderFragment extends BaseBindingFragment<FragmentOrderSvipBind
     }
 
     @Override
-    public void onEvent(AppComponent event) {
+    public void setupFragmentComponent(AppComponent event) {
 
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.api.ApiManager;
 
-import com.aliyun.vod.common.utils.StringUtils;
+import app.util2.StringUtils2;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -54,7 +54,7 @@ import app.util2.Prefs;
 import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import app.analytics.Analytics;
 
@@ -463,7 +463,7 @@ public class BillingManager {
                     break;
                 }
             }
-            if (StringUtils.isBlank(offerToken)) {
+            if (StringUtils2.isBlank(offerToken)) {
                 showToast(R.string.google_pay_not_match_price);
                 return;
             }

@@ -21,7 +21,7 @@ import app.util2.AnimationUtils;
 import app.util2.GlideImageLoader;
 import app.util2.StringUtils2;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 /**
  * - Agent 消息聊天列表

@@ -3,7 +3,7 @@ package app.photo.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util2.Logger;
+import app.util2.LogUtils;
 import app.util2.StringUtils2;
 
 import base.BaseItemAdapter;
@@ -45,7 +45,7 @@ public class FaqAdapter extends BaseItemAdapter {
      * The question is set only when it has text.
      */
     public void bindFaq(FaqViewHolder holder, FaqInfo info, int position) {
-        Logger.logDebug("AppLog", " -> onHolder");
+        LogUtils.logDebug("AppLog", " -> onHolder");
         if (StringUtils2.hasText(info.getQuestion())) {
             holder.titleView.setText(info.getQuestion());
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtils;
 import app.util2.FrescoImageLoader;
-import app.util2.Logger;
+import app.util2.LogUtils;
 import app.util2.StringUtils2;
 
 import ads.NativeAdBinder;
@@ -75,8 +75,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
      */
     private void renderAd(NativeAd nativeAd, BaseAdViewHolder adViewHolder, int pos) {
         try {
-            Logger.logDebug("AppLog", "native ad start to render ad------------- ");
-            NativeAdBinder.populate(nativeAd, adViewHolder.adView);
+            LogUtils.logDebug("AppLog", "native ad start to render ad------------- ");
+            NativeAdBinder.bind(nativeAd, adViewHolder.adView);
             // Detaches the same adView left from an earlier bind of this holder; addView throws if
             // the view still has a parent.
             adViewHolder.adPlaceholder.removeAllViews();
@@ -125,7 +125,7 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
      */
     public void releaseAds() {
         if (items != null && items.size() > 0) {
-            Logger.logDebug("AppLog", "Recycle Destory:" + items.size());
+            LogUtils.logDebug("AppLog", "Recycle Destory:" + items.size());
             for (ResourceInfo info : items
             ) {
                 if (info.getNativeAd() != null) {
@@ -239,12 +239,12 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
 
         public void bindAd(ResourceInfo item, int position) {
             try {
-                Logger.logDebug("AppLog", " -> VideoAdViewHolder");
+                LogUtils.logDebug("AppLog", " -> VideoAdViewHolder");
                 if (item != null && item.getNativeAd() != null) {
                     renderAd(item.getNativeAd(), this, position);
                 }
             } catch (Throwable th) {
-                Logger.logDebug("AppLog", " VideoAdViewHolder -> ex : " + th.getMessage());
+                LogUtils.logDebug("AppLog", " VideoAdViewHolder -> ex : " + th.getMessage());
                 th.printStackTrace();
             }
         }

@@ -322,7 +322,7 @@ public class ProductionAdapter extends RecyclerView.Adapter {
             try {
                 if (binding != null) {
                     binding.loadingLottie.setVisibility(View.GONE);
-                    binding.loadingLottie.h();
+                    binding.loadingLottie.cancelAnimation();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -333,7 +333,7 @@ public class ProductionAdapter extends RecyclerView.Adapter {
             try {
                 if (binding != null) {
                     binding.loadingLottie.setVisibility(View.VISIBLE);
-                    binding.loadingLottie.r();
+                    binding.loadingLottie.playAnimation();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -273,7 +273,7 @@ public class ProductionAdapter3 extends RecyclerView.Adapter {
             try {
                 if (binding != null) {
                     binding.loadingLottie.setVisibility(View.VISIBLE);
-                    binding.loadingLottie.r();
+                    binding.loadingLottie.playAnimation();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -284,7 +284,7 @@ public class ProductionAdapter3 extends RecyclerView.Adapter {
             try {
                 if (binding != null) {
                     binding.loadingLottie.setVisibility(View.GONE);
-                    binding.loadingLottie.h();
+                    binding.loadingLottie.cancelAnimation();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ad.NativeAdBinder;
+import ads.NativeAdBinder;
 import api.log.ApiClient;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtils;

@@ -19,7 +19,7 @@ import com.zenmenix.photo.magic.databinding.NativeListAdItemBinding;
 
 import java.util.List;
 
-import app.ads.NativeAdBinder;
+import ads.NativeAdBinder;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtils;
 import app.util2.FrescoImageLoader;

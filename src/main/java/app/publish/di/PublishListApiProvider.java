@@ -5,24 +5,24 @@ import com.android.photo.magic.app.publish.list.PublishListModel;
 /**
  * Supplies the PublishListApi by passing a model from publishListModelProvider through the module.
  */
-public final class PublishListApiProvider implements ag.b_2 {
+public final class PublishListApiProvider implements dagger.internal.Factory {
   private final PublishListModule module;
 
-  private final qi.a_2 publishListModelProvider;
+  private final javax.inject.Provider publishListModelProvider;
 
   public PublishListApiProvider(
-      PublishListModule module, qi.a_2 publishListModelProvider) {
+      PublishListModule module, javax.inject.Provider publishListModelProvider) {
     this.module = module;
     this.publishListModelProvider = publishListModelProvider;
   }
 
   public static PublishListApiProvider create(
-      PublishListModule module, qi.a_2 publishListModelProvider) {
+      PublishListModule module, javax.inject.Provider publishListModelProvider) {
     return new PublishListApiProvider(module, publishListModelProvider);
   }
 
   public static PublishListApi provideInstance(
-      PublishListModule module, qi.a_2 publishListModelProvider) {
+      PublishListModule module, javax.inject.Provider publishListModelProvider) {
     // A model is taken from publishListModelProvider on each call.
     return providePublishListApiInstance(module, (PublishListModel) publishListModelProvider.get());
   }
@@ -32,7 +32,7 @@ public final class PublishListApiProvider implements ag.b_2 {
    */
   public static PublishListApi providePublishListApiInstance(
       PublishListModule module, PublishListModel model) {
-    return (PublishListApi) ag.d_2.b(
+    return (PublishListApi) dagger.internal.Preconditions.checkNotNull(
         module.providePublishListApi(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

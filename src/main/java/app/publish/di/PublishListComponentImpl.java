@@ -2,7 +2,7 @@ package app.publish.di;
 
 import com.android.photo.magic.app.publish.list.PublishListPresenter;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,15 +13,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PublishListComponentImpl implements PublishListComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private qi.a_2 publishListModelProvider;
+  private javax.inject.Provider publishListModelProvider;
 
-  private qi.a_2 publishListApiProvider;
+  private javax.inject.Provider publishListApiProvider;
 
-  private qi.a_2 publishListViewProvider;
+  private javax.inject.Provider publishListViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private qi.a_2 publishListPresenterProvider;
+  private javax.inject.Provider publishListPresenterProvider;
 
   private PublishListComponentImpl(Builder builder) {
 
@@ -38,7 +38,7 @@ public final class PublishListComponentImpl implements PublishListComponent {
    */
   private PublishListFragment injectPublishListFragment(PublishListFragment instance) {
 
-    ce.c_2.a(instance, (PublishListPresenter) publishListPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, (PublishListPresenter) publishListPresenterProvider.get());
 
     return instance;
   }
@@ -53,14 +53,14 @@ public final class PublishListComponentImpl implements PublishListComponent {
     // at each get().
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.publishListModelProvider =
-        ag.a_2.b(PublishListModelProvider.create(repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(PublishListModelProvider.create(repositoryManagerProvider));
     // The API is the model itself, because PublishListModule.providePublishListApi returns it.
-    this.publishListApiProvider = ag.a_2.b(
+    this.publishListApiProvider = dagger.internal.DoubleCheck.provider(
         PublishListApiProvider.create(builder.publishListModule, publishListModelProvider));
     this.publishListViewProvider =
-        ag.a_2.b(PublishListViewProvider.create(builder.publishListModule));
+        dagger.internal.DoubleCheck.provider(PublishListViewProvider.create(builder.publishListModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.publishListPresenterProvider = ag.a_2.b(PublishListPresenterProvider.create(
+    this.publishListPresenterProvider = dagger.internal.DoubleCheck.provider(PublishListPresenterProvider.create(
         publishListApiProvider, publishListViewProvider, rxErrorHandlerProvider));
   }
 
@@ -76,17 +76,17 @@ public final class PublishListComponentImpl implements PublishListComponent {
   public static final class Builder {
     private PublishListModule publishListModule;
 
-    private je.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder publishListModule(PublishListModule publishListModule) {
-      this.publishListModule = (PublishListModule) ag.d_2.a(publishListModule);
+      this.publishListModule = (PublishListModule) dagger.internal.Preconditions.checkNotNull(publishListModule);
       return this;
     }
 
-    public Builder baseAppComponent(je.a_2 appComponent) {
-      this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+    public Builder baseAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -99,7 +99,7 @@ public final class PublishListComponentImpl implements PublishListComponent {
             throw new IllegalStateException(PublishListModule.class.getCanonicalName() + " must be set");
         }
         if (this.appComponent == null) {
-            throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
         }
       return new PublishListComponentImpl(this);
     }
@@ -108,34 +108,34 @@ public final class PublishListComponentImpl implements PublishListComponent {
   /**
    * Reads the repository manager from the app component on every get() call.
    */
-  private static class RepositoryManagerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(je.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i_2 get() {
-      return (i_2) ag.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Reads the RxErrorHandler from the app component on every get() call.
    */
-  private static class RxErrorHandlerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(je.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) ag.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

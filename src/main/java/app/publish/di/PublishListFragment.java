@@ -35,8 +35,8 @@ import org.simple.eventbus.Subscriber;
  * Shows the user's published works in a three-column grid with refresh and load-more callbacks.
  * The presenter is injected in N().
  */
-public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, PublishListPresenter> implements
-        PublishListView, hf.b_2, hf.c_2 {
+public class PublishListFragment extends com.jess.arms.base.BaseFragment<FragmentPublishListBinding, PublishListPresenter> implements
+        PublishListView, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     private PublishListAdapter adapter;
     /**
@@ -73,8 +73,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
     }
 
     private void initListeners() {
-        f.tvStart.setOnClickListener(view -> {
-            le.f_2.a().d(new IndexEvent(2));
+        binding.tvStart.setOnClickListener(view -> {
+            com.jess.arms.integration.EventBusManager.getInstance().post(new IndexEvent(2));
         });
     }
 
@@ -83,14 +83,14 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
         // declared type.
         final LinearLayoutManager layoutManager = new HackGridLayoutManager(getActivity(), 3);
         layoutManager.setSmoothScrollbarEnabled(true);
-        f.rvProductions.setLayoutManager(layoutManager);
-        f.rvProductions.setHasFixedSize(true);
-        f.refreshLayout.L(this);
-        f.refreshLayout.M(this);
+        binding.rvProductions.setLayoutManager(layoutManager);
+        binding.rvProductions.setHasFixedSize(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // Starts with no data. showPublishList fills it through setPageData.
         adapter = new PublishListAdapter(getActivity(), null);
-        f.rvProductions.setAdapter(adapter);
+        binding.rvProductions.setAdapter(adapter);
         adapter.setActionListener(new PublishListAdapter.PublishActionListener() {
             @Override
             public void onStatusClick(ResourceInfo info, int pos) {
@@ -103,8 +103,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
                 // Stored before the delete call because updateEmptyState removes the row at this
                 // position.
                 pageIndex = position;
-                if (h != null) {
-                    h.deletePublishProduction(res.getRecordId());
+                if (presenter != null) {
+                    presenter.deletePublishProduction(res.getRecordId());
                 }
                 updateEmptyState();
             }
@@ -132,8 +132,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
                 Intent intent = new Intent(getActivity(), PublishDetailActivity.class);
                 intent.putExtra("data", res);
                 // The page index extra is added only when a presenter exists.
-                if (h != null) {
-                    intent.putExtra("data_page_index", h.getPageIndex());
+                if (presenter != null) {
+                    intent.putExtra("data_page_index", presenter.getPageIndex());
                 }
                 intent.putExtra("data_from", 11);
                 intent.putExtra("data_has_more", hasMore);
@@ -150,20 +150,20 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
     private void initView() {
         initRecyclerView();
         initListeners();
-        y();
-        f.llEmpty.setVisibility(View.VISIBLE);
-        if (h != null) {
-            h.refresh();
+        showLoading();
+        binding.llEmpty.setVisibility(View.VISIBLE);
+        if (presenter != null) {
+            presenter.refresh();
         }
     }
 
     @Override
-    public void C(Bundle bundle) {
+    public void initData(Bundle bundle) {
         initView();
     }
 
     @Override
-    public void K(Bundle bundle) {
+    public void initParams(Bundle bundle) {
 
     }
 
@@ -171,7 +171,7 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
      * Builds the component with this fragment as the view, then injects the presenter.
      */
     @Override
-    public void N(je.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PublishListComponentImpl
                 .builder()
                 .baseAppComponent(appComponent)
@@ -184,13 +184,13 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
      * Refresh callback. While logged out, no request is sent.
      */
     @Override
-    public void B0(df.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (!isUserLoggedIn()) {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             return;
         }
-        if (h != null) {
-            h.refresh();
+        if (presenter != null) {
+            presenter.refresh();
         }
     }
 
@@ -201,15 +201,15 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
 
     @Override
     public void showPublishList(int num, List<ResourceInfo> list, int offset, int total) {
-        v0();
+        hideLoading();
         // A null or empty list hides the grid and shows the empty view. The adapter and
         // pendingResources keep their previous contents.
         if (list == null || list.isEmpty()) {
-            f.llEmpty.setVisibility(View.VISIBLE);
-            f.rvProductions.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvProductions.setVisibility(View.GONE);
         } else {
-            f.llEmpty.setVisibility(View.GONE);
-            f.rvProductions.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.GONE);
+            binding.rvProductions.setVisibility(View.VISIBLE);
             if (adapter != null) {
                 adapter.setPageData(list, offset, total);
             }
@@ -225,9 +225,9 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
             }
         }
         // Runs for every result, empty or not.
-        if (f.refreshLayout != null) {
-            f.refreshLayout.b();
-            f.refreshLayout.w();
+        if (binding.refreshLayout != null) {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -235,8 +235,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
      * Load-more callback. The request is sent only while hasMore is true.
      */
     @Override
-    public void Q(df.i_2 refreshLayout) {
-        if (h != null) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        if (presenter != null) {
             loadMoreData();
         }
     }
@@ -249,19 +249,19 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = this.getUserVisibleHint();
-        LogUtils.logDebug("dev", b + " -> getUserVisibleHint: " + visibleToUser);
+        LogUtils.logDebug("dev", TAG + " -> getUserVisibleHint: " + visibleToUser);
         if (visibleToUser && isUserLoggedIn()) {
-            if (h != null) {
-                h.refresh();
+            if (presenter != null) {
+                presenter.refresh();
             }
         }
     }
 
     private void loadMoreData() {
-        LogUtils.logDebug("dev", b + " -> loadMoreData");
+        LogUtils.logDebug("dev", TAG + " -> loadMoreData");
         // No page is requested when hasMore is false or there is no presenter.
-        if (h != null && hasMore) {
-            h.loadPage();
+        if (presenter != null && hasMore) {
+            presenter.loadPage();
         }
     }
 
@@ -269,11 +269,11 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
     public void setHasMore(boolean hasMore) {
         // Kept so that later load-more callbacks and the detail intent see the latest value.
         this.hasMore = hasMore;
-        if (f.refreshLayout != null) {
-            f.refreshLayout.b();
-            f.refreshLayout.w();
+        if (binding.refreshLayout != null) {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (!hasMore) {
-                f.refreshLayout.A();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -283,8 +283,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
         super.onActivityResult(requestCode, resultCode, data);
         // Only a RESULT_OK return from the detail screen (request 259) refreshes the list.
         if (requestCode == 259 && resultCode == Activity.RESULT_OK) {
-            if (h != null) {
-                h.refresh();
+            if (presenter != null) {
+                presenter.refresh();
             }
         }
     }
@@ -294,14 +294,14 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
      */
     @Override
     public void onError(Throwable e) {
-        if (f.llEmpty != null) {
-            f.llEmpty.setVisibility(View.VISIBLE);
-            f.rvProductions.setVisibility(View.GONE);
+        if (binding.llEmpty != null) {
+            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.rvProductions.setVisibility(View.GONE);
         }
 
-        f.refreshLayout.b();
-        f.refreshLayout.w();
-        v0();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        hideLoading();
     }
 
     /**
@@ -309,8 +309,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
      */
     @Subscriber
     public void onEventMainThread(ResourceEvent event) {
-        if (h != null) {
-            h.refresh();
+        if (presenter != null) {
+            presenter.refresh();
         }
     }
 
@@ -322,8 +322,8 @@ public class PublishListFragment extends ce.b_2<FragmentPublishListBinding, Publ
         if (adapter != null) {
             adapter.removeAt(pageIndex);
             if (adapter.getItemCount() <= 0) {
-                if (f.llEmpty != null) {
-                    f.llEmpty.setVisibility(View.VISIBLE);
+                if (binding.llEmpty != null) {
+                    binding.llEmpty.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -8,34 +8,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new PublishListPresenter on each get() from the API and view providers. It then
  * attaches the error handler.
  */
-public final class PublishListPresenterProvider implements ag.b_2 {
-  private final qi.a_2 publishListApiProvider;
+public final class PublishListPresenterProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider publishListApiProvider;
 
-  private final qi.a_2 publishListViewProvider;
+  private final javax.inject.Provider publishListViewProvider;
 
-  private final qi.a_2 errorHandlerProvider;
+  private final javax.inject.Provider errorHandlerProvider;
 
   public PublishListPresenterProvider(
-      qi.a_2 publishListApiProvider,
-      qi.a_2 publishListViewProvider,
-      qi.a_2 errorHandlerProvider) {
+      javax.inject.Provider publishListApiProvider,
+      javax.inject.Provider publishListViewProvider,
+      javax.inject.Provider errorHandlerProvider) {
     this.publishListApiProvider = publishListApiProvider;
     this.publishListViewProvider = publishListViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static PublishListPresenterProvider create(
-      qi.a_2 publishListApiProvider,
-      qi.a_2 publishListViewProvider,
-      qi.a_2 errorHandlerProvider) {
+      javax.inject.Provider publishListApiProvider,
+      javax.inject.Provider publishListViewProvider,
+      javax.inject.Provider errorHandlerProvider) {
     return new PublishListPresenterProvider(
         publishListApiProvider, publishListViewProvider, errorHandlerProvider);
   }
 
   public static PublishListPresenter provideInstance(
-      qi.a_2 publishListApiProvider,
-      qi.a_2 publishListViewProvider,
-      qi.a_2 errorHandlerProvider) {
+      javax.inject.Provider publishListApiProvider,
+      javax.inject.Provider publishListViewProvider,
+      javax.inject.Provider errorHandlerProvider) {
     // The API and view are fetched from their providers at this moment, not when this provider was
     // created.
     PublishListPresenter instance =

@@ -3,7 +3,7 @@ package app.publish.di;
 /**
  * Returns the view the PublishListModule was built with. Every get() yields that same object.
  */
-public final class PublishListViewProvider implements ag.b_2 {
+public final class PublishListViewProvider implements dagger.internal.Factory {
   private final PublishListModule module;
 
   public PublishListViewProvider(PublishListModule module) {
@@ -19,7 +19,7 @@ public final class PublishListViewProvider implements ag.b_2 {
   }
 
   public static PublishListView providePublishListViewInstance(PublishListModule module) {
-    return (PublishListView) ag.d_2.b(
+    return (PublishListView) dagger.internal.Preconditions.checkNotNull(
         module.providePublishListView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

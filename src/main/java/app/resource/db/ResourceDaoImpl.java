@@ -2,89 +2,88 @@ package app.resource.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 
-import j3.a_2;
-import j3.c_2;
-import j3.d_2;
-
-import n3.f_2;
 
 @SuppressWarnings("unchecked")
 public final class ResourceDaoImpl implements ResourceDao {
   private final RoomDatabase __db;
 
-  private final a_2<ResourceInfo> __insertionAdapterOfResourceInfo;
+  private final EntityInsertionAdapter<ResourceInfo> __insertionAdapterOfResourceInfo;
 
-  private final d_2 __deletionAdapterOfResourceInfo;
+  private final SharedSQLiteStatement __deletionAdapterOfResourceInfo;
 
   public ResourceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind indices 1 to 15 must follow the column order in the INSERT text.
-    this.__insertionAdapterOfResourceInfo = new a_2<ResourceInfo>(__db) {
+    this.__insertionAdapterOfResourceInfo = new EntityInsertionAdapter<ResourceInfo>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites a conflicting existing row instead of failing.
         return "INSERT OR REPLACE INTO `resource_info`(`resourceId`,`resourceName`,`coverUrl`,`coverWebp`,`coverWebpHd`,`videoUrl`,`m3u8Url`,`mp3Url`,`newest`,`hotest`,`showType`,`resourceType`,`abilityType`,`createTime`,`isCollect`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, ResourceInfo entity) {
-        statement.l0(1, entity.getResourceId());
+      public void bind(SupportSQLiteStatement statement, ResourceInfo entity) {
+        statement.bindLong(1, entity.getResourceId());
         if (entity.getResourceName() == null) {
           // Null strings are bound as SQL NULL rather than as text.
-          statement.v0(2);
+          statement.bindNull(2);
         } else {
-          statement.c0(2, entity.getResourceName());
+          statement.bindString(2, entity.getResourceName());
         }
         if (entity.getCoverUrl() == null) {
-          statement.v0(3);
+          statement.bindNull(3);
         } else {
-          statement.c0(3, entity.getCoverUrl());
+          statement.bindString(3, entity.getCoverUrl());
         }
         if (entity.getCoverWebp() == null) {
-          statement.v0(4);
+          statement.bindNull(4);
         } else {
-          statement.c0(4, entity.getCoverWebp());
+          statement.bindString(4, entity.getCoverWebp());
         }
         if (entity.getCoverWebpHd() == null) {
-          statement.v0(5);
+          statement.bindNull(5);
         } else {
-          statement.c0(5, entity.getCoverWebpHd());
+          statement.bindString(5, entity.getCoverWebpHd());
         }
         if (entity.getVideoUrl() == null) {
-          statement.v0(6);
+          statement.bindNull(6);
         } else {
-          statement.c0(6, entity.getVideoUrl());
+          statement.bindString(6, entity.getVideoUrl());
         }
         if (entity.getM3u8Url() == null) {
-          statement.v0(7);
+          statement.bindNull(7);
         } else {
-          statement.c0(7, entity.getM3u8Url());
+          statement.bindString(7, entity.getM3u8Url());
         }
         if (entity.getMp3Url() == null) {
-          statement.v0(8);
+          statement.bindNull(8);
         } else {
-          statement.c0(8, entity.getMp3Url());
+          statement.bindString(8, entity.getMp3Url());
         }
         // Booleans are stored as 1 or 0; getById reads any non-zero value as true.
         final int _tmp = entity.isNewest() ? 1 : 0;
-        statement.l0(9, _tmp);
+        statement.bindLong(9, _tmp);
         final int _tmp_1 = entity.isHotest() ? 1 : 0;
-        statement.l0(10, _tmp_1);
-        statement.l0(11, entity.getShowType());
-        statement.l0(12, entity.getResourceType());
-        statement.l0(13, entity.getAbilityType());
-        statement.l0(14, entity.getCreateTime());
+        statement.bindLong(10, _tmp_1);
+        statement.bindLong(11, entity.getShowType());
+        statement.bindLong(12, entity.getResourceType());
+        statement.bindLong(13, entity.getAbilityType());
+        statement.bindLong(14, entity.getCreateTime());
         final int _tmp_2 = entity.isCollect() ? 1 : 0;
-        statement.l0(15, _tmp_2);
+        statement.bindLong(15, _tmp_2);
       }
     };
-    this.__deletionAdapterOfResourceInfo = new d_2(__db) {
+    this.__deletionAdapterOfResourceInfo = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "delete from resource_info where resourceId = ?";
       }
     };
@@ -92,41 +91,41 @@ public final class ResourceDaoImpl implements ResourceDao {
 
   @Override
   public void insert(ResourceInfo userInfo) {
-    // g() in the finally always runs, while r() is reached only when h() returns without throwing.
-    __db.c();
+    // endTransaction() in the finally always runs, while setTransactionSuccessful() is reached only when insert() returns without throwing.
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfResourceInfo.h(userInfo);
-      __db.r();
+      __insertionAdapterOfResourceInfo.insert(userInfo);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(int userId) {
-    // The statement taken from a() is passed back through f() in the finally, even when execution
+    // The statement taken from acquire() is passed back through release() in the finally, even when execution
     // throws.
-    final f_2 _stmt = __deletionAdapterOfResourceInfo.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfResourceInfo.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.l0(1, userId);
-      _stmt.n();
-      __db.r();
+      _stmt.bindLong(1, userId);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deletionAdapterOfResourceInfo.f(_stmt);
+      __db.endTransaction();
+      __deletionAdapterOfResourceInfo.release(_stmt);
     }
   }
 
   @Override
   public ResourceInfo getById(int id) {
     final String _sql = "select * from resource_info where resourceId = ?";
-    final c_2 _statement = c_2.q(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, id);
-    __db.c();
+    _statement.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = __db.p(_statement);
+      final Cursor _cursor = __db.query(_statement);
       try {
         // getColumnIndexOrThrow throws IllegalArgumentException if the table lacks a column,
         // before any row is read.
@@ -203,15 +202,15 @@ public final class ResourceDaoImpl implements ResourceDao {
         } else {
           _result = null;
         }
-        __db.r();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
-        // The cursor and statement are released before the outer g() runs.
+        // The cursor and statement are released before the outer endTransaction() runs.
         _cursor.close();
         _statement.release();
       }
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

@@ -1,21 +1,21 @@
 package app.result.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.result.common.CommonResultModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh model from modelProvider and lets the module expose it as ResultApi.
  */
-public final class CommonResultApiFactory implements b_2 {
+public final class CommonResultApiFactory implements Factory {
     private final CommonResultModule module;
-    private final a_2 modelProvider;
+    private final Provider modelProvider;
 
     public CommonResultApiFactory(CommonResultModule module,
-                                  a_2 modelProvider) {
+                                  Provider modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
@@ -26,12 +26,12 @@ public final class CommonResultApiFactory implements b_2 {
     }
 
     public static CommonResultApiFactory create(CommonResultModule module,
-                                                a_2 modelProvider) {
+                                                Provider modelProvider) {
         return new CommonResultApiFactory(module, modelProvider);
     }
 
     public static ResultApi resolveApi(CommonResultModule module,
-                                       a_2 modelProvider) {
+                                       Provider modelProvider) {
         // The provider must yield a CommonResultModel, otherwise this cast throws
         // ClassCastException.
         return provideApi(module, (CommonResultModel) modelProvider.get());
@@ -39,6 +39,6 @@ public final class CommonResultApiFactory implements b_2 {
 
     public static ResultApi provideApi(CommonResultModule module,
                                        CommonResultModel model) {
-        return (ResultApi) d_2.b(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
+        return (ResultApi) Preconditions.checkNotNull(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

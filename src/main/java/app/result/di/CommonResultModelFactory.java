@@ -1,20 +1,20 @@
 package app.result.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.result.common.CommonResultModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CommonResultModel on every get(), so no instance is cached or shared.
  */
-public final class CommonResultModelFactory implements b_2 {
-    private final a_2 repositoryManagerProvider;
+public final class CommonResultModelFactory implements Factory {
+    private final Provider repositoryManagerProvider;
 
-    public CommonResultModelFactory(a_2 repositoryManagerProvider) {
+    public CommonResultModelFactory(Provider repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -23,12 +23,12 @@ public final class CommonResultModelFactory implements b_2 {
         return provideCommonResultModel(repositoryManagerProvider);
     }
 
-    public static CommonResultModelFactory create(a_2 repositoryManagerProvider) {
+    public static CommonResultModelFactory create(Provider repositoryManagerProvider) {
         return new CommonResultModelFactory(repositoryManagerProvider);
     }
 
-    public static CommonResultModel provideCommonResultModel(a_2 repositoryManagerProvider) {
-        // The provider's value is cast to i_2; any other type throws ClassCastException.
-        return new CommonResultModel((i_2) repositoryManagerProvider.get());
+    public static CommonResultModel provideCommonResultModel(Provider repositoryManagerProvider) {
+        // The provider's value is cast to IRepositoryManager; any other type throws ClassCastException.
+        return new CommonResultModel((IRepositoryManager) repositoryManagerProvider.get());
     }
 }

@@ -1,26 +1,26 @@
 package app.result.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.result.common.CommonResultPresenter;
 import com.android.photo.magic.app.result.common.ErrorHandlerBinder;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on every get(). Providers must come in the order api, view, error
  * handler, or the casts fail.
  */
-public final class CommonResultPresenterFactory implements b_2 {
-    private final a_2 apiProvider;
-    private final a_2 viewProvider;
-    private final a_2 errorHandlerProvider;
+public final class CommonResultPresenterFactory implements Factory {
+    private final Provider apiProvider;
+    private final Provider viewProvider;
+    private final Provider errorHandlerProvider;
 
-    public CommonResultPresenterFactory(a_2 apiProvider,
-                                        a_2 viewProvider,
-                                        a_2 errorHandlerProvider) {
+    public CommonResultPresenterFactory(Provider apiProvider,
+                                        Provider viewProvider,
+                                        Provider errorHandlerProvider) {
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -32,16 +32,16 @@ public final class CommonResultPresenterFactory implements b_2 {
     }
 
     public static CommonResultPresenterFactory create(
-            a_2 apiProvider,
-            a_2 viewProvider,
-            a_2 errorHandlerProvider) {
+            Provider apiProvider,
+            Provider viewProvider,
+            Provider errorHandlerProvider) {
         return new CommonResultPresenterFactory(apiProvider, viewProvider, errorHandlerProvider);
     }
 
     public static CommonResultPresenter providePresenter(
-            a_2 apiProvider,
-            a_2 viewProvider,
-            a_2 errorHandlerProvider) {
+            Provider apiProvider,
+            Provider viewProvider,
+            Provider errorHandlerProvider) {
         CommonResultPresenter presenter = new CommonResultPresenter(
                 (ResultApi) apiProvider.get(), (ResultView) viewProvider.get());
         // The handler is attached before the presenter is returned, so callers never receive one

@@ -1,12 +1,12 @@
 package app.result.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() returns the same view instance held by the module, not a new one.
  */
-public final class CommonResultViewFactory implements b_2 {
+public final class CommonResultViewFactory implements Factory {
     private final CommonResultModule module;
 
     public CommonResultViewFactory(CommonResultModule module) {
@@ -27,6 +27,6 @@ public final class CommonResultViewFactory implements b_2 {
     }
 
     public static ResultView provideView(CommonResultModule module) {
-        return (ResultView) d_2.b(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ResultView) Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class SearchModel_Factory implements Factory<SearchModel> {
-  private final Provider<i_2> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public SearchModel_Factory(Provider<i_2> provider) {
+  public SearchModel_Factory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class SearchModel_Factory implements Factory<SearchModel> {
     return provideSearchModel(provider);
   }
 
-  public static SearchModel_Factory create(Provider<i_2> provider) {
+  public static SearchModel_Factory create(Provider<IRepositoryManager> provider) {
     return new SearchModel_Factory(provider);
   }
 
-  public static SearchModel provideSearchModel(Provider<i_2> provider) {
+  public static SearchModel provideSearchModel(Provider<IRepositoryManager> provider) {
     return new SearchModel(provider.get());
   }
 }

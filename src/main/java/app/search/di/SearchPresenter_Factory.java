@@ -1,7 +1,7 @@
 package app.search.di;
 
 import com.android.photo.magic.app.search.SearchPresenter;
-import com.android.photo.magic.app.search.SearchPresenter_MembersInjector;
+import com.android.photo.magic.app.search.SearchPresenterMembersInjector;
 
 import dagger.internal.Factory;
 
@@ -44,7 +44,7 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
             Provider<SearchView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         SearchPresenter instance =
                 new SearchPresenter(repositoryProvider.get(), viewProvider.get());
-        SearchPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SearchPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
         return instance;
     }
 }

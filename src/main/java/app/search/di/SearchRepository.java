@@ -13,23 +13,23 @@ import com.jess.arms.mvp.IModel;
 import io.reactivex.Observable;
 
 /**
- * Every method returns Observable<Object>, and callers cast the emitted value.
+ * Every method returns a raw Observable; each caller's subscriber names the response type.
  */
 public interface SearchRepository extends IModel {
 
-    Observable<Object> fetchConfig(BaseReq request);
-    Observable<Object> uploadInfo(UploadInfoReq request);
-    Observable<Object> fetchHomeData(BaseReq request);
+    Observable fetchConfig(BaseReq request);
+    Observable uploadInfo(UploadInfoReq request);
+    Observable fetchHomeData(BaseReq request);
     /**
      * collectImage and cancelCollect take the same request type, so the method chosen decides the
      * action.
      */
-    Observable<Object> collectImage(CollectReq request);
-    Observable<Object> cancelCollect(CollectReq request);
+    Observable collectImage(CollectReq request);
+    Observable cancelCollect(CollectReq request);
 
-    Observable<Object> searchByQuery(BaseQueryReq request);
-    Observable<Object> searchAbility(SearchAbilityReq request);
+    Observable searchByQuery(BaseQueryReq request);
+    Observable searchAbility(SearchAbilityReq request);
 
-    Observable<Object> watchAd(WatchAdReq request);
-    Observable<Object> submitAiAbility(SubmitAiAbilityReq request);
+    Observable watchAd(WatchAdReq request);
+    Observable submitAiAbility(SubmitAiAbilityReq request);
 }

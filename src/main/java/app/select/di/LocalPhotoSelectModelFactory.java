@@ -1,12 +1,12 @@
 package app.select.di;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.select.select.LocalPhotoSelectModel;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new model on every get(); each one holds whatever RepositoryManager the provider

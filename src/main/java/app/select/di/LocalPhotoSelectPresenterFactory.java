@@ -1,12 +1,12 @@
 package app.select.di;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.select.select.LocalPhotoSelectPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(); nothing is cached, so each call pulls fresh values from

@@ -1,11 +1,11 @@
 package app.select.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.select.select.LocalPhotoSelectModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the model provider again, so the API is only as shared as the model provider

@@ -1,7 +1,7 @@
 package app.select.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always hands out the one view held by the module, so every presenter built from it shares that

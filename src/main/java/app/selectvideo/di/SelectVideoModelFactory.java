@@ -6,15 +6,15 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new SelectVideoModel on every get(); nothing is cached.
  */
 public final class SelectVideoModelFactory implements Factory<SelectVideoModel> {
-  private final Provider<i_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SelectVideoModelFactory(Provider<i_2> repositoryManagerProvider) {
+  public SelectVideoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,13 +24,13 @@ public final class SelectVideoModelFactory implements Factory<SelectVideoModel> 
   }
 
   public static SelectVideoModelFactory create(
-      Provider<i_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SelectVideoModelFactory(repositoryManagerProvider);
   }
 
   public static SelectVideoModel provideSelectVideoModel(
-      Provider<i_2> repositoryManagerProvider) {
-    // Pulls from the i_2 provider on each call, so each model gets whatever that provider returns
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    // Pulls from the IRepositoryManager provider on each call, so each model gets whatever that provider returns
     // then.
     return new SelectVideoModel(repositoryManagerProvider.get());
   }

@@ -1,6 +1,6 @@
 package app.work.callback;
 
-import androidx.work.e_2;
+import androidx.work.Data;
 
 /**
  * 回调接口
@@ -12,7 +12,7 @@ public interface WorkCallback {
      *
      * @param output 返回数据
      */
-    void onResult(String workId, e_2 output);
+    void onResult(String workId, Data output);
 
     /**
      * @param msg 消息

@@ -5,10 +5,10 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import executor.TaskExecutor;
-import model.PayManager;
-import network.NetworkState;
-import trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * A Constraint Controller that watches for whether network is connected.
@@ -18,11 +18,11 @@ public class NetworkConnectedController
         extends ConstraintController {
     public NetworkConnectedController(Context context,
                                       TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    boolean hasConstraint(PayManager workSpec) {
+    boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 

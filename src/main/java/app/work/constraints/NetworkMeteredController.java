@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.work.NetworkType;
-import androidx.work.j_2;
+import androidx.work.Logger;
 
-import executor.TaskExecutor;
-import model.PayManager;
-import network.NetworkState;
-import trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * A Constraint Controller that watches for whether network is connected AND whether network is
@@ -19,15 +19,15 @@ import trackers.Trackers;
 public class NetworkMeteredController
         extends ConstraintController {
 
-    private static final String TAG = j_2.f("NetworkMeteredCtrlr");
+    private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
     public NetworkMeteredController(Context context,
                                     TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    boolean hasConstraint(PayManager workSpec) {
+    boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
@@ -44,7 +44,7 @@ public class NetworkMeteredController
         // Below API 26 metering is not checked, so any connected network passes, and the message
         // is logged on every evaluation.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            j_2.c().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
             return !state.isConnected();
         }
 

@@ -3,12 +3,12 @@ package app.work.constraints;
 import android.content.Context;
 
 import androidx.work.NetworkType;
-import androidx.work.j_2;
+import androidx.work.Logger;
 
-import executor.TaskExecutor;
-import model.PayManager;
-import network.NetworkState;
-import trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 /**
  * A Constraint Controller that watches for whether network is connected AND whether network is
@@ -18,15 +18,15 @@ import trackers.Trackers;
 public class NetworkNotRoamingController
         extends ConstraintController {
 
-    private static final String TAG = j_2.f("NetworkNotRoamingCtrlr");
+    private static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     public NetworkNotRoamingController(Context context,
                                        TaskExecutor taskExecutor) {
-        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
+        super(new Trackers(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    boolean hasConstraint(PayManager workSpec) {
+    boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 

@@ -1,11 +1,11 @@
 package dance.browser.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.dance.browser.DanceBrowserModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DanceBrowserApiFactory implements Factory<DanceBrowserApi> {
   private final DanceBrowserModule module;

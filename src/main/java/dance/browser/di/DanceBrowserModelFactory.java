@@ -1,12 +1,12 @@
 package dance.browser.di;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.dance.browser.DanceBrowserModel;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DanceBrowserModel around the RepositoryManager the provider returns at

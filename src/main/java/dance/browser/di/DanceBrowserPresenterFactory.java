@@ -1,13 +1,13 @@
 package dance.browser.di;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.dance.browser.DanceBrowserPresenter;
-import com.android.photo.magic.app.dance.browser.DanceBrowserPresenter_MembersInjector;
+import com.android.photo.magic.app.dance.browser.DanceBrowserPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter, reading each provider again at that moment.
@@ -45,7 +45,7 @@ public final class DanceBrowserPresenterFactory implements Factory<DanceBrowserP
       Provider<RxErrorHandler> errorHandlerProvider) {
     DanceBrowserPresenter instance = new DanceBrowserPresenter(
         apiProvider.get(), viewProvider.get());
-    DanceBrowserPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    DanceBrowserPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 

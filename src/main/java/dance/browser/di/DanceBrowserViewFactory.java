@@ -1,7 +1,7 @@
 package dance.browser.di;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DanceBrowserViewFactory implements Factory<DanceBrowserView> {
   private final DanceBrowserModule module;

@@ -1,20 +1,20 @@
 package lorvivia.wait.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.lorvivia.wait.GlowWaitModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class GlowWaitModelFactory implements b_2<GlowWaitModel> {
-    private final a_2<i_2> apiServiceProvider;
+public final class GlowWaitModelFactory implements Factory<GlowWaitModel> {
+    private final Provider<IRepositoryManager> apiServiceProvider;
 
-    public GlowWaitModelFactory(a_2<i_2> apiService) {
+    public GlowWaitModelFactory(Provider<IRepositoryManager> apiService) {
         this.apiServiceProvider = apiService;
     }
 
@@ -24,11 +24,11 @@ public final class GlowWaitModelFactory implements b_2<GlowWaitModel> {
         return newInstance(apiServiceProvider);
     }
 
-    public static GlowWaitModelFactory create(a_2<i_2> apiService) {
+    public static GlowWaitModelFactory create(Provider<IRepositoryManager> apiService) {
         return new GlowWaitModelFactory(apiService);
     }
 
-    public static GlowWaitModel newInstance(a_2<i_2> apiService) {
+    public static GlowWaitModel newInstance(Provider<IRepositoryManager> apiService) {
         // apiService.get() is called once for each model built.
         return new GlowWaitModel(apiService.get());
     }

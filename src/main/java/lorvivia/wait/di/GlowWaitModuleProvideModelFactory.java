@@ -1,20 +1,20 @@
 package lorvivia.wait.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.lorvivia.wait.GlowWaitModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class GlowWaitModuleProvideModelFactory implements b_2<GlowWaitModelContract> {
+public final class GlowWaitModuleProvideModelFactory implements Factory<GlowWaitModelContract> {
     private final GlowWaitModule module;
-    private final a_2<GlowWaitModel> modelProvider;
+    private final Provider<GlowWaitModel> modelProvider;
 
-    public GlowWaitModuleProvideModelFactory(GlowWaitModule module, a_2<GlowWaitModel> model) {
+    public GlowWaitModuleProvideModelFactory(GlowWaitModule module, Provider<GlowWaitModel> model) {
         this.module = module;
         this.modelProvider = model;
     }
@@ -25,18 +25,18 @@ public final class GlowWaitModuleProvideModelFactory implements b_2<GlowWaitMode
         return provideModel(module, modelProvider);
     }
 
-    public static GlowWaitModuleProvideModelFactory create(GlowWaitModule module, a_2<GlowWaitModel> model) {
+    public static GlowWaitModuleProvideModelFactory create(GlowWaitModule module, Provider<GlowWaitModel> model) {
         return new GlowWaitModuleProvideModelFactory(module, model);
     }
 
-    public static GlowWaitModelContract provideModel(GlowWaitModule module, a_2<GlowWaitModel> model) {
+    public static GlowWaitModelContract provideModel(GlowWaitModule module, Provider<GlowWaitModel> model) {
         // Unwraps the provider first, then hands the concrete model to the checked step.
         return provideModelChecked(module, model.get());
     }
 
     public static GlowWaitModelContract provideModelChecked(GlowWaitModule module, GlowWaitModel model) {
         // bindModel returns its argument unchanged; the message covers a null result.
-        return d_2.b(module.bindModel(model),
+        return Preconditions.checkNotNull(module.bindModel(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

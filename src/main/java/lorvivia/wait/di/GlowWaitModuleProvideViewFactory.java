@@ -1,12 +1,12 @@
 package lorvivia.wait.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 生成代码
  */
-public final class GlowWaitModuleProvideViewFactory implements b_2<GlowWaitViewContract> {
+public final class GlowWaitModuleProvideViewFactory implements Factory<GlowWaitViewContract> {
     private final GlowWaitModule module;
 
     public GlowWaitModuleProvideViewFactory(GlowWaitModule module) {
@@ -29,7 +29,7 @@ public final class GlowWaitModuleProvideViewFactory implements b_2<GlowWaitViewC
 
     public static GlowWaitViewContract provideViewChecked(GlowWaitModule module) {
         // The view comes from the module constructor; the message covers a null one.
-        return d_2.b(module.getView(),
+        return Preconditions.checkNotNull(module.getView(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,26 +1,26 @@
 package lorvivia.wait.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.lorvivia.wait.GlowWaitPresenter;
 import com.android.photo.magic.app.lorvivia.wait.PresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class GlowWaitPresenterFactory implements b_2<GlowWaitPresenter> {
-    private final a_2<GlowWaitModelContract> modelProvider;
-    private final a_2<GlowWaitViewContract> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class GlowWaitPresenterFactory implements Factory<GlowWaitPresenter> {
+    private final Provider<GlowWaitModelContract> modelProvider;
+    private final Provider<GlowWaitViewContract> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     public GlowWaitPresenterFactory(
-        a_2<GlowWaitModelContract> model,
-        a_2<GlowWaitViewContract> view,
-        a_2<RxErrorHandler> errorHandler) {
+        Provider<GlowWaitModelContract> model,
+        Provider<GlowWaitViewContract> view,
+        Provider<RxErrorHandler> errorHandler) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -33,16 +33,16 @@ public final class GlowWaitPresenterFactory implements b_2<GlowWaitPresenter> {
     }
 
     public static GlowWaitPresenterFactory create(
-        a_2<GlowWaitModelContract> model,
-        a_2<GlowWaitViewContract> view,
-        a_2<RxErrorHandler> errorHandler) {
+        Provider<GlowWaitModelContract> model,
+        Provider<GlowWaitViewContract> view,
+        Provider<RxErrorHandler> errorHandler) {
         return new GlowWaitPresenterFactory(model, view, errorHandler);
     }
 
     public static GlowWaitPresenter newInstance(
-        a_2<GlowWaitModelContract> modelProvider,
-        a_2<GlowWaitViewContract> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider) {
+        Provider<GlowWaitModelContract> modelProvider,
+        Provider<GlowWaitViewContract> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider) {
         // Model and view go in through the constructor.
         GlowWaitPresenter instance =
             new GlowWaitPresenter(modelProvider.get(), viewProvider.get());

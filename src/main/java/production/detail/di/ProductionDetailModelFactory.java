@@ -1,20 +1,20 @@
 package production.detail.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.production.detail.ProductionDetailModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class ProductionDetailModelFactory implements b_2<ProductionDetailModel> {
-    private final a_2<i_2> apiServiceProvider;
+public final class ProductionDetailModelFactory implements Factory<ProductionDetailModel> {
+    private final Provider<IRepositoryManager> apiServiceProvider;
 
-    public ProductionDetailModelFactory(a_2<i_2> apiService) {
+    public ProductionDetailModelFactory(Provider<IRepositoryManager> apiService) {
         this.apiServiceProvider = apiService;
     }
 
@@ -24,11 +24,11 @@ public final class ProductionDetailModelFactory implements b_2<ProductionDetailM
         return newInstance(apiServiceProvider);
     }
 
-    public static ProductionDetailModelFactory create(a_2<i_2> apiService) {
+    public static ProductionDetailModelFactory create(Provider<IRepositoryManager> apiService) {
         return new ProductionDetailModelFactory(apiService);
     }
 
-    public static ProductionDetailModel newInstance(a_2<i_2> apiService) {
+    public static ProductionDetailModel newInstance(Provider<IRepositoryManager> apiService) {
         // apiService.get() is called once for each ProductionDetailModel built.
         return new ProductionDetailModel(apiService.get());
     }

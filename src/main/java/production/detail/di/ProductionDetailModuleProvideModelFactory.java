@@ -1,20 +1,20 @@
 package production.detail.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.android.photo.magic.app.production.detail.ProductionDetailModel;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class ProductionDetailModuleProvideModelFactory implements b_2<ProductionDetailModelContract> {
+public final class ProductionDetailModuleProvideModelFactory implements Factory<ProductionDetailModelContract> {
     private final ProductionDetailModule module;
-    private final a_2<ProductionDetailModel> modelProvider;
+    private final Provider<ProductionDetailModel> modelProvider;
 
-    public ProductionDetailModuleProvideModelFactory(ProductionDetailModule module, a_2<ProductionDetailModel> model) {
+    public ProductionDetailModuleProvideModelFactory(ProductionDetailModule module, Provider<ProductionDetailModel> model) {
         this.module = module;
         this.modelProvider = model;
     }
@@ -25,18 +25,18 @@ public final class ProductionDetailModuleProvideModelFactory implements b_2<Prod
         return provideModel(module, modelProvider);
     }
 
-    public static ProductionDetailModuleProvideModelFactory create(ProductionDetailModule module, a_2<ProductionDetailModel> model) {
+    public static ProductionDetailModuleProvideModelFactory create(ProductionDetailModule module, Provider<ProductionDetailModel> model) {
         return new ProductionDetailModuleProvideModelFactory(module, model);
     }
 
-    public static ProductionDetailModelContract provideModel(ProductionDetailModule module, a_2<ProductionDetailModel> model) {
+    public static ProductionDetailModelContract provideModel(ProductionDetailModule module, Provider<ProductionDetailModel> model) {
         // Unwraps the provider first, then hands the concrete model to the checked step.
         return provideModelChecked(module, model.get());
     }
 
     public static ProductionDetailModelContract provideModelChecked(ProductionDetailModule module, ProductionDetailModel model) {
         // bindModel returns its argument unchanged; the message passed along covers a null result.
-        return d_2.b(module.bindModel(model),
+        return Preconditions.checkNotNull(module.bindModel(model),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

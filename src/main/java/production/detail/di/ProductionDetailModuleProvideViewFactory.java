@@ -1,12 +1,12 @@
 package production.detail.di;
 
-import ag.b_2;
-import ag.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 生成代码
  */
-public final class ProductionDetailModuleProvideViewFactory implements b_2<ProductionDetailViewContract> {
+public final class ProductionDetailModuleProvideViewFactory implements Factory<ProductionDetailViewContract> {
     private final ProductionDetailModule module;
 
     public ProductionDetailModuleProvideViewFactory(ProductionDetailModule module) {
@@ -30,7 +30,7 @@ public final class ProductionDetailModuleProvideViewFactory implements b_2<Produ
     public static ProductionDetailViewContract provideViewChecked(ProductionDetailModule module) {
         // The view comes from the ProductionDetailModule constructor; the message passed along
         // covers a null one.
-        return d_2.b(module.getView(),
+        return Preconditions.checkNotNull(module.getView(),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,26 +1,26 @@
 package production.detail.di;
 
-import ag.b_2;
+import dagger.internal.Factory;
 
 import com.android.photo.magic.app.production.detail.ProductionDetailMembersInjector;
 import com.android.photo.magic.app.production.detail.ProductionDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.a_2;
+import javax.inject.Provider;
 
 /**
  * 生成代码
  */
-public final class ProductionDetailPresenterFactory implements b_2<ProductionDetailPresenter> {
-    private final a_2<ProductionDetailModelContract> modelProvider;
-    private final a_2<ProductionDetailViewContract> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class ProductionDetailPresenterFactory implements Factory<ProductionDetailPresenter> {
+    private final Provider<ProductionDetailModelContract> modelProvider;
+    private final Provider<ProductionDetailViewContract> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     public ProductionDetailPresenterFactory(
-        a_2<ProductionDetailModelContract> model,
-        a_2<ProductionDetailViewContract> view,
-        a_2<RxErrorHandler> errorHandler) {
+        Provider<ProductionDetailModelContract> model,
+        Provider<ProductionDetailViewContract> view,
+        Provider<RxErrorHandler> errorHandler) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -33,16 +33,16 @@ public final class ProductionDetailPresenterFactory implements b_2<ProductionDet
     }
 
     public static ProductionDetailPresenterFactory create(
-        a_2<ProductionDetailModelContract> model,
-        a_2<ProductionDetailViewContract> view,
-        a_2<RxErrorHandler> errorHandler) {
+        Provider<ProductionDetailModelContract> model,
+        Provider<ProductionDetailViewContract> view,
+        Provider<RxErrorHandler> errorHandler) {
         return new ProductionDetailPresenterFactory(model, view, errorHandler);
     }
 
     public static ProductionDetailPresenter newInstance(
-        a_2<ProductionDetailModelContract> modelProvider,
-        a_2<ProductionDetailViewContract> viewProvider,
-        a_2<RxErrorHandler> errorHandlerProvider) {
+        Provider<ProductionDetailModelContract> modelProvider,
+        Provider<ProductionDetailViewContract> viewProvider,
+        Provider<RxErrorHandler> errorHandlerProvider) {
         // Model and view go in through the constructor, in that order.
         ProductionDetailPresenter instance =
             new ProductionDetailPresenter(modelProvider.get(), viewProvider.get());

@@ -15,7 +15,7 @@ import app.util.KeyValueStore;
 import app.util2.ToastUtils;
 
 import core.DanceView;
-import core.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.i("MyFirebaseMsgService", "custom receiver activity : " + a.getClass().getSimpleName());
             // Posted before the screen and count checks, so it fires even when the prompt is
             // suppressed.
-            EventBus2.getInstance().post(new LogoutEvent());
+            EventBusManager.getInstance().post(new LogoutEvent());
             // No image prompt on ad, splash or result screens
             if( "AdActivity".equals(a.getClass().getSimpleName())||
             "PortraitADActivity".equals(a.getClass().getSimpleName())||

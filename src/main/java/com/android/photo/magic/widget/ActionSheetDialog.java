@@ -5,14 +5,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.photo.ui.BaseCustomDialog;
+import app.photo.ui.BaseDialog;
 
-import com.zenmenix.photo.magic.R$style;
+import com.zenmenix.photo.magic.R;
 
 /**
  * 底部弹框基类
  */
-public abstract class ActionSheetDialog extends BaseCustomDialog implements View.OnClickListener {
+public abstract class ActionSheetDialog extends BaseDialog implements View.OnClickListener {
     public ActionSheetDialog(Activity activity) {
         super(activity);
     }
@@ -29,7 +29,7 @@ public abstract class ActionSheetDialog extends BaseCustomDialog implements View
 
     @Override
     public int getStyle() {
-        return R$style.ActionSheet;
+        return R.style.ActionSheet;
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class ActionSheetDialog extends BaseCustomDialog implements View
 
     @Override
     public int getAnimationStyle() {
-        return R$style.ActionSheetAnimation;
+        return R.style.ActionSheetAnimation;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AdPointDetailDialog extends BaseDialog {
             CountdownTimers.cancelDelay();
             ToastUtils.getInstance().showToastNotice(activity.getString(R.string.no_reward_ad_tip));
             RewardAdManager2.getInstance().destroy();
-            RewardAdManager2.getInstance().requestRewardAd(this.activity, EnumAdShowType.详情页激励视频.getCode());
+            RewardAdManager2.getInstance().requestRewardAd(this.activity, EnumAdShowType.详情页激励视频.getValue());
             if (this.callback != null) {
                 this.callback.cancel();
             }

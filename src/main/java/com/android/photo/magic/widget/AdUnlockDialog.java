@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 import api.log.ApiClient;
 
@@ -38,7 +37,7 @@ public class AdUnlockDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId(int uiMode) {
-        return R$layout.dialog_ad_unlock;
+        return R.layout.dialog_ad_unlock;
     }
 
     @Override
@@ -53,7 +52,7 @@ public class AdUnlockDialog extends BaseDialog {
 
     private void onAdClicked(View view) {
         if (listener != null) {
-            listener.confirm();
+            listener.onConfirm();
         }
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_click").buildProperties("guide_location", 24));
         dismiss();
@@ -61,8 +60,8 @@ public class AdUnlockDialog extends BaseDialog {
 
     @Override
     protected void bindViews() {
-        closeView = findViewById(R$id.iv_go_ad_close);
-        adView = findViewById(R$id.tv_ad_set);
+        closeView = findViewById(R.id.iv_go_ad_close);
+        adView = findViewById(R.id.tv_ad_set);
         closeView.setOnClickListener(this::onCloseClicked);
         adView.setOnClickListener(this::onAdClicked);
     }

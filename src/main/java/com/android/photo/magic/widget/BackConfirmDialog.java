@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenmenix.photo.magic.R;
 
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Confirmation dialog that the user can leave only through its buttons, because Back is ignored.

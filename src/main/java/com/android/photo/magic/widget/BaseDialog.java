@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.zenmenix.photo.magic.R$style;
+import com.zenmenix.photo.magic.R;
 
 /**
  * 弹框基类
@@ -12,7 +12,7 @@ import com.zenmenix.photo.magic.R$style;
 public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
-        super(context, R$style.AlertDialog);
+        super(context, R.style.AlertDialog);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenmenix.photo.magic.R;
 
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Confirm dialog. Only the sure button calls the listener; cancel and close just dismiss.

@@ -75,7 +75,7 @@ public class CenterLoadingDialog extends BaseLifecycleDialog {
         try {
             super.dismiss();
             if (activity != null && !activity.isFinishing()) {
-                loadingView.h();
+                loadingView.cancelAnimation();
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -93,7 +93,7 @@ public class CenterLoadingDialog extends BaseLifecycleDialog {
         try {
             super.show();
             if (loadingView != null) {
-                loadingView.r();
+                loadingView.playAnimation();
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -13,9 +13,7 @@ import app.util2.LogUtils;
 import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
-import com.zenmenix.photo.magic.R$string;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Bottom-sheet comment box. The listener receives onSubmit with the trimmed text, then always
@@ -41,9 +39,9 @@ public class CommentInputDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View view = LayoutInflater.from(getActivity()).inflate(R$layout.dialog_input_comment, null);
-        inputEdit = view.findViewById(R$id.et_description);
-        submitView = view.findViewById(R$id.tv_submit);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_input_comment, null);
+        inputEdit = view.findViewById(R.id.et_description);
+        submitView = view.findViewById(R.id.tv_submit);
 
         LogUtils.logDebug("dev", " -> mActivity : " + activity2);
 
@@ -74,7 +72,7 @@ public class CommentInputDialog extends ActionSheetDialog {
                 wordCount = s.length();
                 // Past 300 characters a toast is shown on every change, but the text is not cut.
                 if (wordCount > 300) {
-                    ToastUtils.getInstance().showToastMessage(String.format(activity2.getString(R$string.max_input_word), 300));
+                    ToastUtils.getInstance().showToastMessage(String.format(activity2.getString(R.string.max_input_word), 300));
                 }
                 if (wordCount > 0) {
                     submitView.setAlpha(1.0f);

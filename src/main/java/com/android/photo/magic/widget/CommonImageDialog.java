@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Two-button dialog with a close icon. Close and cancel both report onCancel; the sure button
@@ -30,7 +29,7 @@ public class CommonImageDialog extends BaseLifecycleDialog {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.dialog_common_image;
+        return R.layout.dialog_common_image;
     }
 
     @Override
@@ -41,11 +40,11 @@ public class CommonImageDialog extends BaseLifecycleDialog {
             // Touching outside does not close it, so every exit goes through a listener callback.
             setCanceledOnTouchOutside(false);
 
-            titleView = findViewById(R$id.tv_title);
-            contentView = findViewById(R$id.tv_content);
-            cancelView = findViewById(R$id.tv_cancel);
-            sureView = findViewById(R$id.tv_sure);
-            closeView = findViewById(R$id.iv_close);
+            titleView = findViewById(R.id.tv_title);
+            contentView = findViewById(R.id.tv_content);
+            cancelView = findViewById(R.id.tv_cancel);
+            sureView = findViewById(R.id.tv_sure);
+            closeView = findViewById(R.id.iv_close);
 
             // An empty title or sure text keeps the layout's own text. An empty content or cancel
             // text hides that view instead.

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * A horizontal row of hour, minute and second fields that counts down once a second from

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenmenix.photo.magic.R;
+import com.zenmenix.photo.magic.R$styleable;
 
 /**
  * Horizontally scrolling strip of TextView tabs, one per adapter page, whose selected style and
@@ -67,23 +68,23 @@ public class CustomTabLayout extends HorizontalScrollView {
 
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.CustomTabLayout);
         try {
             // 默认tab文字大小
-            tabTextSize = ta.getDimensionPixelSize(R.styleable.CustomTabLayout_tabTextSize, tabTextSize);
+            tabTextSize = ta.getDimensionPixelSize(R$styleable.CustomTabLayout_tabTextSize, tabTextSize);
             // 选中tab文字大小
-            selectedTabTextSize = ta.getDimensionPixelSize(R.styleable.CustomTabLayout_selectedTabTextSize, selectedTabTextSize);
+            selectedTabTextSize = ta.getDimensionPixelSize(R$styleable.CustomTabLayout_selectedTabTextSize, selectedTabTextSize);
             // 默认tab文字颜色
-            tabTextColor = ta.getColor(R.styleable.CustomTabLayout_tabTextColor, Color.BLACK);
+            tabTextColor = ta.getColor(R$styleable.CustomTabLayout_tabTextColor, Color.BLACK);
             // 选中tab文字颜色
-            selectedTabTextColor = ta.getColor(R.styleable.CustomTabLayout_selectedTabTextColor, Color.RED);
+            selectedTabTextColor = ta.getColor(R$styleable.CustomTabLayout_selectedTabTextColor, Color.RED);
             // 默认tab背景
-            tabBackground = ta.getDrawable(R.styleable.CustomTabLayout_tabBackground);
+            tabBackground = ta.getDrawable(R$styleable.CustomTabLayout_tabBackground);
             // 选中tab背景
-            selectedTabBackground = ta.getDrawable(R.styleable.CustomTabLayout_selectedTabBackground);
+            selectedTabBackground = ta.getDrawable(R$styleable.CustomTabLayout_selectedTabBackground);
 
             // 解析tab的padding
-            int padding = ta.getDimensionPixelSize(R.styleable.CustomTabLayout_tabPadding, 0);
+            int padding = ta.getDimensionPixelSize(R$styleable.CustomTabLayout_tabPadding, 0);
             // One tabPadding value is applied to all four sides.
             tabPaddingLeft = tabPaddingTop = tabPaddingRight = tabPaddingBottom = padding;
         } finally {
@@ -101,7 +102,7 @@ public class CustomTabLayout extends HorizontalScrollView {
         this.viewPager = viewPager;
         if (viewPager != null && viewPager.getAdapter() != null) {
             populateTabs();
-            viewPager.c(new ViewPager.j_2() { 
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() { 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // The offset is the swipe fraction times the current tab's width, e.g. 0.5 of

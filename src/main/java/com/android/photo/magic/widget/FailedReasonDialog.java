@@ -12,7 +12,7 @@ import com.zenmenix.photo.magic.R;
 import api.log.ApiClient;
 
 import app.util2.GlideImageLoader;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Explains a failed production, with an optional original image, reason text, failure-count line

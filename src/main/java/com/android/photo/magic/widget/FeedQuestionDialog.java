@@ -20,7 +20,7 @@ import ability.AppConfig2;
 import api.log.ApiClient;
 
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * 收集用户建议弹窗

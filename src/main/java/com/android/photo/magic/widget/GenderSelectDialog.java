@@ -88,7 +88,7 @@ public class GenderSelectDialog extends ActionSheetDialog {
         unknownIcon = view.findViewById(R.id.iv_unknow);
         // Starts from the session value each time the view is built, not from an earlier
         // unconfirmed choice.
-        selectedSex = SessionManager.getInstance().getUserSex();
+        selectedSex = SessionManager.getInstance().getSex();
         updateSelection();
         view.findViewById(R.id.rl_male).setOnClickListener(this::onMaleClicked);
         view.findViewById(R.id.rl_female).setOnClickListener(this::onFemaleClicked);

@@ -67,7 +67,7 @@ public class LoadingDialog extends BaseLifecycleDialog {
         try {
             super.dismiss();
             if (activity != null && !activity.isFinishing()) {
-                loadingView.h();
+                loadingView.cancelAnimation();
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -102,7 +102,7 @@ public class LoadingDialog extends BaseLifecycleDialog {
         try {
             super.show();
             if (loadingView != null) {
-                loadingView.r();
+                loadingView.playAnimation();
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

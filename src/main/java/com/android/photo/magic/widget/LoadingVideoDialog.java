@@ -70,7 +70,7 @@ public class LoadingVideoDialog extends BaseLifecycleDialog {
             if (activity == null || activity.isFinishing()){
                 return;
             }
-            animationView.h();
+            animationView.cancelAnimation();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class LoadingVideoDialog extends BaseLifecycleDialog {
         try {
             super.show();
             if (animationView != null) {
-                animationView.r();
+                animationView.playAnimation();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -5,8 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 import callback.SimpleCallback;
 
@@ -26,13 +25,13 @@ public class LogoutConfirmDialog extends BaseLifecycleDialog {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.dialog_logout_confirm;
+        return R.layout.dialog_logout_confirm;
     }
 
     @Override
     protected void initViews() {
-        cancelButton = findViewById(R$id.btn_cancel);
-        confirmButton = findViewById(R$id.btn_sure);
+        cancelButton = findViewById(R.id.btn_cancel);
+        confirmButton = findViewById(R.id.btn_sure);
 
         cancelButton.setOnClickListener(this::onCancelClicked);
         confirmButton.setOnClickListener(this::onConfirmClicked);

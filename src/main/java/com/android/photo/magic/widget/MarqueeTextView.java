@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenmenix.photo.magic.R;
+import com.zenmenix.photo.magic.R$styleable;
 
 /**
  * Horizontal row of an icon and a clipped text area. Text wider than its area scrolls once from
@@ -53,11 +54,11 @@ public class MarqueeTextView extends LinearLayout {
 
         // 解析自定义属性
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeTextView);
-            topMargin = typedArray.getDimensionPixelSize(R.styleable.MarqueeTextView_topMargin, 0);
-            scrollDuration = typedArray.getInteger(R.styleable.MarqueeTextView_scrollDuration, 5000);
-            int iconResId = typedArray.getResourceId(R.styleable.MarqueeTextView_iconSrc, 0);
-            String text = typedArray.getString(R.styleable.MarqueeTextView_text);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MarqueeTextView);
+            topMargin = typedArray.getDimensionPixelSize(R$styleable.MarqueeTextView_topMargin, 0);
+            scrollDuration = typedArray.getInteger(R$styleable.MarqueeTextView_scrollDuration, 5000);
+            int iconResId = typedArray.getResourceId(R$styleable.MarqueeTextView_iconSrc, 0);
+            String text = typedArray.getString(R$styleable.MarqueeTextView_text);
             // All values are read before recycle(), because a TypedArray must not be read after it
             // is recycled.
             typedArray.recycle();

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.zenmenix.photo.magic.R;
+import com.zenmenix.photo.magic.R$styleable;
 
 /**
  * Button that swaps backgrounds. It shows progressBackground while progress is being set, with an
@@ -49,32 +50,32 @@ public class ProgressButton extends AppCompatButton {
         int backColor = getResources().getColor(R.color.black_translate_30);
 
         // 获取XML中定义的属性值
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ProgressButton);
         try {
             // 获取进度条的外边界宽度
-            progressMargin = ta.getDimension(R.styleable.ProgressButton_progressMargin, progressMargin);
+            progressMargin = ta.getDimension(R$styleable.ProgressButton_progressMargin, progressMargin);
 
             // 获取按钮的圆角半径
-            cornerRadius = ta.getDimension(R.styleable.ProgressButton_cornerRadius, cornerRadius);
+            cornerRadius = ta.getDimension(R$styleable.ProgressButton_cornerRadius, cornerRadius);
 
             // 获取按钮完成时填充的颜色
-            buttonColor = ta.getColor(R.styleable.ProgressButton_buttonColor, buttonColor);
+            buttonColor = ta.getColor(R$styleable.ProgressButton_buttonColor, buttonColor);
             progressFill.setColor(buttonColor);
 
             // 获取进度时背景的颜色
-            backColor = ta.getColor(R.styleable.ProgressButton_progressBackColor, backColor);
+            backColor = ta.getColor(R$styleable.ProgressButton_progressBackColor, backColor);
             progressBackground.setColor(backColor);
 
             // 获取进度填充条的颜色（真实的进度颜色）
-            progressColor = ta.getColor(R.styleable.ProgressButton_progressColors, progressColor);
+            progressColor = ta.getColor(R$styleable.ProgressButton_progressColors, progressColor);
             progressDrawable.setColor(progressColor);
 
             // 获取进度条的当前进度
-            progress = ta.getInteger(R.styleable.ProgressButton_progress, progress);
+            progress = ta.getInteger(R$styleable.ProgressButton_progress, progress);
 
             // 获取进度条的最小值和最大值
-            minProgress = ta.getInteger(R.styleable.ProgressButton_minProgress, minProgress);
-            maxProgress = ta.getInteger(R.styleable.ProgressButton_maxProgress, maxProgress);
+            minProgress = ta.getInteger(R$styleable.ProgressButton_minProgress, minProgress);
+            maxProgress = ta.getInteger(R$styleable.ProgressButton_maxProgress, maxProgress);
         } finally {
             // 回收TypedArray对象，释放资源
             ta.recycle();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zenmenix.photo.magic.R;
 
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import callback.SimpleCallback;
 

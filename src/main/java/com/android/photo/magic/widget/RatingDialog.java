@@ -12,7 +12,7 @@ import com.zenmenix.photo.magic.R;
 import api.log.ApiClient;
 
 import app.util2.InAppReview;
-import util.ThreadUtils;
+import app.util2.ThreadUtils;
 
 /**
  * Star rating prompt logged under guide_location 23. Only the first star tap counts.

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Bottom sheet for choosing resolution 1, 2 or 3. Any other value leaves the check marks as the
@@ -38,7 +37,7 @@ public class ResolutionChooseDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View view = LayoutInflater.from(getActivity()).inflate(R$layout.dialog_resolution_choose, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_resolution_choose, null);
         
         // Views must be bound before updateResolutionViews reads them.
         bindViews(view);
@@ -64,13 +63,13 @@ public class ResolutionChooseDialog extends ActionSheetDialog {
     }
 
     private void bindViews(View view) {
-        closeView = view.findViewById(R$id.iv_close);
-        resolution1View = view.findViewById(R$id.iv_resolution_1);
-        resolution2View = view.findViewById(R$id.iv_resolution_2);
-        resolution3View = view.findViewById(R$id.iv_resolution_3);
-        rowLayout1 = view.findViewById(R$id.rl_resolution_1);
-        rowLayout2 = view.findViewById(R$id.rl_resolution_2);
-        rowLayout3 = view.findViewById(R$id.rl_resolution_3);
+        closeView = view.findViewById(R.id.iv_close);
+        resolution1View = view.findViewById(R.id.iv_resolution_1);
+        resolution2View = view.findViewById(R.id.iv_resolution_2);
+        resolution3View = view.findViewById(R.id.iv_resolution_3);
+        rowLayout1 = view.findViewById(R.id.rl_resolution_1);
+        rowLayout2 = view.findViewById(R.id.rl_resolution_2);
+        rowLayout3 = view.findViewById(R.id.rl_resolution_3);
 
         closeView.setOnClickListener(this::onCloseClicked);
         // The whole rows take the clicks, not the check icons.

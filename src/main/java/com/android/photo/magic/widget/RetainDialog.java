@@ -15,7 +15,7 @@ import ability.AppConfig2;
 import api.log.ApiClient;
 
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import java.text.DecimalFormat;
 

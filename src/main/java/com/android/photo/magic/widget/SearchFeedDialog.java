@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zenmenix.photo.magic.R;
 
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Bottom sheet with one text box. Submit passes the trimmed text to the callback and closes.

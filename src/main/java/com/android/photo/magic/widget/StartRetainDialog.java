@@ -11,7 +11,7 @@ import api.log.ApiClient;
 import com.android.photo.magic.api.model.entity.MealInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import com.zenmenix.photo.magic.R;
 
 import java.text.DecimalFormat;

@@ -19,13 +19,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.photo.magic.api.model.entity.ItabData;
 import com.android.photo.magic.app.GlobalApp;
 import com.zenmenix.photo.magic.R;
+import com.zenmenix.photo.magic.R$styleable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +35,7 @@ import java.util.List;
 import callback.FragmentProvider;
 
 import app.util2.DisplayUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Tab bar over a ViewPager whose pages are fragments from a FragmentProvider. Nothing shows until
@@ -130,29 +131,29 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         tabIds = new ArrayList<>();
 
         // Attributes must be read before initViews, which applies the margins read here.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TabView);
 
-        textColor = typedArray.getColor(R.styleable.TabView_tabColor, getResources().getColor(R.color.color_999));
-        selectedTextColor = typedArray.getColor(R.styleable.TabView_tabSelectColor, getResources().getColor(R.color.color_333));
-        tabBackgroundRes = typedArray.getResourceId(R.styleable.TabView_tabBg, R.color.transparent);
-        indicatorColor = typedArray.getColor(R.styleable.TabView_indicatorColor, 0);
+        textColor = typedArray.getColor(R$styleable.TabView_tabColor, getResources().getColor(R.color.color_999));
+        selectedTextColor = typedArray.getColor(R$styleable.TabView_tabSelectColor, getResources().getColor(R.color.color_333));
+        tabBackgroundRes = typedArray.getResourceId(R$styleable.TabView_tabBg, R.color.transparent);
+        indicatorColor = typedArray.getColor(R$styleable.TabView_indicatorColor, 0);
         // getDimension returns pixels for a set attribute, but the defaults 3 and 16 come back
         // unchanged. applyTabStyle then scales them as dp. With no attribute at density 2.0, the
         // indicator is 3 → 6 px high.
-        indicatorHeight = (int) typedArray.getDimension(R.styleable.TabView_indicatorHeight, 3);
-        tabSize = (int) typedArray.getDimension(R.styleable.TabView_tabSize, 16);
-        tabSelectedSize = (int) typedArray.getDimension(R.styleable.TabView_tabSelectedSize, 16);
-        tabMarginTop = (int) typedArray.getDimension(R.styleable.TabView_tabMarginTop, 0);
-        tabMarginStart = (int) typedArray.getDimension(R.styleable.TabView_tabMarginStart, 0);
-        tabMarginBottom = (int) typedArray.getDimension(R.styleable.TabView_tabMarginBottom, 0);
-        underlineHeight = typedArray.getDimension(R.styleable.TabView_underlineHeight, 0);
-        lastItemPaddingRight = typedArray.getDimension(R.styleable.TabView_tabLastItemPaddingRight, 0);
-        underlineColor = typedArray.getColor(R.styleable.TabView_underlineColor, getResources().getColor(R.color.transparent));
-        showOver = typedArray.getInt(R.styleable.TabView_showOver, 0);
-        isSetLastItemPaddingRight = typedArray.getBoolean(R.styleable.TabView_tabIsSetLastItemPaddingRight, false);
-        tabExpand = typedArray.getBoolean(R.styleable.TabView_tabExpand, false);
-        tabItemCenter = typedArray.getBoolean(R.styleable.TabView_tabItemCenter, false);
-        immersion = typedArray.getBoolean(R.styleable.TabView_immersion, false);
+        indicatorHeight = (int) typedArray.getDimension(R$styleable.TabView_indicatorHeight, 3);
+        tabSize = (int) typedArray.getDimension(R$styleable.TabView_tabSize, 16);
+        tabSelectedSize = (int) typedArray.getDimension(R$styleable.TabView_tabSelectedSize, 16);
+        tabMarginTop = (int) typedArray.getDimension(R$styleable.TabView_tabMarginTop, 0);
+        tabMarginStart = (int) typedArray.getDimension(R$styleable.TabView_tabMarginStart, 0);
+        tabMarginBottom = (int) typedArray.getDimension(R$styleable.TabView_tabMarginBottom, 0);
+        underlineHeight = typedArray.getDimension(R$styleable.TabView_underlineHeight, 0);
+        lastItemPaddingRight = typedArray.getDimension(R$styleable.TabView_tabLastItemPaddingRight, 0);
+        underlineColor = typedArray.getColor(R$styleable.TabView_underlineColor, getResources().getColor(R.color.transparent));
+        showOver = typedArray.getInt(R$styleable.TabView_showOver, 0);
+        isSetLastItemPaddingRight = typedArray.getBoolean(R$styleable.TabView_tabIsSetLastItemPaddingRight, false);
+        tabExpand = typedArray.getBoolean(R$styleable.TabView_tabExpand, false);
+        tabItemCenter = typedArray.getBoolean(R$styleable.TabView_tabItemCenter, false);
+        immersion = typedArray.getBoolean(R$styleable.TabView_immersion, false);
         typedArray.recycle();
         initViews(context);
     }
@@ -373,7 +374,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
     }
 
 
-    private class TabPagerAdapter extends w_2 implements PagerSlidingTabStrip.IconUrlProvider {
+    private class TabPagerAdapter extends FragmentStatePagerAdapter implements PagerSlidingTabStrip.IconUrlProvider {
         private FragmentTransaction transaction = null;
         private Fragment primaryFragment = null;
         private FragmentManager fragmentManager;
@@ -395,7 +396,8 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         }
 
 
-        public Fragment createFragment(int position) {
+        @Override
+        public Fragment getItem(int position) {
             // If the lists are shorter than position, the provider gets id 0, an empty title and
             // null data instead of an exception.
             int id = tabIds != null && tabIds.size() > position ? tabIds.get(position) : 0;
@@ -409,7 +411,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         public void destroyItem(ViewGroup container, int position, Object object) {
             Fragment fragment = (Fragment) object;
             if (transaction == null) {
-                transaction = fragmentManager.p();
+                transaction = fragmentManager.beginTransaction();
             }
 
             // Both lists are padded with nulls so set(position) never goes out of bounds.
@@ -422,19 +424,19 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
 
             // A state is recorded only for an added fragment. Clearing the cache slot makes
             // instantiateItem ask the provider again for this page.
-            savedStates.set(position, fragment.isAdded() ? fragmentManager.m1(fragment) : null);
+            savedStates.set(position, fragment.isAdded() ? fragmentManager.saveFragmentInstanceState(fragment) : null);
             fragments.set(position, null);
 
-            transaction.o(fragment);
+            transaction.remove(fragment);
         }
 
         @Override
         public void finishUpdate(ViewGroup container) {
             try {
                 if (transaction != null) {
-                    transaction.h();
+                    transaction.commitAllowingStateLoss();
                     transaction = null;
-                    fragmentManager.f0();
+                    fragmentManager.executePendingTransactions();
                 }
             } catch (NullPointerException e) {
             }
@@ -471,10 +473,10 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
             }
 
             if (transaction == null) {
-                transaction = fragmentManager.p();
+                transaction = fragmentManager.beginTransaction();
             }
 
-            Fragment fragment = createFragment(position);
+            Fragment fragment = getItem(position);
             // Nothing is cached for a page whose provider returns null.
             if (fragment == null) {
                 return null;
@@ -488,7 +490,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
             fragment.setUserVisibleHint(false);
             fragments.set(position, fragment);
             // The tag is the simple class name, so pages of the same fragment class share a tag.
-            transaction.c(container.getId(), fragment, fragment.getClass().getSimpleName());
+            transaction.add(container.getId(), fragment, fragment.getClass().getSimpleName());
 
             return fragment;
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import app.util2.LogUtils;
 
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 import api.log.ApiClient;
 
@@ -35,11 +34,11 @@ public class UserProductionMoreDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View view = LayoutInflater.from(getActivity()).inflate(R$layout.dialog_user_production_more, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_user_production_more, null);
 
-        blockView = view.findViewById(R$id.tv_block);
-        reportView = view.findViewById(R$id.tv_report);
-        cancelView = view.findViewById(R$id.tv_cancel);
+        blockView = view.findViewById(R.id.tv_block);
+        reportView = view.findViewById(R.id.tv_report);
+        cancelView = view.findViewById(R.id.tv_cancel);
 
         LogUtils.logDebug("dev", " -> mActivity : " + activity4);
 

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.util2.LogUtils;
 
-import com.zenmenix.photo.magic.R$color;
-import com.zenmenix.photo.magic.R$drawable;
+import com.zenmenix.photo.magic.R;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -137,14 +136,14 @@ public class VideoCropSeekBar extends View {
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        maskPaint.setColor(getResources().getColor(R$color.black_translate_50));
+        maskPaint.setColor(getResources().getColor(R.color.black_translate_50));
 
         // tailFrame stays 30 only until setImages sets it from the frame count.
         headFrame = 0;
         tailFrame = 30f;
 
-        leftHandle = BitmapFactory.decodeResource(getResources(), R$drawable.icon_frame_cut_left);
-        rightHandle = BitmapFactory.decodeResource(getResources(), R$drawable.icon_frame_cut_right);
+        leftHandle = BitmapFactory.decodeResource(getResources(), R.drawable.icon_frame_cut_left);
+        rightHandle = BitmapFactory.decodeResource(getResources(), R.drawable.icon_frame_cut_right);
 
         // Height is fixed by the handle bitmap plus the label margin, not by the thumbnails.
         layoutHeight = leftHandle.getHeight() + topMargin;

@@ -15,7 +15,7 @@ import api.log.ApiClient;
 
 import app.util.KeyValueStore;
 
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import callback.ConfirmCallback;
 

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds direct references to the views of the activity_ability_list layout. They are resolved once
@@ -55,25 +54,25 @@ public final class ActivityAbilityListBinding implements ViewBinding {
     public static ActivityAbilityListBinding bind(@NonNull View view) {
         // i always holds the ID currently being looked up. When a lookup returns null, the
         // exception below names that first missing view, and later views are never searched.
-        int i = R$id.fragment_container;
+        int i = R.id.fragment_container;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = R$id.iv_back;
+            i = R.id.iv_back;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.iv_search;
+                i = R.id.iv_search;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = R$id.ll_title;
+                    i = R.id.ll_title;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
-                        i = R$id.rl_search;
+                        i = R.id.rl_search;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout != null) {
-                            i = R$id.rl_title;
+                            i = R.id.rl_title;
                             RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout2 != null) {
-                                i = R$id.tv_title;
+                                i = R.id.tv_title;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     // The passed view itself is cast to RelativeLayout. A layout
@@ -106,7 +105,7 @@ public final class ActivityAbilityListBinding implements ViewBinding {
     public static ActivityAbilityListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates with attachToRoot false, so the parent only supplies layout parameters.
         // Attaching happens separately when z is true, which then requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.activity_ability_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_ability_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.photo.magic.widget.ProgressButton;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds direct references to the twelve child views of the activity_about_us layout plus its root.
@@ -69,42 +68,42 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         // The checks run in a fixed order and stop at the first null. i is reassigned before each
         // lookup, so the exception reports the resource name of exactly the view that was not
         // found. Views listed after it are never checked.
-        int i = R$id.btn_update;
+        int i = R.id.btn_update;
         // The result is cast to ProgressButton. A view with this ID of another type in the layout
         // fails with ClassCastException instead of the missing-view exception.
         ProgressButton progressButton = (ProgressButton) ViewBindings.findChildViewById(view, i);
         if (progressButton != null) {
-            i = R$id.iv_app_image;
+            i = R.id.iv_app_image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.iv_back;
+                i = R.id.iv_back;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = R$id.tv_agreement;
+                    i = R.id.tv_agreement;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R$id.tv_app_name;
+                        i = R.id.tv_app_name;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = R$id.tv_check_line;
+                            i = R.id.tv_check_line;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
-                                i = R$id.tv_current_version;
+                                i = R.id.tv_current_version;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
-                                    i = R$id.tv_privacy_policy;
+                                    i = R.id.tv_privacy_policy;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
-                                        i = R$id.tv_report_work;
+                                        i = R.id.tv_report_work;
                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView6 != null) {
-                                            i = R$id.tv_title;
+                                            i = R.id.tv_title;
                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView7 != null) {
-                                                i = R$id.tv_use_std;
+                                                i = R.id.tv_use_std;
                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView8 != null) {
-                                                    i = R$id.tv_version_statement;
+                                                    i = R.id.tv_version_statement;
                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView9 != null) {
                                                         // Constructor arguments must stay in the same order
@@ -147,7 +146,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         // attachToRoot stays false so that bind always receives the inflated layout root itself.
         // Passing true would make inflate return viewGroup, and bind would cast and search the
         // wrong view.
-        View inflate = layoutInflater.inflate(R$layout.activity_about_us, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_about_us, viewGroup, false);
         // When z is true, viewGroup must not be null, because the view is added to it directly.
         if (z) {
             viewGroup.addView(inflate);

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds direct references to the views of the activity_account_logout layout: a checkbox, a back
@@ -44,16 +43,16 @@ public final class ActivityAccountLogoutBinding implements ViewBinding {
     public static ActivityAccountLogoutBinding bind(@NonNull View view) {
         // i tracks the ID being searched, so a null result ends the chain and the exception names
         // that first missing view.
-        int i = R$id.checkbox;
+        int i = R.id.checkbox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
         if (checkBox != null) {
-            i = R$id.iv_back;
+            i = R.id.iv_back;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.tv_agreement;
+                i = R.id.tv_agreement;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.tv_confirm;
+                    i = R.id.tv_confirm;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The view passed to bind is assumed to be the layout's LinearLayout root.
@@ -81,7 +80,7 @@ public final class ActivityAccountLogoutBinding implements ViewBinding {
     public static ActivityAccountLogoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated detached, so bind gets the layout root. Attaching when z is true needs a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.activity_account_logout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_account_logout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

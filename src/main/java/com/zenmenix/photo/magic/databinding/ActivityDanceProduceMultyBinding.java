@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.android.photo.magic.widget.pager2banner.Banner;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the activity_dance_produce_multy layout. Every public field is
  * non-null because an instance is only built after all thirteen child lookups in bind succeed.
  */
-public final class ActivityDanceProduceMultyBinding implements a_2 {
+public final class ActivityDanceProduceMultyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -126,79 +126,79 @@ public final class ActivityDanceProduceMultyBinding implements a_2 {
     // even if several are absent.
     missingId: {
       id = R.id.banner_dance;
-      Banner bannerDance = (Banner) b_2.a(rootView, id);
+      Banner bannerDance = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerDance == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) b_2.a(rootView, id);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) b_2.a(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = (ImageView) b_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.iv_upload;
-      ImageView ivUpload = (ImageView) b_2.a(rootView, id);
+      ImageView ivUpload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
       id = R.id.ll_produce;
-      LinearLayout llProduce = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llProduce = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProduce == null) {
         break missingId;
       }
 
       id = R.id.rl_left;
-      RelativeLayout rlLeft = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLeft == null) {
         break missingId;
       }
 
       id = R.id.rl_right;
-      RelativeLayout rlRight = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = (TextView) b_2.a(rootView, id);
+      TextView tvProduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_select_tip;
-      TextView tvSelectTip = (TextView) b_2.a(rootView, id);
+      TextView tvSelectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

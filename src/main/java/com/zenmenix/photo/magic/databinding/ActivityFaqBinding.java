@@ -14,14 +14,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.photo.magic.widget.TabHorizontalScrollView1;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for activity_faq. tabFaq and vpPager are bound separately, and nothing here
  * connects the tab strip to the pager.
  */
-public final class ActivityFaqBinding implements a_2 {
+public final class ActivityFaqBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class ActivityFaqBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ActivityFaqBinding implements a_2 {
       id = R.id.tab_faq;
       // The view must be a TabHorizontalScrollView1 or a subclass. A different type throws
       // ClassCastException rather than taking the missing-id path.
-      TabHorizontalScrollView1 tabFaq = (TabHorizontalScrollView1) b_2.a(rootView, id);
+      TabHorizontalScrollView1 tabFaq = (TabHorizontalScrollView1) ViewBindings.findChildViewById(rootView, id);
       if (tabFaq == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_pager;
-      ViewPager vpPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager vpPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for activity_feedback: a ConstraintLayout root plus seventeen required child views.
  * Any absent view makes bind throw, so none of these fields is ever null.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,103 +150,103 @@ public final class ActivityFeedbackBinding implements a_2 {
     // the earliest is reported.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) b_2.a(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_contact;
-      EditText etContact = (EditText) b_2.a(rootView, id);
+      EditText etContact = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
       id = R.id.et_feedback_content;
-      EditText etFeedbackContent = (EditText) b_2.a(rootView, id);
+      EditText etFeedbackContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackContent == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_container;
-      FrameLayout flBottomContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flBottomContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_contact_clear;
-      ImageView ivContactClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivContactClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContactClear == null) {
         break missingId;
       }
 
       id = R.id.ll_contact;
-      ConstraintLayout llContact = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout llContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_button;
-      LinearLayout llContactButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContactButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContactButton == null) {
         break missingId;
       }
 
       id = R.id.rl_faq;
-      RelativeLayout rlFaq = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlFaq = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFaq == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rv_faq;
-      RecyclerView rvFaq = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFaq = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_button;
-      TextView tvContactButton = (TextView) b_2.a(rootView, id);
+      TextView tvContactButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactButton == null) {
         break missingId;
       }
 
       id = R.id.tv_faq;
-      TextView tvFaq = (TextView) b_2.a(rootView, id);
+      TextView tvFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFaq == null) {
         break missingId;
       }
 
       id = R.id.tv_server_email;
-      TextView tvServerEmail = (TextView) b_2.a(rootView, id);
+      TextView tvServerEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServerEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_server_email_tip;
-      TextView tvServerEmailTip = (TextView) b_2.a(rootView, id);
+      TextView tvServerEmailTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServerEmailTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_detail;
-      TextView tvTitleDetail = (TextView) b_2.a(rootView, id);
+      TextView tvTitleDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDetail == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.android.photo.magic.widget.MagicClearView;
 import com.litao.slider.NiftySlider;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view of the activity_magic_clear layout. Instances come only from
  * bind, so every field is non-null once construction returns.
  */
-public final class ActivityMagicClearBinding implements a_2 {
+public final class ActivityMagicClearBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -132,91 +132,91 @@ public final class ActivityMagicClearBinding implements a_2 {
     // the earliest id in this sequence is reported.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_preview;
-      MagicClearView ivClearPreview = b_2.a(rootView, id);
+      MagicClearView ivClearPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = b_2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_operation;
-      LinearLayout llOperation = b_2.a(rootView, id);
+      LinearLayout llOperation = ViewBindings.findChildViewById(rootView, id);
       if (llOperation == null) {
         break missingId;
       }
 
       id = R.id.ll_paint_width;
-      RelativeLayout llPaintWidth = b_2.a(rootView, id);
+      RelativeLayout llPaintWidth = ViewBindings.findChildViewById(rootView, id);
       if (llPaintWidth == null) {
         break missingId;
       }
 
       id = R.id.rl_produce;
-      RelativeLayout rlProduce = b_2.a(rootView, id);
+      RelativeLayout rlProduce = ViewBindings.findChildViewById(rootView, id);
       if (rlProduce == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.a(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.sb_paint_width;
-      NiftySlider sbPaintWidth = b_2.a(rootView, id);
+      NiftySlider sbPaintWidth = ViewBindings.findChildViewById(rootView, id);
       if (sbPaintWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_clear;
-      CheckedTextView tvClear = b_2.a(rootView, id);
+      CheckedTextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
       id = R.id.tv_paint_size;
-      TextView tvPaintSize = b_2.a(rootView, id);
+      TextView tvPaintSize = ViewBindings.findChildViewById(rootView, id);
       if (tvPaintSize == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = b_2.a(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = b_2.a(rootView, id);
+      TextView tvProduce = ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      CheckedTextView tvReset = b_2.a(rootView, id);
+      CheckedTextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_seek_value;
-      TextView tvSeekValue = b_2.a(rootView, id);
+      TextView tvSeekValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_main layout. Instances come only from bind, so all six view fields are
  * non-null.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -87,37 +87,37 @@ public final class ActivityMainBinding implements a_2 {
     // the exception.
     missingId: {
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = b_2.a(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayout llTab = b_2.a(rootView, id);
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = b_2.a(rootView, id);
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_discovery;
-      TextView tvDiscovery = b_2.a(rootView, id);
+      TextView tvDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscovery == null) {
         break missingId;
       }
 
       id = R.id.tv_home;
-      TextView tvHome = b_2.a(rootView, id);
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_mine;
-      TextView tvMine = b_2.a(rootView, id);
+      TextView tvMine = ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.android.photo.magic.widget.MagicClearView;
 import com.litao.slider.NiftySlider;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and a reference to each of the 40 id'd views in activity_make_photo_result.
  * Instances are built only after every lookup in bind succeeds, so no field is ever null.
  */
-public final class ActivityMakePhotoResultBinding implements a_2 {
+public final class ActivityMakePhotoResultBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -262,229 +262,229 @@ public final class ActivityMakePhotoResultBinding implements a_2 {
     // order, so only the first missing one is reported, even if several are absent.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_preview;
-      MagicClearView ivClearPreview = (MagicClearView) b_2.a(rootView, id);
+      MagicClearView ivClearPreview = (MagicClearView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_close_ad;
-      ImageView ivCloseAd = (ImageView) b_2.a(rootView, id);
+      ImageView ivCloseAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAd == null) {
         break missingId;
       }
 
       id = R.id.iv_close_clear;
-      ImageView ivCloseClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivCloseClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseClear == null) {
         break missingId;
       }
 
       id = R.id.iv_close_template;
-      ImageView ivCloseTemplate = (ImageView) b_2.a(rootView, id);
+      ImageView ivCloseTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTemplate == null) {
         break missingId;
       }
 
       id = R.id.iv_compare;
-      ImageView ivCompare = (ImageView) b_2.a(rootView, id);
+      ImageView ivCompare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompare == null) {
         break missingId;
       }
 
       id = R.id.iv_complete_clear;
-      ImageView ivCompleteClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivCompleteClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompleteClear == null) {
         break missingId;
       }
 
       id = R.id.iv_complete_template;
-      ImageView ivCompleteTemplate = (ImageView) b_2.a(rootView, id);
+      ImageView ivCompleteTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompleteTemplate == null) {
         break missingId;
       }
 
       id = R.id.iv_guide;
-      ImageView ivGuide = (ImageView) b_2.a(rootView, id);
+      ImageView ivGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_original;
-      ImageView ivOriginal = (ImageView) b_2.a(rootView, id);
+      ImageView ivOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOriginal == null) {
         break missingId;
       }
 
       id = R.id.iv_pin;
-      ImageView ivPin = (ImageView) b_2.a(rootView, id);
+      ImageView ivPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
       id = R.id.iv_redo;
-      TextView ivRedo = (TextView) b_2.a(rootView, id);
+      TextView ivRedo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_reset;
-      ImageView ivReset = (ImageView) b_2.a(rootView, id);
+      ImageView ivReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReset == null) {
         break missingId;
       }
 
       id = R.id.iv_result;
-      ImageView ivResult = (ImageView) b_2.a(rootView, id);
+      ImageView ivResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
       id = R.id.iv_undo;
-      TextView ivUndo = (TextView) b_2.a(rootView, id);
+      TextView ivUndo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivUndo == null) {
         break missingId;
       }
 
       id = R.id.ll_paint_width;
-      RelativeLayout llPaintWidth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout llPaintWidth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPaintWidth == null) {
         break missingId;
       }
 
       id = R.id.loading_lottie;
-      LottieAnimationView loadingLottie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
       id = R.id.rl_ad;
-      RelativeLayout rlAd = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;
       }
 
       id = R.id.rl_animator;
-      RelativeLayout rlAnimator = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAnimator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAnimator == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_function;
-      RelativeLayout rlFunction = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlFunction = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFunction == null) {
         break missingId;
       }
 
       id = R.id.rl_magic_clear;
-      RelativeLayout rlMagicClear = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMagicClear = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMagicClear == null) {
         break missingId;
       }
 
       id = R.id.rl_magic_guide;
-      RelativeLayout rlMagicGuide = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMagicGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMagicGuide == null) {
         break missingId;
       }
 
       id = R.id.rl_produce;
-      RelativeLayout rlProduce = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlProduce = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProduce == null) {
         break missingId;
       }
 
       id = R.id.rl_template;
-      RelativeLayout rlTemplate = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTemplate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTemplate == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_category_list;
-      RecyclerView rvCategoryList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_function;
-      RecyclerView rvFunction = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFunction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
       id = R.id.rv_photo_list;
-      RecyclerView rvPhotoList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPhotoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotoList == null) {
         break missingId;
       }
 
       id = R.id.sb_paint_width;
-      NiftySlider sbPaintWidth = (NiftySlider) b_2.a(rootView, id);
+      NiftySlider sbPaintWidth = (NiftySlider) ViewBindings.findChildViewById(rootView, id);
       if (sbPaintWidth == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) b_2.a(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = (TextView) b_2.a(rootView, id);
+      TextView tvProduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) b_2.a(rootView, id);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) b_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_seek_value;
-      TextView tvSeekValue = (TextView) b_2.a(rootView, id);
+      TextView tvSeekValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeekValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -492,13 +492,13 @@ public final class ActivityMakePhotoResultBinding implements a_2 {
       id = R.id.view_line;
       // There is no cast here, so any View subclass in the layout is accepted for this id and for
       // view_line1.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line1;
-      View viewLine1 = b_2.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }

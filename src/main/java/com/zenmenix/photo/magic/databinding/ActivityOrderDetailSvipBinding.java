@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the activity_order_detail_svip layout that this screen reads. Each field is
@@ -174,139 +174,139 @@ public final class ActivityOrderDetailSvipBinding implements ViewBinding {
     // runs only on failure, and id then names the first view missing in this order.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayout llPrivacyPolicy = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rl_update;
-      RelativeLayout rlUpdate = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rlUpdate == null) {
         break missingId;
       }
 
       id = R.id.rl_update_after;
-      RelativeLayout rlUpdateAfter = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlUpdateAfter = ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateAfter == null) {
         break missingId;
       }
 
       id = R.id.rl_update_before;
-      RelativeLayout rlUpdateBefore = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlUpdateBefore = ViewBindings.findChildViewById(rootView, id);
       if (rlUpdateBefore == null) {
         break missingId;
       }
 
       id = R.id.rv_meals;
-      RecyclerView rvMeals = ViewFinder.findViewById(rootView, id);
+      RecyclerView rvMeals = ViewBindings.findChildViewById(rootView, id);
       if (rvMeals == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_dollar;
-      TextView tvDollar = ViewFinder.findViewById(rootView, id);
+      TextView tvDollar = ViewBindings.findChildViewById(rootView, id);
       if (tvDollar == null) {
         break missingId;
       }
 
       id = R.id.tv_open_vip;
-      TextView tvOpenVip = ViewFinder.findViewById(rootView, id);
+      TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVip == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = ViewFinder.findViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_tip1;
-      TextView tvTip1 = ViewFinder.findViewById(rootView, id);
+      TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip2;
-      TextView tvTip2 = ViewFinder.findViewById(rootView, id);
+      TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip3;
-      TextView tvTip3 = ViewFinder.findViewById(rootView, id);
+      TextView tvTip3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip3 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip4;
-      TextView tvTip4 = ViewFinder.findViewById(rootView, id);
+      TextView tvTip4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip4 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip5;
-      TextView tvTip5 = ViewFinder.findViewById(rootView, id);
+      TextView tvTip5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip5 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = ViewFinder.findViewById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_update_after;
-      TextView tvUpdateAfter = ViewFinder.findViewById(rootView, id);
+      TextView tvUpdateAfter = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateAfter == null) {
         break missingId;
       }
 
       id = R.id.tv_update_before;
-      TextView tvUpdateBefore = ViewFinder.findViewById(rootView, id);
+      TextView tvUpdateBefore = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateBefore == null) {
         break missingId;
       }
 
       id = R.id.tv_use_policy;
-      TextView tvUsePolicy = ViewFinder.findViewById(rootView, id);
+      TextView tvUsePolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvUsePolicy == null) {
         break missingId;
       }

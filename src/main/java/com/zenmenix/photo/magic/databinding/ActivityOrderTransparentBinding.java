@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is the only view this screen uses, so bind performs no child lookups.

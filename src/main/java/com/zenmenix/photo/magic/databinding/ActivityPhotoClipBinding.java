@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_photo_clip layout. Every field is set once in the constructor
  * and is never null once bind succeeds.
  */
-public final class ActivityPhotoClipBinding implements RootViewHolder {
+public final class ActivityPhotoClipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ActivityPhotoClipBinding implements RootViewHolder {
     // views are absent, the first one in this order is the one reported.
     missingId: {
       id = R.id.clip_image_layout;
-      RelativeLayout clipImageLayout = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout clipImageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clipImageLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_before;
-      TextView tvBefore = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvBefore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBefore == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_clip;
-      TextView tvCompleteClip = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvCompleteClip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteClip == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_photo_clip_new layout. Ids such as clip_image_layout and rl_head
  * also appear in other layouts, but lookups only search below the given root.
  */
-public final class ActivityPhotoClipNewBinding implements RootViewHolder {
+public final class ActivityPhotoClipNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ActivityPhotoClipNewBinding implements RootViewHolder {
       id = R.id.clip_image_layout;
       // A view found under this id but of another type fails the cast with ClassCastException
       // rather than being reported as missing.
-      RelativeLayout clipImageLayout = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout clipImageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clipImageLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

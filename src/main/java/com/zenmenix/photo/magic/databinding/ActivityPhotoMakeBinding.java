@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen child views of the activity_photo_make layout plus its root. The RecyclerView
  * library must be present because bind casts to its view class.
  */
-public final class ActivityPhotoMakeBinding implements RootViewHolder {
+public final class ActivityPhotoMakeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -134,7 +134,7 @@ public final class ActivityPhotoMakeBinding implements RootViewHolder {
       id = R.id.divider1;
       // No cast here, so this lookup can fail only by returning null and never with
       // ClassCastException.
-      View divider1 = ViewFinder.findRequiredChildView(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
@@ -142,85 +142,85 @@ public final class ActivityPhotoMakeBinding implements RootViewHolder {
       id = R.id.et_description;
       // The other lookups cast their result. A view with this id but another type throws
       // ClassCastException instead of the missing-view error.
-      EditText etDescription = (EditText) ViewFinder.findRequiredChildView(rootView, id);
+      EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_hide_keyboard;
-      ImageView ivHideKeyboard = (ImageView) ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivHideKeyboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHideKeyboard == null) {
         break missingId;
       }
 
       id = R.id.ll_ai_help;
-      LinearLayout llAiHelp = (LinearLayout) ViewFinder.findRequiredChildView(rootView, id);
+      LinearLayout llAiHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAiHelp == null) {
         break missingId;
       }
 
       id = R.id.ll_produce;
-      LinearLayout llProduce = (LinearLayout) ViewFinder.findRequiredChildView(rootView, id);
+      LinearLayout llProduce = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProduce == null) {
         break missingId;
       }
 
       id = R.id.rl_description;
-      RelativeLayout rlDescription = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDescription == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_ai_description;
-      RecyclerView rvAiDescription = (RecyclerView) ViewFinder.findRequiredChildView(rootView, id);
+      RecyclerView rvAiDescription = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAiDescription == null) {
         break missingId;
       }
 
       id = R.id.rv_template;
-      RecyclerView rvTemplate = (RecyclerView) ViewFinder.findRequiredChildView(rootView, id);
+      RecyclerView rvTemplate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_description;
-      TextView tvAiDescription = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvAiDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_help;
-      TextView tvAiHelp = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvAiHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvProduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen child views of the activity_photo_select layout plus its root. The
  * RecyclerView, Lottie and SmartRefresh libraries must be present because bind casts to their view
  * classes.
  */
-public final class ActivityPhotoSelectBinding implements RootViewHolder {
+public final class ActivityPhotoSelectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -148,49 +148,49 @@ public final class ActivityPhotoSelectBinding implements RootViewHolder {
     // in the error.
     missingId: {
       id = R.id.album_list_view;
-      ListView albumListView = (ListView) ViewFinder.findRequiredChildView(rootView, id);
+      ListView albumListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (albumListView == null) {
         break missingId;
       }
 
       id = R.id.album_photo_gv;
-      RecyclerView albumPhotoGv = (RecyclerView) ViewFinder.findRequiredChildView(rootView, id);
+      RecyclerView albumPhotoGv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (albumPhotoGv == null) {
         break missingId;
       }
 
       id = R.id.btn_goto_open;
-      Button btnGotoOpen = (Button) ViewFinder.findRequiredChildView(rootView, id);
+      Button btnGotoOpen = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGotoOpen == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findRequiredChildView(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
-      ImageView ivNotice = (ImageView) ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.iv_notice_close;
-      ImageView ivNoticeClose = (ImageView) ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivNoticeClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeClose == null) {
         break missingId;
       }
 
       id = R.id.ll_default;
-      LinearLayout llDefault = (LinearLayout) ViewFinder.findRequiredChildView(rootView, id);
+      LinearLayout llDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ActivityPhotoSelectBinding implements RootViewHolder {
       id = R.id.loading_lottie;
       // Fails with ClassCastException if the layout puts this id on a view that is not a
       // LottieAnimationView.
-      LottieAnimationView loadingLottie = (LottieAnimationView) ViewFinder.findRequiredChildView(rootView, id);
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
@@ -206,49 +206,49 @@ public final class ActivityPhotoSelectBinding implements RootViewHolder {
       // The layout must keep this exact id. A renamed id stops this line compiling rather than
       // failing at run time.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findRequiredChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_head;
-      RelativeLayout rlHead = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout rlHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rl_select_notice;
-      RelativeLayout rlSelectNotice = (RelativeLayout) ViewFinder.findRequiredChildView(rootView, id);
+      RelativeLayout rlSelectNotice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_notice_title;
-      TextView tvNoticeTitle = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvNoticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_select_image_tip;
-      TextView tvSelectImageTip = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvSelectImageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectImageTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findRequiredChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view in activity_point_detail that this class needs, so screens
  * avoid repeated lookups. Every field is final and set once, only through bind.
  */
-public final class ActivityPointDetailBinding implements LayoutBinding {
+public final class ActivityPointDetailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -66,34 +66,34 @@ public final class ActivityPointDetailBinding implements LayoutBinding {
         // that failed, and the exception below names that first missing view. Views after it are
         // never looked up.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewFinder.findById(view, id);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
             id = R.id.ll_category;
-            LinearLayout llCategory = (LinearLayout) ViewFinder.findById(view, id);
+            LinearLayout llCategory = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llCategory != null) {
                 id = R.id.refreshLayout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findById(view, id);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (refreshLayout != null) {
                     id = R.id.rl_title;
-                    RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findById(view, id);
+                    RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (rlTitle != null) {
                         id = R.id.rv_point;
-                        RecyclerView rvPoint = (RecyclerView) ViewFinder.findById(view, id);
+                        RecyclerView rvPoint = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvPoint != null) {
                             id = R.id.tv_all;
-                            TextView tvAll = (TextView) ViewFinder.findById(view, id);
+                            TextView tvAll = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvAll != null) {
                                 id = R.id.tv_consume;
-                                TextView tvConsume = (TextView) ViewFinder.findById(view, id);
+                                TextView tvConsume = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvConsume != null) {
                                     id = R.id.tv_get;
-                                    TextView tvGet = (TextView) ViewFinder.findById(view, id);
+                                    TextView tvGet = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvGet != null) {
                                         id = R.id.tv_return;
-                                        TextView tvReturn = (TextView) ViewFinder.findById(view, id);
+                                        TextView tvReturn = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvReturn != null) {
                                             id = R.id.tv_title;
-                                            TextView tvTitle = (TextView) ViewFinder.findById(view, id);
+                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvTitle != null) {
                                                 // The root itself must be a RelativeLayout. Any
                                                 // other root type makes this cast throw

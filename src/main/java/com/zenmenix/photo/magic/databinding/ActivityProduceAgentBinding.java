@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view in activity_produce_agent that this class needs. All
  * seventeen fields are final and set once, only through bind. A layout that lacks any of these ids
  * cannot be bound at all.
  */
-public final class ActivityProduceAgentBinding implements LayoutBinding {
+public final class ActivityProduceAgentBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -92,54 +92,54 @@ public final class ActivityProduceAgentBinding implements LayoutBinding {
         // that failed, and the exception below reports it. Views after that one are never looked
         // up. Reordering these steps only changes which missing view gets reported first.
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) ViewFinder.findById(view, id);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBack != null) {
             id = R.id.iv_produce_status;
-            ImageView ivProduceStatus = (ImageView) ViewFinder.findById(view, id);
+            ImageView ivProduceStatus = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivProduceStatus != null) {
                 id = R.id.iv_select_photo;
-                ImageView ivSelectPhoto = (ImageView) ViewFinder.findById(view, id);
+                ImageView ivSelectPhoto = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivSelectPhoto != null) {
                     id = R.id.iv_share;
-                    ImageView ivShare = (ImageView) ViewFinder.findById(view, id);
+                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivShare != null) {
                         id = R.id.iv_upload;
-                        ImageView ivUpload = (ImageView) ViewFinder.findById(view, id);
+                        ImageView ivUpload = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivUpload != null) {
                             id = R.id.ll_producing;
-                            LinearLayout llProducing = (LinearLayout) ViewFinder.findById(view, id);
+                            LinearLayout llProducing = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llProducing != null) {
                                 id = R.id.rl_description;
-                                RelativeLayout rlDescription = (RelativeLayout) ViewFinder.findById(view, id);
+                                RelativeLayout rlDescription = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlDescription != null) {
                                     id = R.id.rl_produce;
                                     // The declared type here is LinearLayout, so the element with
                                     // id rl_produce must be a LinearLayout or a subclass of it.
-                                    LinearLayout rlProduce = (LinearLayout) ViewFinder.findById(view, id);
+                                    LinearLayout rlProduce = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (rlProduce != null) {
                                         id = R.id.rl_title;
-                                        RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findById(view, id);
+                                        RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (rlTitle != null) {
                                             id = R.id.rl_upload;
-                                            RelativeLayout rlUpload = (RelativeLayout) ViewFinder.findById(view, id);
+                                            RelativeLayout rlUpload = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (rlUpload != null) {
                                                 id = R.id.rv_chat;
-                                                RecyclerView rvChat = (RecyclerView) ViewFinder.findById(view, id);
+                                                RecyclerView rvChat = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (rvChat != null) {
                                                     id = R.id.tv_desc;
-                                                    TextView tvDesc = (TextView) ViewFinder.findById(view, id);
+                                                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvDesc != null) {
                                                         id = R.id.tv_make;
-                                                        TextView tvMake = (TextView) ViewFinder.findById(view, id);
+                                                        TextView tvMake = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvMake != null) {
                                                             id = R.id.tv_point;
-                                                            TextView tvPoint = (TextView) ViewFinder.findById(view, id);
+                                                            TextView tvPoint = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvPoint != null) {
                                                                 id = R.id.tv_re_produce;
-                                                                TextView tvReProduce = (TextView) ViewFinder.findById(view, id);
+                                                                TextView tvReProduce = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvReProduce != null) {
                                                                     id = R.id.tv_title;
-                                                                    TextView tvTitle = (TextView) ViewFinder.findById(view, id);
+                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvTitle != null) {
                                                                         // The view passed to bind becomes the root and must
                                                                         // be a RelativeLayout. Any other root type throws

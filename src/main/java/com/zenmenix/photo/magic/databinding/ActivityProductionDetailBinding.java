@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view in activity_production_detail that this class needs,
@@ -24,7 +24,7 @@ import binding.ViewFinder;
  * set once, only through bind. A layout variant without any of these ids, such as one with the ad
  * views removed, cannot be bound by this class.
  */
-public final class ActivityProductionDetailBinding implements LayoutBinding {
+public final class ActivityProductionDetailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -93,59 +93,59 @@ public final class ActivityProductionDetailBinding implements LayoutBinding {
         // failing id, and the exception below names that view. Lookups after the failure are
         // skipped. Reordering these steps only changes which missing view gets reported first.
         int id = R.id.ad_view_container;
-        FrameLayout adViewContainer = (FrameLayout) ViewFinder.findById(view, id);
+        FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adViewContainer != null) {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findById(view, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivBack != null) {
                 id = R.id.iv_close_ad;
-                ImageView ivCloseAd = (ImageView) ViewFinder.findById(view, id);
+                ImageView ivCloseAd = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivCloseAd != null) {
                     id = R.id.iv_more;
-                    ImageView ivMore = (ImageView) ViewFinder.findById(view, id);
+                    ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivMore != null) {
                         id = R.id.iv_watermark;
-                        ImageView ivWatermark = (ImageView) ViewFinder.findById(view, id);
+                        ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivWatermark != null) {
                             id = R.id.ll_operation;
-                            LinearLayout llOperation = (LinearLayout) ViewFinder.findById(view, id);
+                            LinearLayout llOperation = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (llOperation != null) {
                                 id = R.id.rl_action_container;
-                                RelativeLayout rlActionContainer = (RelativeLayout) ViewFinder.findById(view, id);
+                                RelativeLayout rlActionContainer = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlActionContainer != null) {
                                     id = R.id.rl_ad;
-                                    RelativeLayout rlAd = (RelativeLayout) ViewFinder.findById(view, id);
+                                    RelativeLayout rlAd = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (rlAd != null) {
                                         id = R.id.tv_make_same;
-                                        TextView tvMakeSame = (TextView) ViewFinder.findById(view, id);
+                                        TextView tvMakeSame = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvMakeSame != null) {
                                             id = R.id.tv_make_video;
-                                            TextView tvMakeVideo = (TextView) ViewFinder.findById(view, id);
+                                            TextView tvMakeVideo = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvMakeVideo != null) {
                                                 id = R.id.tv_publish;
-                                                TextView tvPublish = (TextView) ViewFinder.findById(view, id);
+                                                TextView tvPublish = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvPublish != null) {
                                                     id = R.id.tv_resource_name;
-                                                    TextView tvResourceName = (TextView) ViewFinder.findById(view, id);
+                                                    TextView tvResourceName = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvResourceName != null) {
                                                         id = R.id.tv_save;
-                                                        TextView tvSave = (TextView) ViewFinder.findById(view, id);
+                                                        TextView tvSave = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvSave != null) {
                                                             id = R.id.tv_set_wallpaper;
-                                                            TextView tvSetWallpaper = (TextView) ViewFinder.findById(view, id);
+                                                            TextView tvSetWallpaper = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvSetWallpaper != null) {
                                                                 id = R.id.tv_share;
-                                                                TextView tvShare = (TextView) ViewFinder.findById(view, id);
+                                                                TextView tvShare = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvShare != null) {
                                                                     id = R.id.tv_video_hd;
-                                                                    TextView tvVideoHd = (TextView) ViewFinder.findById(view, id);
+                                                                    TextView tvVideoHd = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvVideoHd != null) {
                                                                         id = R.id.view_pager;
                                                                         // The element with id view_pager must be a
                                                                         // ViewPager2 or a subclass of it. Any other type
                                                                         // makes this cast throw ClassCastException, not the
                                                                         // missing-view error.
-                                                                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findById(view, id);
+                                                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                                                         if (viewPager != null) {
                                                                             // The view passed to bind becomes the root and must
                                                                             // be a RelativeLayout, or this cast throws

@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each view in activity_publish that this class needs. Every field is
  * final and set once, only through bind.
  */
-public final class ActivityPublishBinding implements LayoutBinding {
+public final class ActivityPublishBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -62,33 +62,33 @@ public final class ActivityPublishBinding implements LayoutBinding {
         // id is reassigned before each lookup. On the first null result, id still names the view
         // that failed, and the exception below reports it. Later views are not looked up.
         int id = R.id.cd_widget;
-        CardView cdWidget = (CardView) ViewFinder.findById(view, id);
+        CardView cdWidget = (CardView) ViewBindings.findChildViewById(view, id);
         if (cdWidget != null) {
             id = R.id.et_production_desc;
             // The element with id et_production_desc must be an EditText or a subclass of it, or
             // this cast throws ClassCastException.
-            EditText etProductionDesc = (EditText) ViewFinder.findById(view, id);
+            EditText etProductionDesc = (EditText) ViewBindings.findChildViewById(view, id);
             if (etProductionDesc != null) {
                 id = R.id.iv_back;
-                ImageView ivBack = (ImageView) ViewFinder.findById(view, id);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivBack != null) {
                     id = R.id.iv_cover_preview;
-                    ImageView ivCoverPreview = (ImageView) ViewFinder.findById(view, id);
+                    ImageView ivCoverPreview = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivCoverPreview != null) {
                         id = R.id.ll_production;
-                        LinearLayout llProduction = (LinearLayout) ViewFinder.findById(view, id);
+                        LinearLayout llProduction = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llProduction != null) {
                             id = R.id.rl_title;
-                            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findById(view, id);
+                            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (rlTitle != null) {
                                 id = R.id.tv_publish;
-                                TextView tvPublish = (TextView) ViewFinder.findById(view, id);
+                                TextView tvPublish = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvPublish != null) {
                                     id = R.id.tv_publish_bottom;
-                                    TextView tvPublishBottom = (TextView) ViewFinder.findById(view, id);
+                                    TextView tvPublishBottom = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvPublishBottom != null) {
                                         id = R.id.tv_title;
-                                        TextView tvTitle = (TextView) ViewFinder.findById(view, id);
+                                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTitle != null) {
                                             // The view passed to bind must be a RelativeLayout, or
                                             // this cast throws ClassCastException.

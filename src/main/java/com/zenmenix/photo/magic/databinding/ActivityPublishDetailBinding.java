@@ -18,15 +18,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.photo.magic.widget.CircleImageView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views that bind requires in activity_publish_detail. Every field is
  * non-null once an instance exists, because bind throws before constructing if any lookup comes
  * back null.
  */
-public final class ActivityPublishDetailBinding implements a_2 {
+public final class ActivityPublishDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -187,163 +187,163 @@ public final class ActivityPublishDetailBinding implements a_2 {
     // id is set before every lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = b_2.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_try;
-      ConstraintLayout cvTry = b_2.a(rootView, id);
+      ConstraintLayout cvTry = ViewBindings.findChildViewById(rootView, id);
       if (cvTry == null) {
         break missingId;
       }
 
       id = R.id.gp_ad;
-      Group gpAd = b_2.a(rootView, id);
+      Group gpAd = ViewBindings.findChildViewById(rootView, id);
       if (gpAd == null) {
         break missingId;
       }
 
       id = R.id.gp_guide;
-      Group gpGuide = b_2.a(rootView, id);
+      Group gpGuide = ViewBindings.findChildViewById(rootView, id);
       if (gpGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_lottie;
-      LottieAnimationView guideLottie = b_2.a(rootView, id);
+      LottieAnimationView guideLottie = ViewBindings.findChildViewById(rootView, id);
       if (guideLottie == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = b_2.a(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close_ad;
-      ImageView ivCloseAd = b_2.a(rootView, id);
+      ImageView ivCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAd == null) {
         break missingId;
       }
 
       id = R.id.iv_dislike;
-      ImageView ivDislike = b_2.a(rootView, id);
+      ImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_change;
-      ImageView ivModeChange = b_2.a(rootView, id);
+      ImageView ivModeChange = ViewBindings.findChildViewById(rootView, id);
       if (ivModeChange == null) {
         break missingId;
       }
 
       id = R.id.iv_model_0;
-      ImageView ivModel0 = b_2.a(rootView, id);
+      ImageView ivModel0 = ViewBindings.findChildViewById(rootView, id);
       if (ivModel0 == null) {
         break missingId;
       }
 
       id = R.id.iv_model_1;
-      ImageView ivModel1 = b_2.a(rootView, id);
+      ImageView ivModel1 = ViewBindings.findChildViewById(rootView, id);
       if (ivModel1 == null) {
         break missingId;
       }
 
       id = R.id.ll_model_select;
-      RelativeLayout llModelSelect = b_2.a(rootView, id);
+      RelativeLayout llModelSelect = ViewBindings.findChildViewById(rootView, id);
       if (llModelSelect == null) {
         break missingId;
       }
 
       id = R.id.rl_mode_0;
-      RelativeLayout rlMode0 = b_2.a(rootView, id);
+      RelativeLayout rlMode0 = ViewBindings.findChildViewById(rootView, id);
       if (rlMode0 == null) {
         break missingId;
       }
 
       id = R.id.rl_mode_1;
-      RelativeLayout rlMode1 = b_2.a(rootView, id);
+      RelativeLayout rlMode1 = ViewBindings.findChildViewById(rootView, id);
       if (rlMode1 == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = b_2.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = b_2.a(rootView, id);
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_guide;
-      TextView tvGuide = b_2.a(rootView, id);
+      TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_model_0;
-      TextView tvModel0 = b_2.a(rootView, id);
+      TextView tvModel0 = ViewBindings.findChildViewById(rootView, id);
       if (tvModel0 == null) {
         break missingId;
       }
 
       id = R.id.tv_model_1;
-      TextView tvModel1 = b_2.a(rootView, id);
+      TextView tvModel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvModel1 == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = b_2.a(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_name;
-      TextView tvResourceName = b_2.a(rootView, id);
+      TextView tvResourceName = ViewBindings.findChildViewById(rootView, id);
       if (tvResourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = b_2.a(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_try;
-      TextView tvTry = b_2.a(rootView, id);
+      TextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_tip;
-      TextView tvUploadTip = b_2.a(rootView, id);
+      TextView tvUploadTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTip == null) {
         break missingId;
       }
 
       id = R.id.v_guide_bg;
-      View vGuideBg = b_2.a(rootView, id);
+      View vGuideBg = ViewBindings.findChildViewById(rootView, id);
       if (vGuideBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

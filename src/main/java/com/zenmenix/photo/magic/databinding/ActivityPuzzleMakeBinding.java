@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.magic.widget.CombineView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views bind requires in activity_puzzle_make. All fields are non-null
  * because construction happens only after every lookup succeeds.
  */
-public final class ActivityPuzzleMakeBinding implements a_2 {
+public final class ActivityPuzzleMakeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -138,97 +138,97 @@ public final class ActivityPuzzleMakeBinding implements a_2 {
     // id is updated before each lookup so that a break leaves it naming the missing view.
     missingId: {
       id = R.id.combineView;
-      CombineView combineView = b_2.a(rootView, id);
+      CombineView combineView = ViewBindings.findChildViewById(rootView, id);
       if (combineView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      HorizontalScrollView container = b_2.a(rootView, id);
+      HorizontalScrollView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.container1;
-      ScrollView container1 = b_2.a(rootView, id);
+      ScrollView container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rl_long_picture;
-      RelativeLayout rlLongPicture = b_2.a(rootView, id);
+      RelativeLayout rlLongPicture = ViewBindings.findChildViewById(rootView, id);
       if (rlLongPicture == null) {
         break missingId;
       }
 
       id = R.id.rl_template;
-      RelativeLayout rlTemplate = b_2.a(rootView, id);
+      RelativeLayout rlTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rlTemplate == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = b_2.a(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_picture_proportion;
-      RecyclerView rvPictureProportion = b_2.a(rootView, id);
+      RecyclerView rvPictureProportion = ViewBindings.findChildViewById(rootView, id);
       if (rvPictureProportion == null) {
         break missingId;
       }
 
       id = R.id.rv_picture_style;
-      RecyclerView rvPictureStyle = b_2.a(rootView, id);
+      RecyclerView rvPictureStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvPictureStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_heng;
-      TextView tvHeng = b_2.a(rootView, id);
+      TextView tvHeng = ViewBindings.findChildViewById(rootView, id);
       if (tvHeng == null) {
         break missingId;
       }
 
       id = R.id.tv_picture;
-      TextView tvPicture = b_2.a(rootView, id);
+      TextView tvPicture = ViewBindings.findChildViewById(rootView, id);
       if (tvPicture == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = b_2.a(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_select_tip;
-      TextView tvSelectTip = b_2.a(rootView, id);
+      TextView tvSelectTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTip == null) {
         break missingId;
       }
 
       id = R.id.tv_shu;
-      TextView tvShu = b_2.a(rootView, id);
+      TextView tvShu = ViewBindings.findChildViewById(rootView, id);
       if (tvShu == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      TextView tvTemplate = b_2.a(rootView, id);
+      TextView tvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_search, each looked up once in bind. All fields are final,
  * so a binding keeps the same view objects it was built with. The root is a RelativeLayout.
  */
-public final class ActivitySearchBinding implements a_2 {
+public final class ActivitySearchBinding implements ViewBinding {
 
     /**
      * Kept private and exposed only through getRoot, which returns the view that was passed to
@@ -155,78 +155,78 @@ public final class ActivitySearchBinding implements a_2 {
         // i is set before each lookup and left unchanged on failure, so after the chain it holds
         // the ID that was missing.
         int i = R.id.ad_view_container;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.et_search;
-            EditText editText = (EditText) b_2.a(view, i);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 i = R.id.iv_back;
-                ImageView imageView = (ImageView) b_2.a(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.iv_close_ad;
-                    ImageView imageView2 = (ImageView) b_2.a(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.iv_search_cancel;
-                        ImageView imageView3 = (ImageView) b_2.a(view, i);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = R.id.iv_update_icon;
-                            ImageView imageView4 = (ImageView) b_2.a(view, i);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 i = R.id.ll_empty;
-                                LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
                                     i = R.id.ll_head_search;
-                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, i);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         i = R.id.refreshLayout;
-                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) b_2.a(view, i);
+                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                                         if (smartRefreshLayout != null) {
                                             i = R.id.rl_ad;
-                                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                             if (relativeLayout != null) {
                                                 i = R.id.rl_empty;
-                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(view, i);
+                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                                                 if (coordinatorLayout != null) {
                                                     i = R.id.rl_hot;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, i);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                     if (relativeLayout2 != null) {
                                                         i = R.id.rv_empty_template;
-                                                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                         if (recyclerView != null) {
                                                             i = R.id.rv_hot_template;
-                                                            RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, i);
+                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                             if (recyclerView2 != null) {
                                                                 i = R.id.rv_hot_words;
-                                                                RecyclerView recyclerView3 = (RecyclerView) b_2.a(view, i);
+                                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                 if (recyclerView3 != null) {
                                                                     i = R.id.rv_videos;
-                                                                    RecyclerView recyclerView4 = (RecyclerView) b_2.a(view, i);
+                                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                     if (recyclerView4 != null) {
                                                                         i = R.id.tv_empty;
-                                                                        TextView textView = (TextView) b_2.a(view, i);
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView != null) {
                                                                             i = R.id.tv_empty_template;
-                                                                            TextView textView2 = (TextView) b_2.a(view, i);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView2 != null) {
                                                                                 i = R.id.tv_feedback;
-                                                                                TextView textView3 = (TextView) b_2.a(view, i);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView3 != null) {
                                                                                     i = R.id.tv_hot_template;
-                                                                                    TextView textView4 = (TextView) b_2.a(view, i);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView4 != null) {
                                                                                         i = R.id.tv_like;
-                                                                                        TextView textView5 = (TextView) b_2.a(view, i);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView5 != null) {
                                                                                             i = R.id.tv_refresh;
-                                                                                            TextView textView6 = (TextView) b_2.a(view, i);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView6 != null) {
                                                                                                 i = R.id.tv_search;
-                                                                                                TextView textView7 = (TextView) b_2.a(view, i);
+                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 // view_line is assigned to i inside the condition,
                                                                                                 // before its lookup, so a missing view_line is still
                                                                                                 // reported by name. The && skips that lookup when
                                                                                                 // tv_search is missing, which leaves i at tv_search.
-                                                                                                if (textView7 != null && (lineView = b_2.a(view, (i = R.id.view_line))) != null) {
+                                                                                                if (textView7 != null && (lineView = ViewBindings.findChildViewById(view, (i = R.id.view_line))) != null) {
                                                                                                     // The root cast runs only after all lookups succeed.
                                                                                                     // A root that is not a RelativeLayout throws
                                                                                                     // ClassCastException here, not the missing-view

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_splash with a RelativeLayout root. loadingLottie is a Lottie
  * LottieAnimationView, so the layout must declare that class for the cast in bind to pass.
  */
-public final class ActivitySplashBinding implements a_2 {
+public final class ActivitySplashBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -53,16 +53,16 @@ public final class ActivitySplashBinding implements a_2 {
     @NonNull
     public static ActivitySplashBinding bind(@NonNull View view) {
         int i = R.id.fl_ad_container;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.loading_lottie;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(view, i);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
             if (lottieAnimationView != null) {
                 i = R.id.pb_loading;
-                ProgressBar progressBar = (ProgressBar) b_2.a(view, i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     i = R.id.tv_loading_text;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new ActivitySplashBinding((RelativeLayout) view, frameLayout, lottieAnimationView, progressBar, textView);
                     }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.magic.widget.StickerView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_sticker_make. StickerView comes from the
  * com.android.photo.magic.widget package, not this app's package, so the layout must use that
  * class for the cast in bind to pass.
  */
-public final class ActivityStickerMakeBinding implements a_2 {
+public final class ActivityStickerMakeBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -67,22 +67,22 @@ public final class ActivityStickerMakeBinding implements a_2 {
     @NonNull
     public static ActivityStickerMakeBinding bind(@NonNull View view) {
         int i = R.id.iv_back;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.rl_title;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
                 i = R.id.rv_category;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.rv_sticker;
-                    RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, i);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = R.id.stickerView;
-                        StickerView stickerView = (StickerView) b_2.a(view, i);
+                        StickerView stickerView = (StickerView) ViewBindings.findChildViewById(view, i);
                         if (stickerView != null) {
                             i = R.id.tv_save;
-                            TextView textView = (TextView) b_2.a(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 return new ActivityStickerMakeBinding((RelativeLayout) view, imageView, relativeLayout, recyclerView, recyclerView2, stickerView, textView);
                             }

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the nickname edit layout. Each is required and non-null once
@@ -71,7 +70,7 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so root is the layout root rather than parent. Attaching
     // happens below only on request.
-    View root = inflater.inflate(R$layout.activity_user_info_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info_edit, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class ActivityUserInfoEditBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are absent: only the
       // first missing one is named.
-      id = R$id.et_nick_name;
+      id = R.id.et_nick_name;
       EditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ll_nick_name;
+      id = R.id.ll_nick_name;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.widget.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the user production layout. rlRoot is the layout root itself,
@@ -91,7 +90,7 @@ public final class ActivityUserProductionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind receives the layout root and not parent. parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.activity_user_production, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_production, parent, false);
     // A null parent with attachToParent set to true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -106,37 +105,37 @@ public final class ActivityUserProductionBinding implements ViewBinding {
     missingId: {
       // Checks run in field order; the first view not found ends the block and is the one
       // reported.
-      id = R$id.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_small_avatar;
+      id = R.id.iv_small_avatar;
       CircleImageView ivSmallAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallAvatar == null) {
         break missingId;
       }
 
-      id = R$id.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
@@ -146,19 +145,19 @@ public final class ActivityUserProductionBinding implements ViewBinding {
       // cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R$id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R$id.rv_production;
+      id = R.id.rv_production;
       RecyclerView rvProduction = ViewBindings.findChildViewById(rootView, id);
       if (rvProduction == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.photo.magic.widget.VideoCropSeekBar;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the video crop layout. bind guarantees every one is non-null.
@@ -70,7 +69,7 @@ public final class ActivityVideoCropBinding implements ViewBinding {
   public static ActivityVideoCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so the returned View is the layout root that bind expects.
-    View root = inflater.inflate(R$layout.activity_video_crop, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_crop, parent, false);
     // parent must be non-null here, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,37 +83,37 @@ public final class ActivityVideoCropBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, and the first absent view stops the block.
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R$id.rv_video_frame;
+      id = R.id.rv_video_frame;
       VideoCropSeekBar rvVideoFrame = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoFrame == null) {
         break missingId;
       }
 
-      id = R$id.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.vv_player;
+      id = R.id.vv_player;
       TXCloudVideoView vvPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vvPlayer == null) {
         break missingId;

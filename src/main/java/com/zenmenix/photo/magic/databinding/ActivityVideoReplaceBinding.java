@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds non-null typed references to each view with an id in activity_video_replace. Every field
@@ -148,115 +148,115 @@ public final class ActivityVideoReplaceBinding implements ViewBinding {
     // message names only the earliest one here.
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      ImageView ivBottom = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_list_bg;
-      ImageView ivListBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivListBg = ViewBindings.findChildViewById(rootView, id);
       if (ivListBg == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_object_loading;
-      ImageView ivObjectLoading = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivObjectLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivObjectLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.rl_produce;
-      RelativeLayout rlProduce = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlProduce = ViewBindings.findChildViewById(rootView, id);
       if (rlProduce == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_object;
-      RecyclerView rvObject = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvObject = ViewBindings.findChildViewById(rootView, id);
       if (rvObject == null) {
         break missingId;
       }
 
       id = R.id.tv_add_desc;
-      TextView tvAddDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = ViewFinder.findChildViewById(rootView, id);
+      TextView tvProduce = ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_replace_area;
-      TextView tvReplaceArea = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReplaceArea = ViewBindings.findChildViewById(rootView, id);
       if (tvReplaceArea == null) {
         break missingId;
       }
 
       id = R.id.tv_resolution;
-      TextView tvResolution = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResolution = ViewBindings.findChildViewById(rootView, id);
       if (tvResolution == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

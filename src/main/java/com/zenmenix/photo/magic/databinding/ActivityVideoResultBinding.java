@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null references to the id'd views of activity_video_result. An instance exists only when all
@@ -123,85 +123,85 @@ public final class ActivityVideoResultBinding implements ViewBinding {
     // looked up at all.
     missingId: {
       id = R.id.cv_preview;
-      CardView cvPreview = ViewFinder.findChildViewById(rootView, id);
+      CardView cvPreview = ViewBindings.findChildViewById(rootView, id);
       if (cvPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_production_preview;
-      ImageView ivProductionPreview = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProductionPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivProductionPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_share_fb;
-      ImageView ivShareFb = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShareFb = ViewBindings.findChildViewById(rootView, id);
       if (ivShareFb == null) {
         break missingId;
       }
 
       id = R.id.iv_share_tt;
-      ImageView ivShareTt = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShareTt = ViewBindings.findChildViewById(rootView, id);
       if (ivShareTt == null) {
         break missingId;
       }
 
       id = R.id.iv_watermark;
-      ImageView ivWatermark = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      LinearLayout llShare = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.rl_download;
-      RelativeLayout rlDownload = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
       if (rlDownload == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      TXCloudVideoView videoView = ViewFinder.findChildViewById(rootView, id);
+      TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

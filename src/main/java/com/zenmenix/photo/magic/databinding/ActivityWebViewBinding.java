@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.android.photo.magic.app.web.CustomWebView;
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web_view, whose root is a LinearLayout rather than a RelativeLayout like
@@ -71,19 +71,19 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // web_view is checked last, so a layout missing both iv_back and web_view reports iv_back.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      CustomWebView webView = ViewFinder.findChildViewById(rootView, id);
+      CustomWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Non-null references to the ten id'd views of activity_wechat_contack, with a RelativeLayout
@@ -107,25 +107,25 @@ public final class ActivityWechatContackBinding implements ViewBinding {
     // view. Later views are not searched.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_img;
-      ImageView ivWechatImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWechatImg = ViewBindings.findChildViewById(rootView, id);
       if (ivWechatImg == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rl_wechat_contact;
-      RelativeLayout rlWechatContact = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWechatContact = ViewBindings.findChildViewById(rootView, id);
       if (rlWechatContact == null) {
         break missingId;
       }
@@ -133,37 +133,37 @@ public final class ActivityWechatContackBinding implements ViewBinding {
       // The view with this id must be a SimpleDraweeView or a subclass, or the assignment fails
       // with ClassCastException instead of a missing-view message.
       id = R.id.sdv_course;
-      SimpleDraweeView sdvCourse = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView sdvCourse = ViewBindings.findChildViewById(rootView, id);
       if (sdvCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_go_wechat;
-      TextView tvGoWechat = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvGoWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_search_wechat;
-      TextView tvSearchWechat = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearchWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchWechat == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_contact;
-      TextView tvWechatContact = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWechatContact = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatContact == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_name;
-      TextView tvWechatName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWechatName = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatName == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds camera_item_new. Its root must be a FrameLayout holding one required ImageView.
@@ -61,7 +61,7 @@ public final class CameraItemNewBinding implements ViewBinding {
     // A missing photo view is reported by its resource name, not as a bare null.
     missingId: {
       id = R.id.album_griditem_photo;
-      ImageView albumGriditemPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView albumGriditemPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumGriditemPhoto == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_ad_get_point_detail. Its root must be a RelativeLayout, and all six child fields
@@ -86,38 +86,38 @@ public final class DialogAdGetPointDetailBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv_go_ad_close;
-      ImageView ivGoAdClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGoAdClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoAdClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_go_ad;
       // rl_go_ad is a nested RelativeLayout, separate from the root.
-      RelativeLayout rlGoAd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGoAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGoAd == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_content;
-      TextView tvAdContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_set;
-      TextView tvAdSet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdSet == null) {
         break missingId;
       }
 
       id = R.id.tv_go_ad_title;
-      TextView tvGoAdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoAdTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon, the cover image and the title of dialog_create_again, rooted in a
@@ -73,7 +73,7 @@ public final class DialogCreateAgainBinding implements ViewBinding {
         // Checks run in field order, and the first absent id is the one reported.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class DialogCreateAgainBinding implements ViewBinding {
             id = R.id.sdv_cover;
             // The view with id sdv_cover must be a Fresco SimpleDraweeView, or the cast throws
             // ClassCastException.
-            SimpleDraweeView sdvCover = (SimpleDraweeView) ViewFinder.findView(rootView, id);
+            SimpleDraweeView sdvCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
             if (sdvCover == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_duration_choose. Each of the two duration options has an ImageView and
@@ -88,19 +88,19 @@ public final class DialogDurationChooseBinding implements ViewBinding {
     // tv_title are both missing, only rl_duration_2 is named.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_duration_1;
-      ImageView ivDuration1 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDuration1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDuration1 == null) {
         break missingId;
       }
 
       id = R.id.iv_duration_2;
-      ImageView ivDuration2 = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDuration2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDuration2 == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class DialogDurationChooseBinding implements ViewBinding {
       id = R.id.rl_duration_1;
       // The view with id rl_duration_1 must be a RelativeLayout. Changing it to another container
       // type in the layout breaks this cast.
-      RelativeLayout rlDuration1 = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlDuration1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDuration1 == null) {
         break missingId;
       }
 
       id = R.id.rl_duration_2;
-      RelativeLayout rlDuration2 = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlDuration2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDuration2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of dialog_effect_feedback. Every one is required: if any is
@@ -138,19 +138,19 @@ public final class DialogEffectFeedbackBinding implements ViewBinding {
       id = R.id.et_feedback;
       // The view with id et_feedback must be an EditText. A plain TextView with that id throws
       // ClassCastException.
-      EditText etFeedback = (EditText) ViewFinder.findView(rootView, id);
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.first_line;
-      LinearLayout firstLine = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout firstLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -158,79 +158,79 @@ public final class DialogEffectFeedbackBinding implements ViewBinding {
       id = R.id.rectangle;
       // The view with id rectangle is bound as a RelativeLayout, so its type in the layout must
       // stay one.
-      RelativeLayout rectangle = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rectangle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rectangle == null) {
         break missingId;
       }
 
       id = R.id.rl_single_commit;
-      RelativeLayout rlSingleCommit = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlSingleCommit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSingleCommit == null) {
         break missingId;
       }
 
       id = R.id.second_line;
-      LinearLayout secondLine = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout secondLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
       id = R.id.three_line;
-      LinearLayout threeLine = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout threeLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeLine == null) {
         break missingId;
       }
 
       id = R.id.tv_limb;
-      TextView tvLimb = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvLimb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimb == null) {
         break missingId;
       }
 
       id = R.id.tv_move;
-      TextView tvMove = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvMove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMove == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      TextView tvOther = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_title;
-      TextView tvPhotoTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tile;
-      TextView tvTile = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTile == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_unface;
-      TextView tvUnface = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvUnface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnface == null) {
         break missingId;
       }
 
       id = R.id.tv_unfollow;
-      TextView tvUnfollow = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvUnfollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollow == null) {
         break missingId;
       }
 
       id = R.id.tv_visible;
-      TextView tvVisible = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvVisible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisible == null) {
         break missingId;
       }

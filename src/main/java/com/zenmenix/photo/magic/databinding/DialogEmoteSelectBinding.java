@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close icon, the notice icon, the selection container and the title of
@@ -76,13 +76,13 @@ public final class DialogEmoteSelectBinding implements ViewBinding {
     // Checks run in field order. The id of the first view not found is the one reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_notice;
-      ImageView ivNotice = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class DialogEmoteSelectBinding implements ViewBinding {
       id = R.id.rl_select;
       // The view with id rl_select must be a RelativeLayout, or the cast throws
       // ClassCastException.
-      RelativeLayout rlSelect = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

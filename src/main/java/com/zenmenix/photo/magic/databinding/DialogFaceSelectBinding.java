@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.dialog_face_select, looked up once in bind.
  */
-public final class DialogFaceSelectBinding implements ViewRootBinding {
+public final class DialogFaceSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,49 +99,49 @@ public final class DialogFaceSelectBinding implements ViewRootBinding {
     // the lines after this block run only on failure.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_upload;
-      ImageView ivUpload = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
       id = R.id.rl_upload;
-      LinearLayout rlUpload = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlUpload = ViewBindings.findChildViewById(rootView, id);
       if (rlUpload == null) {
         break missingId;
       }
 
       id = R.id.rl_upload_photo;
-      RelativeLayout rlUploadPhoto = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlUploadPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlUploadPhoto == null) {
         break missingId;
       }
 
       id = R.id.rv_face;
-      RecyclerView rvFace = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFace = ViewBindings.findChildViewById(rootView, id);
       if (rvFace == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = ViewFinder.findChildViewById(rootView, id);
+      TextView tvProduce = ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

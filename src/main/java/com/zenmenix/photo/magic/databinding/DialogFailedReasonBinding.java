@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.dialog_failed_reason; all seven are required, none
  * may be null.
  */
-public final class DialogFailedReasonBinding implements ViewRootBinding {
+public final class DialogFailedReasonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,43 +90,43 @@ public final class DialogFailedReasonBinding implements ViewRootBinding {
     // named in the exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_original;
-      ImageView ivOriginal = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOriginal = ViewBindings.findChildViewById(rootView, id);
       if (ivOriginal == null) {
         break missingId;
       }
 
       id = R.id.tv_fail_point;
-      TextView tvFailPoint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFailPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvFailPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_get_it;
-      TextView tvGetIt = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetIt = ViewBindings.findChildViewById(rootView, id);
       if (tvGetIt == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_reproduce;
-      TextView tvReproduce = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReproduce = ViewBindings.findChildViewById(rootView, id);
       if (tvReproduce == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.dialog_feed_question, whose root is a
  * RelativeLayout.
  */
-public final class DialogFeedQuestionBinding implements ViewRootBinding {
+public final class DialogFeedQuestionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,31 +78,31 @@ public final class DialogFeedQuestionBinding implements ViewRootBinding {
     // A break jumps straight past the return, leaving id set to the view that was not found.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_mail;
-      TextView tvEditMail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEditMail = ViewBindings.findChildViewById(rootView, id);
       if (tvEditMail == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

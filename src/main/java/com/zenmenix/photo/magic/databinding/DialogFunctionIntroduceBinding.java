@@ -13,13 +13,13 @@ import com.android.photo.magic.widget.pager2banner.Banner;
 import com.android.photo.magic.widget.pager2banner.IndicatorView;
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the three children of R.layout.dialog_function_introduce.
  */
-public final class DialogFunctionIntroduceBinding implements ViewRootBinding {
+public final class DialogFunctionIntroduceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class DialogFunctionIntroduceBinding implements ViewRootBinding {
     // is checked first.
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.indicator2;
-      IndicatorView indicator2 = ViewFinder.findChildViewById(rootView, id);
+      IndicatorView indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the seven TextViews of R.layout.dialog_function_retain; ids tv_desc_1 to
  * tv_desc_3 map to tvDesc1 to tvDesc3.
  */
-public final class DialogFunctionRetainBinding implements ViewRootBinding {
+public final class DialogFunctionRetainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,43 +92,43 @@ public final class DialogFunctionRetainBinding implements ViewRootBinding {
     // the lookup order decides which missing id is reported first.
     missingId: {
       id = R.id.tv_close;
-      TextView tvClose = ViewFinder.findChildViewById(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_1;
-      TextView tvDesc1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_2;
-      TextView tvDesc2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_3;
-      TextView tvDesc3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_open_vip;
-      TextView tvOpenVip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

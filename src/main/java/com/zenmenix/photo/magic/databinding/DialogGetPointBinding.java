@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.dialog_get_point, checked once when bound.
  */
-public final class DialogGetPointBinding implements ViewRootBinding {
+public final class DialogGetPointBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogGetPointBinding implements ViewRootBinding {
     // names.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      TextView tvFree = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_sure;
-      TextView tvSure = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewFinder;
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the children of R.layout.dialog_get_point_tip; rlGoAd is a RelativeLayout
  * inside the RelativeLayout root.
  */
-public final class DialogGetPointTipBinding implements ViewRootBinding {
+public final class DialogGetPointTipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,37 +89,37 @@ public final class DialogGetPointTipBinding implements ViewRootBinding {
     // later one is named.
     missingId: {
       id = R.id.iv_go_ad_close;
-      ImageView ivGoAdClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGoAdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivGoAdClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_go_ad;
-      RelativeLayout rlGoAd = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGoAd = ViewBindings.findChildViewById(rootView, id);
       if (rlGoAd == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_content;
-      TextView tvAdContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_set;
-      TextView tvAdSet = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdSet = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSet == null) {
         break missingId;
       }
 
       id = R.id.tv_go_ad_title;
-      TextView tvGoAdTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoAdTitle == null) {
         break missingId;
       }

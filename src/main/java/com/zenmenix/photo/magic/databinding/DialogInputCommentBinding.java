@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_input_comment layout. Every field is set once in the constructor
  * and is never null afterwards.
  */
-public final class DialogInputCommentBinding implements a_2 {
+public final class DialogInputCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +53,7 @@ public final class DialogInputCommentBinding implements a_2 {
     // The layout is inflated unattached and then added by hand, so only attachToParent decides
     // attachment. The parent still supplies layout params. attachToParent true with a null parent
     // fails at addView.
-    View root = inflater.inflate(R$layout.dialog_input_comment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_input_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +66,14 @@ public final class DialogInputCommentBinding implements a_2 {
     // id always holds the ID last looked up, so a break makes the message name the first view not
     // found.
     missingId: {
-      id = R$id.et_description;
-      EditText etDescription = (EditText) b_2.a(rootView, id);
+      id = R.id.et_description;
+      EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_submit;
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

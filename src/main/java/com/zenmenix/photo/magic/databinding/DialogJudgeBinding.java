@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_judge layout: a close icon, five star images and two texts. All are
  * required and none may be null.
  */
-public final class DialogJudgeBinding implements a_2 {
+public final class DialogJudgeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,7 +79,7 @@ public final class DialogJudgeBinding implements a_2 {
     // The layout is inflated without attaching so the root is added to the parent at most once.
     // With the one-argument inflate the parent is null, so the root's own layout_ attributes have
     // nothing to resolve against. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_judge, parent, false);
+    View root = inflater.inflate(R.layout.dialog_judge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,50 +92,50 @@ public final class DialogJudgeBinding implements a_2 {
     // Lookups stop at the first null, leaving that view's ID in id for the message below. If
     // several views are absent, the order here decides which one is reported.
     missingId: {
-      id = R$id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_five;
-      ImageView ivStarFive = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_star_five;
+      ImageView ivStarFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStarFive == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_four;
-      ImageView ivStarFour = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_star_four;
+      ImageView ivStarFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStarFour == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_one;
-      ImageView ivStarOne = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_star_one;
+      ImageView ivStarOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStarOne == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_three;
-      ImageView ivStarThree = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_star_three;
+      ImageView ivStarThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStarThree == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_two;
-      ImageView ivStarTwo = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_star_two;
+      ImageView ivStarTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStarTwo == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_judge_feedback. Its field set matches DialogJudgeSuccessBinding, but the
  * views come from a different layout file.
  */
-public final class DialogJudgeFeedbackBinding implements a_2 {
+public final class DialogJudgeFeedbackBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +65,7 @@ public final class DialogJudgeFeedbackBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation, so addView below is the only attach and cannot
     // happen twice. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.dialog_judge_feedback, parent, false);
+    View root = inflater.inflate(R.layout.dialog_judge_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +78,32 @@ public final class DialogJudgeFeedbackBinding implements a_2 {
     // Each lookup overwrites id before its null check. A break therefore reports the first missing
     // view in the order iv_close, tv_cancel, tv_content, tv_sure, tv_title.
     missingId: {
-      id = R$id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
-      TextView tvSure = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_sure;
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_judge_success. It has the same fields as DialogJudgeFeedbackBinding but
  * inflates its own layout.
  */
-public final class DialogJudgeSuccessBinding implements a_2 {
+public final class DialogJudgeSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +65,7 @@ public final class DialogJudgeSuccessBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. Attachment happens only through addView when asked, and that needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_judge_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_judge_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,32 +78,32 @@ public final class DialogJudgeSuccessBinding implements a_2 {
     // id is reassigned before every lookup, so after a break it names the first absent view in
     // declaration order.
     missingId: {
-      id = R$id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_sure;
-      TextView tvSure = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_sure;
+      TextView tvSure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

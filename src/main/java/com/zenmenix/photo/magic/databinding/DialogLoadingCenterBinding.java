@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_loading_center. It has the same two views as DialogLoadingBinding but comes
  * from a separate layout, so the two can differ.
  */
-public final class DialogLoadingCenterBinding implements a_2 {
+public final class DialogLoadingCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +52,7 @@ public final class DialogLoadingCenterBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root is added to the parent at most once. attachToParent
     // true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_loading_center, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class DialogLoadingCenterBinding implements a_2 {
     // A break leaves id set to the view that was not found. Its resource name becomes the
     // exception message.
     missingId: {
-      id = R$id.loading_lottie;
-      LottieAnimationView loadingLottie = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.loading_lottie;
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_progress;
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_loading_video. Its shape matches the other two loading bindings, with views
  * read from its own layout file.
  */
-public final class DialogLoadingVideoBinding implements a_2 {
+public final class DialogLoadingVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +52,7 @@ public final class DialogLoadingVideoBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is kept detached during inflation. The parent only provides layout params unless
     // attachToParent asks for addView, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_loading_video, parent, false);
+    View root = inflater.inflate(R.layout.dialog_loading_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class DialogLoadingVideoBinding implements a_2 {
     // Lookups go in field order and stop at the first null. That view's ID is left in id for the
     // error message.
     missingId: {
-      id = R$id.loading_lottie;
-      LottieAnimationView loadingLottie = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.loading_lottie;
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress;
-      TextView tvProgress = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_progress;
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_logout_confirm: cancel and confirm buttons plus a message text, all required.
  */
-public final class DialogLogoutConfirmBinding implements a_2 {
+public final class DialogLogoutConfirmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +55,7 @@ public final class DialogLogoutConfirmBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, then added only on request. With a null parent,
     // attachToParent must be false or addView throws.
-    View root = inflater.inflate(R$layout.dialog_logout_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_logout_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class DialogLogoutConfirmBinding implements a_2 {
     // btn_cancel, btn_sure and tv_message are looked up in that order. The first null stops the
     // search, and id keeps its ID for the message.
     missingId: {
-      id = R$id.btn_cancel;
-      Button btnCancel = (Button) b_2.a(rootView, id);
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_sure;
-      Button btnSure = (Button) b_2.a(rootView, id);
+      id = R.id.btn_sure;
+      Button btnSure = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_message;
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_more_produce_select layout, each found once in bind so callers use
@@ -113,7 +112,7 @@ public final class DialogMoreProduceSelectBinding implements ViewBinding {
     public static DialogMoreProduceSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so inflate returns the layout root itself, which bind
         // needs, rather than the parent. The parent only supplies LayoutParams here.
-        View root = inflater.inflate(R$layout.dialog_more_produce_select, parent, false);
+        View root = inflater.inflate(R.layout.dialog_more_produce_select, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -129,80 +128,80 @@ public final class DialogMoreProduceSelectBinding implements ViewBinding {
         // id is updated before every lookup, so after a break it still holds the id that was not
         // found. Keep that order when adding views.
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left;
-            ImageView ivLeft = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_left;
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R$id.iv_right;
-            ImageView ivRight = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_right;
+            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R$id.ll_upload;
-            LinearLayout llUpload = (LinearLayout) ViewFinder.findView(rootView, id);
+            id = R.id.ll_upload;
+            LinearLayout llUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUpload == null) {
                 break missingId;
             }
 
-            id = R$id.rl_left;
-            RelativeLayout rlLeft = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_left;
+            RelativeLayout rlLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlLeft == null) {
                 break missingId;
             }
 
-            id = R$id.rl_points;
-            LinearLayout rlPoints = (LinearLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_points;
+            LinearLayout rlPoints = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPoints == null) {
                 break missingId;
             }
 
-            id = R$id.rl_produce;
-            RelativeLayout rlProduce = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_produce;
+            RelativeLayout rlProduce = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlProduce == null) {
                 break missingId;
             }
 
-            id = R$id.rl_right;
-            RelativeLayout rlRight = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_right;
+            RelativeLayout rlRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRight == null) {
                 break missingId;
             }
 
-            id = R$id.tv_current_point;
-            TextView tvCurrentPoint = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_current_point;
+            TextView tvCurrentPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentPoint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_get_more;
-            TextView tvGetMore = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_get_more;
+            TextView tvGetMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGetMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_point;
-            TextView tvPoint = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_point;
+            TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoint == null) {
                 break missingId;
             }
 
-            id = R$id.tv_produce;
-            TextView tvProduce = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_produce;
+            TextView tvProduce = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProduce == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

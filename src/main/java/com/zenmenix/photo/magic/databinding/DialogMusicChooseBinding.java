@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close button, music list and title of dialog_music_choose. bind sets all three or
@@ -60,7 +59,7 @@ public final class DialogMusicChooseBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root that bind expects, not
         // the parent.
-        View root = inflater.inflate(R$layout.dialog_music_choose, parent, false);
+        View root = inflater.inflate(R.layout.dialog_music_choose, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,20 +71,20 @@ public final class DialogMusicChooseBinding implements ViewBinding {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.rv_music;
-            RecyclerView rvMusic = (RecyclerView) ViewFinder.findView(rootView, id);
+            id = R.id.rv_music;
+            RecyclerView rvMusic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMusic == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of dialog_new_user_vip. bind sets every field or throws, so none is null
@@ -77,7 +76,7 @@ public final class DialogNewUserVipBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only for LayoutParams. The root is added below only when attachToParent
         // is true, and then parent must not be null.
-        View root = inflater.inflate(R$layout.dialog_new_user_vip, parent, false);
+        View root = inflater.inflate(R.layout.dialog_new_user_vip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,44 +90,44 @@ public final class DialogNewUserVipBinding implements ViewBinding {
         // Views are looked up in constructor order. id is set first each time, so a break leaves
         // it naming the missing view.
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_photo_preview;
-            ImageView ivPhotoPreview = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_photo_preview;
+            ImageView ivPhotoPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoPreview == null) {
                 break missingId;
             }
 
-            id = R$id.rl_produce;
-            RelativeLayout rlProduce = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_produce;
+            RelativeLayout rlProduce = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlProduce == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_content;
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_produce;
-            TextView tvProduce = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_produce;
+            TextView tvProduce = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProduce == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_content;
-            TextView tvSubContent = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_sub_content;
+            TextView tvSubContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

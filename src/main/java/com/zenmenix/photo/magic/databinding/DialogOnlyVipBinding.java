@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other dialog bindings here, the root of dialog_only_vip is a RelativeLayout, so
@@ -72,7 +71,7 @@ public final class DialogOnlyVipBinding implements ViewBinding {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false returns the layout root itself. Passing parent lets
         // that parent's LayoutParams apply to the root.
-        View root = inflater.inflate(R$layout.dialog_only_vip, parent, false);
+        View root = inflater.inflate(R.layout.dialog_only_vip, parent, false);
         // Requires a non-null parent when true, because addView would otherwise throw
         // NullPointerException.
         if (attachToParent) {
@@ -86,38 +85,38 @@ public final class DialogOnlyVipBinding implements ViewBinding {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.iv_go_close;
-            ImageView ivGoClose = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_go_close;
+            ImageView ivGoClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGoClose == null) {
                 break missingId;
             }
 
-            id = R$id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_title;
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R$id.rl_go_ad;
-            RelativeLayout rlGoAd = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_go_ad;
+            RelativeLayout rlGoAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlGoAd == null) {
                 break missingId;
             }
 
-            id = R$id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_title;
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_set;
-            TextView tvSet = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_set;
+            TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSet == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

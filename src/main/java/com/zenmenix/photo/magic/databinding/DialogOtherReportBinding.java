@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the description field, close button, submit and title views of dialog_other_report. bind
@@ -67,7 +66,7 @@ public final class DialogOtherReportBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root, not the parent, reaches bind. The parent
         // supplies LayoutParams, and when attachToParent is true it must be non-null.
-        View root = inflater.inflate(R$layout.dialog_other_report, parent, false);
+        View root = inflater.inflate(R.layout.dialog_other_report, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,26 +78,26 @@ public final class DialogOtherReportBinding implements ViewBinding {
         // Looks up each required child; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.et_description;
-            EditText etDescription = (EditText) ViewFinder.findView(rootView, id);
+            id = R.id.et_description;
+            EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etDescription == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.tv_submit;
-            TextView tvSubmit = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_submit;
+            TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of dialog_photo_purchase. bind looks each one up once and either sets every
@@ -97,7 +96,7 @@ public final class DialogPhotoPurchaseBinding implements ViewBinding {
                                                      boolean attachToParent) {
         // attachToRoot is false so this returns the layout root that bind casts. The parent, if
         // any, supplies only LayoutParams.
-        View root = inflater.inflate(R$layout.dialog_photo_purchase, parent, false);
+        View root = inflater.inflate(R.layout.dialog_photo_purchase, parent, false);
         // A null parent with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -112,62 +111,62 @@ public final class DialogPhotoPurchaseBinding implements ViewBinding {
         // id is set before each lookup, so the checks report the first absent view in this order.
         // Moving a lookup changes which name is reported when several views are missing.
         missingId: {
-            id = R$id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+            id = R.id.iv_close;
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.ll_privacy_policy;
-            LinearLayout llPrivacyPolicy = (LinearLayout) ViewFinder.findView(rootView, id);
+            id = R.id.ll_privacy_policy;
+            LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = R$id.rl_open_single;
-            RelativeLayout rlOpenSingle = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_open_single;
+            RelativeLayout rlOpenSingle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOpenSingle == null) {
                 break missingId;
             }
 
-            id = R$id.rl_open_vip;
-            RelativeLayout rlOpenVip = (RelativeLayout) ViewFinder.findView(rootView, id);
+            id = R.id.rl_open_vip;
+            RelativeLayout rlOpenVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlOpenVip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fee;
-            TextView tvFee = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_fee;
+            TextView tvFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFee == null) {
                 break missingId;
             }
 
-            id = R$id.tv_photo_title;
-            TextView tvPhotoTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_photo_title;
+            TextView tvPhotoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_privacy_policy;
-            TextView tvPrivacyPolicy = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_privacy_policy;
+            TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_use_policy;
-            TextView tvUsePolicy = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_use_policy;
+            TextView tvUsePolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUsePolicy == null) {
                 break missingId;
             }
 
-            id = R$id.tv_vip_title;
-            TextView tvVipTitle = (TextView) ViewFinder.findView(rootView, id);
+            id = R.id.tv_vip_title;
+            TextView tvVipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipTitle == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_resource_share layout, each found once in bind and kept in final
  * fields. No field is null once an instance exists, because bind throws instead of building one
  * with a view missing.
  */
-public final class DialogResourceShareBinding implements a_2 {
+public final class DialogResourceShareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,67 +115,67 @@ public final class DialogResourceShareBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cv_content;
-      CardView cvContent = (CardView) b_2.a(rootView, id);
+      CardView cvContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      SimpleDraweeView ivPhoto = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivPhoto = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_watermark;
-      ImageView ivWatermark = (ImageView) b_2.a(rootView, id);
+      ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }
 
       id = R.id.rl_clear_watermark;
-      RelativeLayout rlClearWatermark = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlClearWatermark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClearWatermark == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      RelativeLayout rlShare = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_share_fb;
-      TextView tvShareFb = (TextView) b_2.a(rootView, id);
+      TextView tvShareFb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFb == null) {
         break missingId;
       }
 
       id = R.id.tv_share_tt;
-      TextView tvShareTt = (TextView) b_2.a(rootView, id);
+      TextView tvShareTt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTt == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_watermark;
-      TextView tvWatermark = (TextView) b_2.a(rootView, id);
+      TextView tvWatermark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatermark == null) {
         break missingId;
       }

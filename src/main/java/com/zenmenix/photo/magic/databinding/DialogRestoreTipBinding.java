@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_restore_tip layout. All six fields are non-null, since bind throws
  * instead of building an instance with a view missing.
  */
-public final class DialogRestoreTipBinding implements a_2 {
+public final class DialogRestoreTipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,37 +87,37 @@ public final class DialogRestoreTipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_go_ad_close;
-      ImageView ivGoAdClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivGoAdClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoAdClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_go_ad;
-      RelativeLayout rlGoAd = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlGoAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGoAd == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_content;
-      TextView tvAdContent = (TextView) b_2.a(rootView, id);
+      TextView tvAdContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_set;
-      TextView tvAdSet = (TextView) b_2.a(rootView, id);
+      TextView tvAdSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdSet == null) {
         break missingId;
       }
 
       id = R.id.tv_go_ad_title;
-      TextView tvGoAdTitle = (TextView) b_2.a(rootView, id);
+      TextView tvGoAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoAdTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_search_feed layout, including both EditText fields. None is null,
  * because bind throws instead of building an instance with a view missing.
  */
-public final class DialogSearchFeedBinding implements a_2 {
+public final class DialogSearchFeedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class DialogSearchFeedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_contact;
-      EditText etContact = (EditText) b_2.a(rootView, id);
+      EditText etContact = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      EditText etDescription = (EditText) b_2.a(rootView, id);
+      EditText etDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_contact_clear;
-      ImageView ivContactClear = (ImageView) b_2.a(rootView, id);
+      ImageView ivContactClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContactClear == null) {
         break missingId;
       }
 
       id = R.id.ll_contact;
-      LinearLayout llContact = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContact == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

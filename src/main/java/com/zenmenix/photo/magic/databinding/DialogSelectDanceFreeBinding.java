@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_select_dance_free layout. Field types follow the layout:
  * rlErrorText is a LinearLayout and ivRight a SimpleDraweeView, so the casts in bind throw
  * ClassCastException if the layout changes those types. No field is null once an instance exists.
  */
-public final class DialogSelectDanceFreeBinding implements a_2 {
+public final class DialogSelectDanceFreeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,31 +134,31 @@ public final class DialogSelectDanceFreeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cv_right;
-      CardView cvRight = (CardView) b_2.a(rootView, id);
+      CardView cvRight = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvRight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      SimpleDraweeView ivRight = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivRight = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.rl_error_text;
-      LinearLayout rlErrorText = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlErrorText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlErrorText == null) {
         break missingId;
       }
 
       id = R.id.rl_right;
-      RelativeLayout rlRight = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
@@ -166,61 +166,61 @@ public final class DialogSelectDanceFreeBinding implements a_2 {
       // The three error images are separate ids and each is required, so removing any one from the
       // layout makes bind throw.
       id = R.id.sdv_error_1;
-      SimpleDraweeView sdvError1 = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView sdvError1 = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvError1 == null) {
         break missingId;
       }
 
       id = R.id.sdv_error_2;
-      SimpleDraweeView sdvError2 = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView sdvError2 = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvError2 == null) {
         break missingId;
       }
 
       id = R.id.sdv_error_3;
-      SimpleDraweeView sdvError3 = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView sdvError3 = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvError3 == null) {
         break missingId;
       }
 
       id = R.id.tv_error_title;
-      TextView tvErrorTitle = (TextView) b_2.a(rootView, id);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_remind;
-      TextView tvRemind = (TextView) b_2.a(rootView, id);
+      TextView tvRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_right_tip_1;
-      TextView tvRightTip1 = (TextView) b_2.a(rootView, id);
+      TextView tvRightTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_tip_2;
-      TextView tvRightTip2 = (TextView) b_2.a(rootView, id);
+      TextView tvRightTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_title;
-      TextView tvRightTitle = (TextView) b_2.a(rootView, id);
+      TextView tvRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_video;
-      TextView tvUploadVideo = (TextView) b_2.a(rootView, id);
+      TextView tvUploadVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadVideo == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_select_life layout. Both rlErrorText and llRightImage are
  * LinearLayout here. No field is null once an instance exists, since bind throws first.
  */
-public final class DialogSelectLifeBinding implements a_2 {
+public final class DialogSelectLifeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,55 +102,55 @@ public final class DialogSelectLifeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_right_image;
-      LinearLayout llRightImage = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRightImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightImage == null) {
         break missingId;
       }
 
       id = R.id.rl_error_text;
-      LinearLayout rlErrorText = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlErrorText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlErrorText == null) {
         break missingId;
       }
 
       id = R.id.tv_error_title;
-      TextView tvErrorTitle = (TextView) b_2.a(rootView, id);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_remind;
-      TextView tvRemind = (TextView) b_2.a(rootView, id);
+      TextView tvRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_right_tip;
-      TextView tvRightTip = (TextView) b_2.a(rootView, id);
+      TextView tvRightTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTip == null) {
         break missingId;
       }
 
       id = R.id.tv_right_title;
-      TextView tvRightTitle = (TextView) b_2.a(rootView, id);
+      TextView tvRightTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_video;
-      TextView tvUploadVideo = (TextView) b_2.a(rootView, id);
+      TextView tvUploadVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUploadVideo == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_vip_upgrade. Each field is set once and is non-null
@@ -89,37 +89,37 @@ public final class DialogVipUpgradeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_go_ad_close;
-      ImageView ivGoAdClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGoAdClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoAdClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_go_ad;
-      RelativeLayout rlGoAd = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGoAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGoAd == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_content;
-      TextView tvAdContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_set;
-      TextView tvAdSet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdSet == null) {
         break missingId;
       }
 
       id = R.id.tv_go_ad_title;
-      TextView tvGoAdTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoAdTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for footer_layout_create, which exposes no child views, only its RelativeLayout root.

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.photo.magic.widget.TabHorizontalScrollView1;
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ability_home_list. All four children are required, and getRoot() returns
@@ -83,26 +83,26 @@ public final class FragmentAbilityHomeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_refresh;
-      Button btnRefresh = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.ll_default;
-      LinearLayout llDefault = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
 
       id = R.id.tab_listView;
       TabHorizontalScrollView1 tabListView =
-          (TabHorizontalScrollView1) ViewFinder.findChildViewById(rootView, id);
+          (TabHorizontalScrollView1) ViewBindings.findChildViewById(rootView, id);
       if (tabListView == null) {
         break missingId;
       }
 
       id = R.id.vp_pager;
-      ViewPager vpPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

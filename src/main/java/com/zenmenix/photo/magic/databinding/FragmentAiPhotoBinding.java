@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.photo.magic.widget.TabHorizontalScrollView1;
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ai_photo with three required children and a RelativeLayout root.
@@ -77,19 +77,19 @@ public final class FragmentAiPhotoBinding implements ViewBinding {
     missingId: {
       id = R.id.tab_list;
       TabHorizontalScrollView1 tabList =
-          (TabHorizontalScrollView1) ViewFinder.findChildViewById(rootView, id);
+          (TabHorizontalScrollView1) ViewBindings.findChildViewById(rootView, id);
       if (tabList == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

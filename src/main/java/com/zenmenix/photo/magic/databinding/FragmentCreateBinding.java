@@ -17,8 +17,8 @@ import com.android.photo.magic.widget.ScrollNumberTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_create layout. Instances come only from bind, so
@@ -131,87 +131,87 @@ public final class FragmentCreateBinding implements ViewBinding {
         int id = R.id.card;
         // The cast is checked at runtime. A view that exists under this id but is not a CardView
         // ends bind with ClassCastException rather than the missing-view exception.
-        CardView card = (CardView) ViewFinder.find(view, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(view, id);
         if (card != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.find(view, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivClose != null) {
                 id = R.id.iv_model;
-                ImageView ivModel = (ImageView) ViewFinder.find(view, id);
+                ImageView ivModel = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivModel != null) {
                     id = R.id.iv_sanjiao;
-                    ImageView ivSanjiao = (ImageView) ViewFinder.find(view, id);
+                    ImageView ivSanjiao = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivSanjiao != null) {
                         id = R.id.iv_switch;
-                        ImageView ivSwitch = (ImageView) ViewFinder.find(view, id);
+                        ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivSwitch != null) {
                             id = R.id.iv_watch_ad;
-                            ImageView ivWatchAd = (ImageView) ViewFinder.find(view, id);
+                            ImageView ivWatchAd = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivWatchAd != null) {
                                 id = R.id.ll_bottom;
-                                LinearLayout llBottom = (LinearLayout) ViewFinder.find(view, id);
+                                LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llBottom != null) {
                                     id = R.id.ll_function_name;
-                                    LinearLayout llFunctionName = (LinearLayout) ViewFinder.find(view, id);
+                                    LinearLayout llFunctionName = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llFunctionName != null) {
                                         id = R.id.ll_point;
-                                        LinearLayout llPoint = (LinearLayout) ViewFinder.find(view, id);
+                                        LinearLayout llPoint = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (llPoint != null) {
                                             id = R.id.rl_bottom;
-                                            RelativeLayout rlBottom = (RelativeLayout) ViewFinder.find(view, id);
+                                            RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (rlBottom != null) {
                                                 id = R.id.rl_function_1;
-                                                RelativeLayout rlFunction1 = (RelativeLayout) ViewFinder.find(view, id);
+                                                RelativeLayout rlFunction1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (rlFunction1 != null) {
                                                     id = R.id.rl_function_2;
-                                                    RelativeLayout rlFunction2 = (RelativeLayout) ViewFinder.find(view, id);
+                                                    RelativeLayout rlFunction2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                     if (rlFunction2 != null) {
                                                         id = R.id.rv_create;
-                                                        RecyclerView rvCreate = (RecyclerView) ViewFinder.find(view, id);
+                                                        RecyclerView rvCreate = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (rvCreate != null) {
                                                             id = R.id.rv_create_function;
-                                                            RecyclerView rvCreateFunction = (RecyclerView) ViewFinder.find(view, id);
+                                                            RecyclerView rvCreateFunction = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                             if (rvCreateFunction != null) {
                                                                 id = R.id.rv_create_function_2;
-                                                                RecyclerView rvCreateFunction2 = (RecyclerView) ViewFinder.find(view, id);
+                                                                RecyclerView rvCreateFunction2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                 if (rvCreateFunction2 != null) {
                                                                     id = R.id.rv_production;
-                                                                    RecyclerView rvProduction = (RecyclerView) ViewFinder.find(view, id);
+                                                                    RecyclerView rvProduction = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                     if (rvProduction != null) {
                                                                         id = R.id.rv_production_horizon;
-                                                                        RecyclerView rvProductionHorizon = (RecyclerView) ViewFinder.find(view, id);
+                                                                        RecyclerView rvProductionHorizon = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                         if (rvProductionHorizon != null) {
                                                                             id = R.id.sdv_hot;
-                                                                            SimpleDraweeView sdvHot = (SimpleDraweeView) ViewFinder.find(view, id);
+                                                                            SimpleDraweeView sdvHot = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
                                                                             if (sdvHot != null) {
                                                                                 id = R.id.tv_function_name;
-                                                                                TextView tvFunctionName = (TextView) ViewFinder.find(view, id);
+                                                                                TextView tvFunctionName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvFunctionName != null) {
                                                                                     id = R.id.tv_function_tips;
-                                                                                    TextView tvFunctionTips = (TextView) ViewFinder.find(view, id);
+                                                                                    TextView tvFunctionTips = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvFunctionTips != null) {
                                                                                         id = R.id.tv_home_point;
                                                                                         // The layout must declare ScrollNumberTextView, or a
                                                                                         // subclass, under tv_home_point. A plain TextView
                                                                                         // there fails this cast.
-                                                                                        ScrollNumberTextView tvHomePoint = (ScrollNumberTextView) ViewFinder.find(view, id);
+                                                                                        ScrollNumberTextView tvHomePoint = (ScrollNumberTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvHomePoint != null) {
                                                                                             id = R.id.tv_model_desc;
-                                                                                            TextView tvModelDesc = (TextView) ViewFinder.find(view, id);
+                                                                                            TextView tvModelDesc = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (tvModelDesc != null) {
                                                                                                 id = R.id.tv_name;
-                                                                                                TextView tvName = (TextView) ViewFinder.find(view, id);
+                                                                                                TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvName != null) {
                                                                                                     id = R.id.tv_switch_des;
-                                                                                                    TextView tvSwitchDes = (TextView) ViewFinder.find(view, id);
+                                                                                                    TextView tvSwitchDes = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvSwitchDes != null) {
                                                                                                         id = R.id.tv_vip_name;
-                                                                                                        TextView tvVipName = (TextView) ViewFinder.find(view, id);
+                                                                                                        TextView tvVipName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (tvVipName != null) {
                                                                                                             id = R.id.view_line;
                                                                                                             // There is no cast here, so any kind of View under
                                                                                                             // view_line satisfies this lookup.
-                                                                                                            View viewLine = ViewFinder.find(view, id);
+                                                                                                            View viewLine = ViewBindings.findChildViewById(view, id);
                                                                                                             if (viewLine != null) {
                                                                                                                 // The root is cast only after all children are
                                                                                                                 // found. A root that is not a RelativeLayout fails
@@ -279,7 +279,7 @@ public final class FragmentCreateBinding implements ViewBinding {
     /**
      * Returns the same view that was passed to bind.
      */
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the fragment_dance_detail layout, whose root must be a ConstraintLayout. bind
@@ -53,24 +53,24 @@ public final class FragmentDanceDetailBinding implements ViewBinding {
         // The lookups run in this order and id always holds the id being tried, so the
         // NullPointerException below names the first missing view.
         int id = R.id.btn_refresh;
-        Button btnRefresh = (Button) ViewFinder.find(view, id);
+        Button btnRefresh = (Button) ViewBindings.findChildViewById(view, id);
         if (btnRefresh != null) {
             id = R.id.ll_default;
-            LinearLayout llDefault = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout llDefault = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llDefault != null) {
                 id = R.id.ll_empty;
-                LinearLayout llEmpty = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llEmpty != null) {
                     // This id is camelCase in the layout, unlike the others. Renaming it in the
                     // XML changes R.id.refreshLayout and breaks this line at compile time.
                     id = R.id.refreshLayout;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(view, id);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (refreshLayout != null) {
                         id = R.id.rv_videos;
-                        RecyclerView rvVideos = (RecyclerView) ViewFinder.find(view, id);
+                        RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvVideos != null) {
                             id = R.id.tv_empty;
-                            TextView tvEmpty = (TextView) ViewFinder.find(view, id);
+                            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvEmpty != null) {
                                 return new FragmentDanceDetailBinding((ConstraintLayout) view, btnRefresh, llDefault, llEmpty, refreshLayout, rvVideos, tvEmpty);
                             }
@@ -98,7 +98,7 @@ public final class FragmentDanceDetailBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

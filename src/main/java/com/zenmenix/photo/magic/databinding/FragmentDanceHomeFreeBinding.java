@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the fragment_dance_home_free layout. All 24 views are required, and bind
@@ -120,82 +120,82 @@ public final class FragmentDanceHomeFreeBinding implements ViewBinding {
         // message reports the id whose lookup returned null. Example: if add_photo, add_video and
         // cv_photo are found but cv_video is not, the message names cv_video.
         int id = R.id.add_photo;
-        ImageView addPhoto = (ImageView) ViewFinder.find(view, id);
+        ImageView addPhoto = (ImageView) ViewBindings.findChildViewById(view, id);
         if (addPhoto != null) {
             id = R.id.add_video;
-            ImageView addVideo = (ImageView) ViewFinder.find(view, id);
+            ImageView addVideo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (addVideo != null) {
                 id = R.id.cv_photo;
-                CardView cvPhoto = (CardView) ViewFinder.find(view, id);
+                CardView cvPhoto = (CardView) ViewBindings.findChildViewById(view, id);
                 if (cvPhoto != null) {
                     id = R.id.cv_video;
-                    CardView cvVideo = (CardView) ViewFinder.find(view, id);
+                    CardView cvVideo = (CardView) ViewBindings.findChildViewById(view, id);
                     if (cvVideo != null) {
                         id = R.id.iv_change_photo;
-                        ImageView ivChangePhoto = (ImageView) ViewFinder.find(view, id);
+                        ImageView ivChangePhoto = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivChangePhoto != null) {
                             id = R.id.iv_change_video;
-                            ImageView ivChangeVideo = (ImageView) ViewFinder.find(view, id);
+                            ImageView ivChangeVideo = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivChangeVideo != null) {
                                 // iv_model_0 and iv_model_1, like tv_model_0 and tv_model_1, are
                                 // separate required ids. A missing second slot fails bind just as
                                 // a missing first one would.
                                 id = R.id.iv_model_0;
-                                ImageView ivModel0 = (ImageView) ViewFinder.find(view, id);
+                                ImageView ivModel0 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivModel0 != null) {
                                     id = R.id.iv_model_1;
-                                    ImageView ivModel1 = (ImageView) ViewFinder.find(view, id);
+                                    ImageView ivModel1 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (ivModel1 != null) {
                                         id = R.id.iv_photo;
-                                        ImageView ivPhoto = (ImageView) ViewFinder.find(view, id);
+                                        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (ivPhoto != null) {
                                             id = R.id.ll_video;
-                                            LinearLayout llVideo = (LinearLayout) ViewFinder.find(view, id);
+                                            LinearLayout llVideo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (llVideo != null) {
                                                 id = R.id.rl_mode_0;
-                                                RelativeLayout rlMode0 = (RelativeLayout) ViewFinder.find(view, id);
+                                                RelativeLayout rlMode0 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (rlMode0 != null) {
                                                     id = R.id.rl_mode_1;
-                                                    RelativeLayout rlMode1 = (RelativeLayout) ViewFinder.find(view, id);
+                                                    RelativeLayout rlMode1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                     if (rlMode1 != null) {
                                                         id = R.id.rl_photo;
-                                                        RelativeLayout rlPhoto = (RelativeLayout) ViewFinder.find(view, id);
+                                                        RelativeLayout rlPhoto = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                         if (rlPhoto != null) {
                                                             id = R.id.rl_produce;
-                                                            RelativeLayout rlProduce = (RelativeLayout) ViewFinder.find(view, id);
+                                                            RelativeLayout rlProduce = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                             if (rlProduce != null) {
                                                                 id = R.id.rl_video;
-                                                                RelativeLayout rlVideo = (RelativeLayout) ViewFinder.find(view, id);
+                                                                RelativeLayout rlVideo = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (rlVideo != null) {
                                                                     id = R.id.tv_add_photo;
-                                                                    TextView tvAddPhoto = (TextView) ViewFinder.find(view, id);
+                                                                    TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvAddPhoto != null) {
                                                                         id = R.id.tv_add_video;
-                                                                        TextView tvAddVideo = (TextView) ViewFinder.find(view, id);
+                                                                        TextView tvAddVideo = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvAddVideo != null) {
                                                                             id = R.id.tv_mode;
-                                                                            TextView tvMode = (TextView) ViewFinder.find(view, id);
+                                                                            TextView tvMode = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvMode != null) {
                                                                                 id = R.id.tv_model_0;
-                                                                                TextView tvModel0 = (TextView) ViewFinder.find(view, id);
+                                                                                TextView tvModel0 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvModel0 != null) {
                                                                                     id = R.id.tv_model_1;
-                                                                                    TextView tvModel1 = (TextView) ViewFinder.find(view, id);
+                                                                                    TextView tvModel1 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvModel1 != null) {
                                                                                         id = R.id.tv_point;
-                                                                                        TextView tvPoint = (TextView) ViewFinder.find(view, id);
+                                                                                        TextView tvPoint = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (tvPoint != null) {
                                                                                             id = R.id.tv_produce;
-                                                                                            TextView tvProduce = (TextView) ViewFinder.find(view, id);
+                                                                                            TextView tvProduce = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (tvProduce != null) {
                                                                                                 id = R.id.tv_title;
-                                                                                                TextView tvTitle = (TextView) ViewFinder.find(view, id);
+                                                                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvTitle != null) {
                                                                                                     id = R.id.vv_player;
                                                                                                     // The layout must declare TXCloudVideoView, or a
                                                                                                     // subclass, under vv_player. Any other view type
                                                                                                     // there fails with ClassCastException.
-                                                                                                    TXCloudVideoView vvPlayer = (TXCloudVideoView) ViewFinder.find(view, id);
+                                                                                                    TXCloudVideoView vvPlayer = (TXCloudVideoView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (vvPlayer != null) {
                                                                                                         // The root is cast last, only after all 24 children
                                                                                                         // are found.
@@ -253,7 +253,7 @@ public final class FragmentDanceHomeFreeBinding implements ViewBinding {
     /**
      * Returns the view passed to bind, typed as a RelativeLayout.
      */
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

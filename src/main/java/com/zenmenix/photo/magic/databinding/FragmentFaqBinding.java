@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.android.photo.magic.app.web.CustomWebView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_faq, with a progress bar and a CustomWebView. Both are required,
  * so neither field can be null after bind.
  */
-public final class FragmentFaqBinding implements a_2 {
+public final class FragmentFaqBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class FragmentFaqBinding implements a_2 {
     // pb_progress is checked before wv_web. If both are missing, the message names pb_progress.
     missingId: {
       id = R.id.pb_progress;
-      ProgressBar pbProgress = b_2.a(rootView, id);
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
       id = R.id.wv_web;
-      CustomWebView wvWeb = b_2.a(rootView, id);
+      CustomWebView wvWeb = ViewBindings.findChildViewById(rootView, id);
       if (wvWeb == null) {
         break missingId;
       }

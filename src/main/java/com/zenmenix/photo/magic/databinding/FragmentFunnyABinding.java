@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.magic.widget.pager2banner.Banner;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_funny_a. All seven child views are required; bind throws on the
  * first one it cannot find, so no field is ever null.
  */
-public final class FragmentFunnyABinding implements a_2 {
+public final class FragmentFunnyABinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,7 +89,7 @@ public final class FragmentFunnyABinding implements a_2 {
     // view, in the order listed here.
     missingId: {
       id = R.id.banner_top;
-      Banner bannerTop = b_2.a(rootView, id);
+      Banner bannerTop = ViewBindings.findChildViewById(rootView, id);
       if (bannerTop == null) {
         break missingId;
       }
@@ -97,37 +97,37 @@ public final class FragmentFunnyABinding implements a_2 {
       // highlightView and trackView are typed as plain View, so any view class under these ids
       // satisfies the binding.
       id = R.id.highlightView;
-      View highlightView = b_2.a(rootView, id);
+      View highlightView = ViewBindings.findChildViewById(rootView, id);
       if (highlightView == null) {
         break missingId;
       }
 
       id = R.id.rl_indicator;
-      RelativeLayout rlIndicator = b_2.a(rootView, id);
+      RelativeLayout rlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicator == null) {
         break missingId;
       }
 
       id = R.id.rv_function;
-      RecyclerView rvFunction = b_2.a(rootView, id);
+      RecyclerView rvFunction = ViewBindings.findChildViewById(rootView, id);
       if (rvFunction == null) {
         break missingId;
       }
 
       id = R.id.rv_hot_recommend;
-      RecyclerView rvHotRecommend = b_2.a(rootView, id);
+      RecyclerView rvHotRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rvHotRecommend == null) {
         break missingId;
       }
 
       id = R.id.trackView;
-      View trackView = b_2.a(rootView, id);
+      View trackView = ViewBindings.findChildViewById(rootView, id);
       if (trackView == null) {
         break missingId;
       }
 
       id = R.id.tv_recommend_title;
-      TextView tvRecommendTitle = b_2.a(rootView, id);
+      TextView tvRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendTitle == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.android.photo.magic.widget.CircleImageView;
 import com.android.photo.magic.widget.ScrollNumberTextView;
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_mine so callers avoid repeated lookups.
@@ -208,146 +208,146 @@ public final class FragmentMineBinding implements ViewBinding {
     // missing and the message below can report it.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.gp_custom_center;
-      Group gpCustomCenter = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpCustomCenter = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpCustomCenter == null) {
         break missingId;
       }
 
       id = R.id.gp_mine_ad;
-      Group gpMineAd = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpMineAd = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpMineAd == null) {
         break missingId;
       }
 
       id = R.id.gp_vip;
-      Group gpVip = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group gpVip = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpVip == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_become_member;
-      ImageView ivBecomeMember = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBecomeMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBecomeMember == null) {
         break missingId;
       }
 
       id = R.id.iv_close_ad;
-      ImageView ivCloseAd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCloseAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAd == null) {
         break missingId;
       }
 
       id = R.id.iv_custom_center;
-      ImageView ivCustomCenter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCustomCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_watch_ad;
-      ImageView ivWatchAd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWatchAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatchAd == null) {
         break missingId;
       }
 
       id = R.id.rl_avatar;
-      RelativeLayout rlAvatar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAvatar == null) {
         break missingId;
       }
 
       id = R.id.tab_work;
-      LinearLayout tabWork = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tabWork = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabWork == null) {
         break missingId;
       }
 
       id = R.id.tv_become_member;
-      TextView tvBecomeMember = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBecomeMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBecomeMember == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_custom;
-      TextView tvCustom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_info;
-      TextView tvEditInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEditInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_exclusive;
-      TextView tvExclusive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExclusive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExclusive == null) {
         break missingId;
       }
 
       id = R.id.tv_home_point;
       ScrollNumberTextView tvHomePoint =
-          (ScrollNumberTextView) ViewFinder.findChildViewById(rootView, id);
+          (ScrollNumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomePoint == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_faq;
-      TextView tvMineFaq = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMineFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineFaq == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_publish;
-      TextView tvPublish = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_name;
-      TextView tvVipName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVipName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipName == null) {
         break missingId;
       }
@@ -355,19 +355,19 @@ public final class FragmentMineBinding implements ViewBinding {
       id = R.id.view_line_collect;
       // No cast here, so any view type with this id is accepted; the same holds for
       // view_line_publish.
-      View viewLineCollect = ViewFinder.findChildViewById(rootView, id);
+      View viewLineCollect = ViewBindings.findChildViewById(rootView, id);
       if (viewLineCollect == null) {
         break missingId;
       }
 
       id = R.id.view_line_publish;
-      View viewLinePublish = ViewFinder.findChildViewById(rootView, id);
+      View viewLinePublish = ViewBindings.findChildViewById(rootView, id);
       if (viewLinePublish == null) {
         break missingId;
       }
 
       id = R.id.view_pager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_order_point. Every field is final and
@@ -123,73 +123,73 @@ public final class FragmentOrderPointBinding implements ViewBinding {
     missingId: {
       id = R.id.fl_ad_container_d;
       ConstraintLayout flAdContainerD =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdContainerD == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayout llPrivacyPolicy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rv_meals;
-      RecyclerView rvMeals = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMeals = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMeals == null) {
         break missingId;
       }
 
       id = R.id.scroll_area;
-      NestedScrollView scrollArea = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollArea = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollArea == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_watch_tip;
-      TextView tvAdWatchTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdWatchTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdWatchTip == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_open_vip;
-      TextView tvOpenVip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOpenVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVip == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_use_policy;
-      TextView tvUsePolicy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUsePolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsePolicy == null) {
         break missingId;
       }

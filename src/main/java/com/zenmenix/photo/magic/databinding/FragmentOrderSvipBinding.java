@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.RootViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentOrderSvipBinding implements RootViewBinding {
+public final class FragmentOrderSvipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -167,157 +167,157 @@ public final class FragmentOrderSvipBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.cl_point;
-      ConstraintLayout clPoint = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clPoint = ViewBindings.findChildViewById(rootView, id);
       if (clPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_line;
-      ImageView ivLine = ViewFinder.findViewById(rootView, id);
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.ll_order_desc;
-      RelativeLayout llOrderDesc = ViewFinder.findViewById(rootView, id);
+      RelativeLayout llOrderDesc = ViewBindings.findChildViewById(rootView, id);
       if (llOrderDesc == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayout llPrivacyPolicy = ViewFinder.findViewById(rootView, id);
+      LinearLayout llPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rv_meals;
-      RecyclerView rvMeals = ViewFinder.findViewById(rootView, id);
+      RecyclerView rvMeals = ViewBindings.findChildViewById(rootView, id);
       if (rvMeals == null) {
         break missingId;
       }
 
       id = R.id.tv_add_points;
-      TextView tvAddPoints = ViewFinder.findViewById(rootView, id);
+      TextView tvAddPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_tip;
-      TextView tvBuyTip = ViewFinder.findViewById(rootView, id);
+      TextView tvBuyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTip == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_current_point;
-      TextView tvCurrentPoint = ViewFinder.findViewById(rootView, id);
+      TextView tvCurrentPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_dollar;
-      TextView tvDollar = ViewFinder.findViewById(rootView, id);
+      TextView tvDollar = ViewBindings.findChildViewById(rootView, id);
       if (tvDollar == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = ViewFinder.findViewById(rootView, id);
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_open_vip;
-      TextView tvOpenVip = ViewFinder.findViewById(rootView, id);
+      TextView tvOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVip == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = ViewFinder.findViewById(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_price;
-      TextView tvPointPrice = ViewFinder.findViewById(rootView, id);
+      TextView tvPointPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPointPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findViewById(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView tvPrivacyPolicy = ViewFinder.findViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_right_1;
-      TextView tvRight1 = ViewFinder.findViewById(rootView, id);
+      TextView tvRight1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRight1 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_2;
-      TextView tvRight2 = ViewFinder.findViewById(rootView, id);
+      TextView tvRight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRight2 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_3;
-      TextView tvRight3 = ViewFinder.findViewById(rootView, id);
+      TextView tvRight3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRight3 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_4;
-      TextView tvRight4 = ViewFinder.findViewById(rootView, id);
+      TextView tvRight4 = ViewBindings.findChildViewById(rootView, id);
       if (tvRight4 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_5;
-      TextView tvRight5 = ViewFinder.findViewById(rootView, id);
+      TextView tvRight5 = ViewBindings.findChildViewById(rootView, id);
       if (tvRight5 == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = ViewFinder.findViewById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_use_policy;
-      TextView tvUsePolicy = ViewFinder.findViewById(rootView, id);
+      TextView tvUsePolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvUsePolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_title;
-      TextView tvVipTitle = ViewFinder.findViewById(rootView, id);
+      TextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_photo_to_photo_free. Each public field holds a
  * view that was found under the root at bind time, so no field is null once an instance exists.
  */
-public final class FragmentPhotoToPhotoFreeBinding implements a_2 {
+public final class FragmentPhotoToPhotoFreeBinding implements ViewBinding {
   /**
    * This is the same object as clRoot, because bind casts the root view itself to fill both.
    */
@@ -184,133 +184,133 @@ public final class FragmentPhotoToPhotoFreeBinding implements a_2 {
       // id is set before each lookup so that after a break it still holds the ID that failed.
       // Reordering these blocks changes which ID is reported when several are absent.
       id = R.id.et_description;
-      EditText etDescription = b_2.a(rootView, id);
+      EditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = b_2.a(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = b_2.a(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = b_2.a(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_picture_size;
-      LinearLayout llPictureSize = b_2.a(rootView, id);
+      LinearLayout llPictureSize = ViewBindings.findChildViewById(rootView, id);
       if (llPictureSize == null) {
         break missingId;
       }
 
       id = R.id.ll_produce;
-      LinearLayout llProduce = b_2.a(rootView, id);
+      LinearLayout llProduce = ViewBindings.findChildViewById(rootView, id);
       if (llProduce == null) {
         break missingId;
       }
 
       id = R.id.rl_edit;
-      RelativeLayout rlEdit = b_2.a(rootView, id);
+      RelativeLayout rlEdit = ViewBindings.findChildViewById(rootView, id);
       if (rlEdit == null) {
         break missingId;
       }
 
       id = R.id.rl_video_config;
-      RelativeLayout rlVideoConfig = b_2.a(rootView, id);
+      RelativeLayout rlVideoConfig = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoConfig == null) {
         break missingId;
       }
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = b_2.a(rootView, id);
+      RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
       id = R.id.rv_template;
-      RecyclerView rvTemplate = b_2.a(rootView, id);
+      RecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_text;
-      TextView tvAiText = b_2.a(rootView, id);
+      TextView tvAiText = ViewBindings.findChildViewById(rootView, id);
       if (tvAiText == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_template;
-      TextView tvLoadingTemplate = b_2.a(rootView, id);
+      TextView tvLoadingTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingTemplate == null) {
         break missingId;
       }
 
       id = R.id.tv_picture_size;
-      TextView tvPictureSize = b_2.a(rootView, id);
+      TextView tvPictureSize = ViewBindings.findChildViewById(rootView, id);
       if (tvPictureSize == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = b_2.a(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_produce;
-      TextView tvProduce = b_2.a(rootView, id);
+      TextView tvProduce = ViewBindings.findChildViewById(rootView, id);
       if (tvProduce == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = b_2.a(rootView, id);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_size_1;
-      TextView tvSize1 = b_2.a(rootView, id);
+      TextView tvSize1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize1 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_2;
-      TextView tvSize2 = b_2.a(rootView, id);
+      TextView tvSize2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize2 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_3;
-      TextView tvSize3 = b_2.a(rootView, id);
+      TextView tvSize3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize3 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_4;
-      TextView tvSize4 = b_2.a(rootView, id);
+      TextView tvSize4 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize4 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_5;
-      TextView tvSize5 = b_2.a(rootView, id);
+      TextView tvSize5 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize5 == null) {
         break missingId;
       }

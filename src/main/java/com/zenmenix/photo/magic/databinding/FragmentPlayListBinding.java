@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_play_list. Every public field is non-null once
  * an instance exists.
  */
-public final class FragmentPlayListBinding implements a_2 {
+public final class FragmentPlayListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class FragmentPlayListBinding implements a_2 {
     missingId: {
       // The lookup order decides which ID the error names when more than one view is absent.
       id = R.id.btn_refresh;
-      Button btnRefresh = b_2.a(rootView, id);
+      Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.ll_default;
-      LinearLayout llDefault = b_2.a(rootView, id);
+      LinearLayout llDefault = ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = b_2.a(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_videos;
-      RecyclerView rvVideos = b_2.a(rootView, id);
+      RecyclerView rvVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = b_2.a(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

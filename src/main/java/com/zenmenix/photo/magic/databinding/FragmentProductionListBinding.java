@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_production_list. Every public field is non-null
  * once an instance exists.
  */
-public final class FragmentProductionListBinding implements a_2 {
+public final class FragmentProductionListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,43 +103,43 @@ public final class FragmentProductionListBinding implements a_2 {
       // Each block sets id first, so a break leaves it naming the first view in this order that
       // was not found.
       id = R.id.ll_empty;
-      LinearLayout llEmpty = b_2.a(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_login;
-      LinearLayout llLogin = b_2.a(rootView, id);
+      LinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_productions;
-      RecyclerView rvProductions = b_2.a(rootView, id);
+      RecyclerView rvProductions = ViewBindings.findChildViewById(rootView, id);
       if (rvProductions == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = b_2.a(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = b_2.a(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = b_2.a(rootView, id);
+      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.photo.magic.widget.CircleImageView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all 25 views of R.layout.fragment_dance_tab plus the root. Each is required, so bind
  * either fills every field or throws, and no field is ever null.
  */
-public final class FragmentSelraZoBinding implements a_2 {
+public final class FragmentSelraZoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -181,110 +181,110 @@ public final class FragmentSelraZoBinding implements a_2 {
     // view, so the exception names the first missing view, not all of them.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = b_2.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_loading_lottie;
-      LottieAnimationView commentLoadingLottie = b_2.a(rootView, id);
+      LottieAnimationView commentLoadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (commentLoadingLottie == null) {
         break missingId;
       }
 
       id = R.id.gp_ad;
       // The Group is looked up like any other view, so it must carry the gp_ad id in the layout.
-      Group gpAd = b_2.a(rootView, id);
+      Group gpAd = ViewBindings.findChildViewById(rootView, id);
       if (gpAd == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = b_2.a(rootView, id);
+      CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_close_ad;
-      ImageView ivCloseAd = b_2.a(rootView, id);
+      ImageView ivCloseAd = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseAd == null) {
         break missingId;
       }
 
       id = R.id.iv_close_comment;
-      ImageView ivCloseComment = b_2.a(rootView, id);
+      ImageView ivCloseComment = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseComment == null) {
         break missingId;
       }
 
       id = R.id.iv_dislike;
-      ImageView ivDislike = b_2.a(rootView, id);
+      ImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      RelativeLayout rlComment = b_2.a(rootView, id);
+      RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = b_2.a(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = b_2.a(rootView, id);
+      RecyclerView rvComment = ViewBindings.findChildViewById(rootView, id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = b_2.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = b_2.a(rootView, id);
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_title;
-      TextView tvCommentTitle = b_2.a(rootView, id);
+      TextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = b_2.a(rootView, id);
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_comment;
-      TextView tvEditComment = b_2.a(rootView, id);
+      TextView tvEditComment = ViewBindings.findChildViewById(rootView, id);
       if (tvEditComment == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_comment;
-      TextView tvEmptyComment = b_2.a(rootView, id);
+      TextView tvEmptyComment = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyComment == null) {
         break missingId;
       }
 
       id = R.id.tv_function_name;
-      TextView tvFunctionName = b_2.a(rootView, id);
+      TextView tvFunctionName = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }
 
       id = R.id.tv_network_error;
-      TextView tvNetworkError = b_2.a(rootView, id);
+      TextView tvNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (tvNetworkError == null) {
         break missingId;
       }
@@ -292,31 +292,31 @@ public final class FragmentSelraZoBinding implements a_2 {
       id = R.id.tv_outside;
       // tvOutside is typed as View, so the layout may use any view class under this id. Code
       // treating it as a TextView would need a cast.
-      View tvOutside = b_2.a(rootView, id);
+      View tvOutside = ViewBindings.findChildViewById(rootView, id);
       if (tvOutside == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = b_2.a(rootView, id);
+      TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_name;
-      TextView tvResourceName = b_2.a(rootView, id);
+      TextView tvResourceName = ViewBindings.findChildViewById(rootView, id);
       if (tvResourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = b_2.a(rootView, id);
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = b_2.a(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
@@ -324,13 +324,13 @@ public final class FragmentSelraZoBinding implements a_2 {
       id = R.id.view_line;
       // viewLine is typed as a plain View, so its class in the layout can change without touching
       // this binding.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

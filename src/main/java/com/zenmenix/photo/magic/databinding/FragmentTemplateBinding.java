@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenmenix.photo.magic.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.fragment_template, whose root is a RelativeLayout. Every
  * public field is non-null once an instance exists.
  */
-public final class FragmentTemplateBinding implements a_2 {
+public final class FragmentTemplateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -94,7 +94,7 @@ public final class FragmentTemplateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_refresh;
-      Button btnRefresh = b_2.a(rootView, id);
+      Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class FragmentTemplateBinding implements a_2 {
       RelativeLayout clRoot = (RelativeLayout) rootView;
 
       id = R.id.ll_default;
-      LinearLayout llDefault = b_2.a(rootView, id);
+      LinearLayout llDefault = ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = b_2.a(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_videos;
-      RecyclerView rvVideos = b_2.a(rootView, id);
+      RecyclerView rvVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvVideos == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = b_2.a(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_camera_sticker. The three children are looked up in field order, and the first null
  * stops the search.
  */
-public final class ItemCameraStickerBinding implements a_2 {
+public final class ItemCameraStickerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemCameraStickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_sticker_cover;
-      SimpleDraweeView ivStickerCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivStickerCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

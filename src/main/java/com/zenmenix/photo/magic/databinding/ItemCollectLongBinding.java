@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_collect_long. llRoot and the private root are the same LinearLayout object, so llRoot
  * has no lookup of its own.
  */
-public final class ItemCollectLongBinding implements a_2 {
+public final class ItemCollectLongBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,17 +66,17 @@ public final class ItemCollectLongBinding implements a_2 {
   public static ItemCollectLongBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block and is reported by its id.
     int id;
-    // A null from b_2.a counts as missing. id then still holds the failed lookup, which is why
+    // A null from ViewBindings.findChildViewById counts as missing. id then still holds the failed lookup, which is why
     // each assignment comes before its lookup.
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_resource_type;
-      ImageView ivResourceType = (ImageView) b_2.a(rootView, id);
+      ImageView ivResourceType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResourceType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_collect_short with the same shape as item_collect_long: the root also serves as
  * llRoot.
  */
-public final class ItemCollectShortBinding implements a_2 {
+public final class ItemCollectShortBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ItemCollectShortBinding implements a_2 {
     // named before iv_resource_type.
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_resource_type;
-      ImageView ivResourceType = (ImageView) b_2.a(rootView, id);
+      ImageView ivResourceType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResourceType == null) {
         break missingId;
       }

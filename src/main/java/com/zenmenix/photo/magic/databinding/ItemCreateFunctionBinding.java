@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_create_function. llRoot is the root itself, not a child found by id.
  */
-public final class ItemCreateFunctionBinding implements a_2 {
+public final class ItemCreateFunctionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,13 +72,13 @@ public final class ItemCreateFunctionBinding implements a_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.sdv_icon;
-      SimpleDraweeView sdvIcon = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView sdvIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_create_template. They are looked up once in bind, so callers read these
@@ -71,7 +71,7 @@ public final class ItemCreateTemplateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemCreateTemplateBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

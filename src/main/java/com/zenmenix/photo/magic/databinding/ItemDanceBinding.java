@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dance. Every field is non-null once bind returns, since a missing view
@@ -73,19 +73,19 @@ public final class ItemDanceBinding implements ViewBinding {
     // the first is named.
     missingId: {
       id = R.id.iv_dance_cover;
-      SimpleDraweeView ivDanceCover = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView ivDanceCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDanceCover == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dance_browser. Its fields match ItemSelraZoBinding, but each reads its
@@ -69,19 +69,19 @@ public final class ItemDanceBrowserBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_pause;
-      ImageView ivPause = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      TXCloudVideoView videoView = ViewFinder.findChildViewById(rootView, id);
+      TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

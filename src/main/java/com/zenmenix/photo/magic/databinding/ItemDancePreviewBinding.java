@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dance_preview: a player container and two preview images, all required
@@ -74,19 +74,19 @@ public final class ItemDancePreviewBinding implements ViewBinding {
     // failed lookup. sdv_preview_small is checked only once sdv_preview is found.
     missingId: {
       id = R.id.rl_player_container;
-      RelativeLayout rlPlayerContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPlayerContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayerContainer == null) {
         break missingId;
       }
 
       id = R.id.sdv_preview;
-      SimpleDraweeView sdvPreview = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView sdvPreview = ViewBindings.findChildViewById(rootView, id);
       if (sdvPreview == null) {
         break missingId;
       }
 
       id = R.id.sdv_preview_small;
-      SimpleDraweeView sdvPreviewSmall = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView sdvPreviewSmall = ViewBindings.findChildViewById(rootView, id);
       if (sdvPreviewSmall == null) {
         break missingId;
       }

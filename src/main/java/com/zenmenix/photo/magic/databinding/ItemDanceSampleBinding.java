@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_dance_sample. The root and clItem are both ConstraintLayouts but
@@ -88,37 +88,37 @@ public final class ItemDanceSampleBinding implements ViewBinding {
     // iv_close, because the first miss ends the block.
     missingId: {
       id = R.id.cl_item;
-      ConstraintLayout clItem = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_free;
-      ImageView ivFree = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFree = ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
       id = R.id.iv_sample_cover;
-      SimpleDraweeView ivSampleCover = ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView ivSampleCover = ViewBindings.findChildViewById(rootView, id);
       if (ivSampleCover == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_diy_production layout, looked up once so callers reach them by field
  * instead of by id. Every field is non-null once bind returns.
  */
-public final class ItemDiyProductionBinding implements a_2 {
+public final class ItemDiyProductionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -182,55 +182,55 @@ public final class ItemDiyProductionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cardview;
-      CardView cardview = b_2.a(rootView, id);
+      CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = b_2.a(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_expand;
-      ImageView ivExpand = b_2.a(rootView, id);
+      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.iv_failed;
-      ImageView ivFailed = b_2.a(rootView, id);
+      ImageView ivFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivFailed == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = b_2.a(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_config;
-      LinearLayout llConfig = b_2.a(rootView, id);
+      LinearLayout llConfig = ViewBindings.findChildViewById(rootView, id);
       if (llConfig == null) {
         break missingId;
       }
 
       id = R.id.ll_expand;
-      LinearLayout llExpand = b_2.a(rootView, id);
+      LinearLayout llExpand = ViewBindings.findChildViewById(rootView, id);
       if (llExpand == null) {
         break missingId;
       }
 
       id = R.id.ll_go_fast;
-      LinearLayout llGoFast = b_2.a(rootView, id);
+      LinearLayout llGoFast = ViewBindings.findChildViewById(rootView, id);
       if (llGoFast == null) {
         break missingId;
       }
 
       id = R.id.ll_operation;
-      LinearLayout llOperation = b_2.a(rootView, id);
+      LinearLayout llOperation = ViewBindings.findChildViewById(rootView, id);
       if (llOperation == null) {
         break missingId;
       }
@@ -239,85 +239,85 @@ public final class ItemDiyProductionBinding implements a_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.loading_lottie;
-      LottieAnimationView loadingLottie = b_2.a(rootView, id);
+      LottieAnimationView loadingLottie = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
       id = R.id.rl_mask;
-      RelativeLayout rlMask = b_2.a(rootView, id);
+      RelativeLayout rlMask = ViewBindings.findChildViewById(rootView, id);
       if (rlMask == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = b_2.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = b_2.a(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = b_2.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_expand;
-      TextView tvExpand = b_2.a(rootView, id);
+      TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
       id = R.id.tv_go_fast;
-      TextView tvGoFast = b_2.a(rootView, id);
+      TextView tvGoFast = ViewBindings.findChildViewById(rootView, id);
       if (tvGoFast == null) {
         break missingId;
       }
 
       id = R.id.tv_make_video;
-      TextView tvMakeVideo = b_2.a(rootView, id);
+      TextView tvMakeVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_promt;
-      TextView tvPromt = b_2.a(rootView, id);
+      TextView tvPromt = ViewBindings.findChildViewById(rootView, id);
       if (tvPromt == null) {
         break missingId;
       }
 
       id = R.id.tv_resolution;
-      TextView tvResolution = b_2.a(rootView, id);
+      TextView tvResolution = ViewBindings.findChildViewById(rootView, id);
       if (tvResolution == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = b_2.a(rootView, id);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = b_2.a(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = b_2.a(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_wait;
-      TextView tvWait = b_2.a(rootView, id);
+      TextView tvWait = ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one cover view of the item_face_template layout. The root must be a LinearLayout.
  */
-public final class ItemFaceTemplateBinding implements a_2 {
+public final class ItemFaceTemplateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemFaceTemplateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = b_2.a(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

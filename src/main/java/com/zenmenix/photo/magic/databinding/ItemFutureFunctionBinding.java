@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_future_function layout. The root must be a RelativeLayout, and every
  * field is non-null once bind returns.
  */
-public final class ItemFutureFunctionBinding implements a_2 {
+public final class ItemFutureFunctionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ItemFutureFunctionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cv_image;
-      CardView cvImage = b_2.a(rootView, id);
+      CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = b_2.a(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_want;
-      TextView tvWant = b_2.a(rootView, id);
+      TextView tvWant = ViewBindings.findChildViewById(rootView, id);
       if (tvWant == null) {
         break missingId;
       }

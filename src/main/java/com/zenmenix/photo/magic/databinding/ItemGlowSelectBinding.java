@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cover view of the item_glow_select layout, whose root must be a FrameLayout.
  */
-public final class ItemGlowSelectBinding implements a_2 {
+public final class ItemGlowSelectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemGlowSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = b_2.a(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the name text of the item_hair layout. The root must be a LinearLayout.
  */
-public final class ItemHairBinding implements a_2 {
+public final class ItemHairBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemHairBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

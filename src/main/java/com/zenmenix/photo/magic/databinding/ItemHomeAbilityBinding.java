@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_home_ability layout. The root must be a LinearLayout, and every
  * field, including the RecyclerView, is non-null once bind returns.
  */
-public final class ItemHomeAbilityBinding implements a_2 {
+public final class ItemHomeAbilityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,49 +102,49 @@ public final class ItemHomeAbilityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cv_view;
-      CardView cvView = b_2.a(rootView, id);
+      CardView cvView = ViewBindings.findChildViewById(rootView, id);
       if (cvView == null) {
         break missingId;
       }
 
       id = R.id.iv_go;
-      ImageView ivGo = b_2.a(rootView, id);
+      ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
       id = R.id.iv_sale;
-      ImageView ivSale = b_2.a(rootView, id);
+      ImageView ivSale = ViewBindings.findChildViewById(rootView, id);
       if (ivSale == null) {
         break missingId;
       }
 
       id = R.id.rv_image;
-      RecyclerView rvImage = b_2.a(rootView, id);
+      RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
       id = R.id.sdv_horizon;
-      SimpleDraweeView sdvHorizon = b_2.a(rootView, id);
+      SimpleDraweeView sdvHorizon = ViewBindings.findChildViewById(rootView, id);
       if (sdvHorizon == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = b_2.a(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

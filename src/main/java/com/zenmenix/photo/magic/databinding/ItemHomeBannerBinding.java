@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_home_banner: a RelativeLayout root and five required children, each set
  * once by bind and never reassigned.
  */
-public final class ItemHomeBannerBinding implements a_2 {
+public final class ItemHomeBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ItemHomeBannerBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.ll_use_count;
-      LinearLayout llUseCount = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUseCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUseCount == null) {
         break missingId;
       }
 
       id = R.id.sdv_preview;
-      SimpleDraweeView sdvPreview = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView sdvPreview = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (sdvPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_desc;
-      TextView tvResourceDesc = (TextView) b_2.a(rootView, id);
+      TextView tvResourceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResourceDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_name;
-      TextView tvResourceName = (TextView) b_2.a(rootView, id);
+      TextView tvResourceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResourceName == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_use;
-      TextView tvResourceUse = (TextView) b_2.a(rootView, id);
+      TextView tvResourceUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResourceUse == null) {
         break missingId;
       }

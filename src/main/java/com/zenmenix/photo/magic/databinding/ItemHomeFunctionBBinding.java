@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_home_function_b: a LinearLayout root with an icon, a description and a name, all
  * required.
  */
-public final class ItemHomeFunctionBBinding implements a_2 {
+public final class ItemHomeFunctionBBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemHomeFunctionBBinding implements a_2 {
     // Checks stop at the first null result, leaving id on that view so the message names it.
     missingId: {
       id = R.id.iv_function_icon;
-      ImageView ivFunctionIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivFunctionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunctionIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_function_desc;
-      TextView tvFunctionDesc = (TextView) b_2.a(rootView, id);
+      TextView tvFunctionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_function_name;
-      TextView tvFunctionName = (TextView) b_2.a(rootView, id);
+      TextView tvFunctionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }

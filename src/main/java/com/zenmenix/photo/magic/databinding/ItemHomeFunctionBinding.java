@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same layout shape as ItemHomeFunctionBBinding minus the description text; both children are
  * required.
  */
-public final class ItemHomeFunctionBinding implements a_2 {
+public final class ItemHomeFunctionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemHomeFunctionBinding implements a_2 {
     // The first null lookup ends the block with id still set to the view that was missing.
     missingId: {
       id = R.id.iv_function_icon;
-      ImageView ivFunctionIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivFunctionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunctionIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_function_name;
-      TextView tvFunctionName = (TextView) b_2.a(rootView, id);
+      TextView tvFunctionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }

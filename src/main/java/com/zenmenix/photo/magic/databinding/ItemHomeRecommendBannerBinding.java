@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.android.photo.magic.widget.recyclebanner.BannerView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llRoot and getRoot() return the same LinearLayout object.
  */
-public final class ItemHomeRecommendBannerBinding implements a_2 {
+public final class ItemHomeRecommendBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemHomeRecommendBannerBinding implements a_2 {
     // Only bannerView can be reported missing; llRoot is never looked up.
     missingId: {
       id = R.id.bannerView;
-      BannerView bannerView = (BannerView) b_2.a(rootView, id);
+      BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_home_recommend_long: fourteen public views, thirteen looked up as required children,
  * while llRoot is the root LinearLayout itself and so the same object getRoot() returns.
  */
-public final class ItemHomeRecommendLongBinding implements a_2 {
+public final class ItemHomeRecommendLongBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,37 +123,37 @@ public final class ItemHomeRecommendLongBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) b_2.a(rootView, id);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_origin_cover;
-      SimpleDraweeView ivOriginCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivOriginCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivOriginCover == null) {
         break missingId;
       }
 
       id = R.id.iv_resource_type;
-      SimpleDraweeView ivResourceType = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivResourceType = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivResourceType == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) b_2.a(rootView, id);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.ll_make;
-      LinearLayout llMake = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMake == null) {
         break missingId;
       }
@@ -163,43 +163,43 @@ public final class ItemHomeRecommendLongBinding implements a_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.ll_use_count;
-      LinearLayout llUseCount = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUseCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUseCount == null) {
         break missingId;
       }
 
       id = R.id.rl_original;
-      RelativeLayout rlOriginal = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlOriginal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOriginal == null) {
         break missingId;
       }
 
       id = R.id.tv_check_status;
-      TextView tvCheckStatus = (TextView) b_2.a(rootView, id);
+      TextView tvCheckStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_function_name;
-      TextView tvFunctionName = (TextView) b_2.a(rootView, id);
+      TextView tvFunctionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }
 
       id = R.id.tv_make;
-      TextView tvMake = (TextView) b_2.a(rootView, id);
+      TextView tvMake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMake == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_use;
-      TextView tvResourceUse = (TextView) b_2.a(rootView, id);
+      TextView tvResourceUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResourceUse == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for item_list_dance. llRoot and rootView refer to the same LinearLayout, so changes
  * through either affect one view.
  */
-public final class ItemListDanceBinding implements a_2 {
+public final class ItemListDanceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ItemListDanceBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) b_2.a(rootView, id);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) b_2.a(rootView, id);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ItemListDanceBinding implements a_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_make;
-      TextView tvMake = (TextView) b_2.a(rootView, id);
+      TextView tvMake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMake == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for item_list_dress: cover plus two text views, all required and set only in bind.
  */
-public final class ItemListDressBinding implements a_2 {
+public final class ItemListDressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ItemListDressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class ItemListDressBinding implements a_2 {
       // The order of checks decides which name the error reports: with several views missing, only
       // the first in this order is named.
       id = R.id.tv_make_same;
-      TextView tvMakeSame = (TextView) b_2.a(rootView, id);
+      TextView tvMakeSame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMakeSame == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

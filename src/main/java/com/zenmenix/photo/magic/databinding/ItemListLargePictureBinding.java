@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for item_list_large_picture, whose only required child is the cover view.
  */
-public final class ItemListLargePictureBinding implements a_2 {
+public final class ItemListLargePictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemListLargePictureBinding implements a_2 {
       id = R.id.iv_cover;
       // If the view with this id is not a SimpleDraweeView, the cast throws ClassCastException
       // rather than the missing-view error.
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for item_list_production with nine looked-up children plus llRoot. llRoot and
  * rootView are the same LinearLayout, so they cannot diverge.
  */
-public final class ItemListProductionBinding implements a_2 {
+public final class ItemListProductionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,25 +105,25 @@ public final class ItemListProductionBinding implements a_2 {
       // Children are checked in this fixed order, and a failure stops at the first missing one.
       // Later missing ids are not reported until it is fixed.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_failed;
-      ImageView ivFailed = (ImageView) b_2.a(rootView, id);
+      ImageView ivFailed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFailed == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) b_2.a(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class ItemListProductionBinding implements a_2 {
       id = R.id.loading_lottie;
       // A view with this id that is not a LottieAnimationView throws ClassCastException here
       // instead of the missing-view error.
-      LottieAnimationView loadingLottie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLottie == null) {
         break missingId;
       }
 
       id = R.id.rl_mask;
-      RelativeLayout rlMask = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMask = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMask == null) {
         break missingId;
       }
 
       id = R.id.tv_go_fast;
-      TextView tvGoFast = (TextView) b_2.a(rootView, id);
+      TextView tvGoFast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoFast == null) {
         break missingId;
       }
 
       id = R.id.tv_re_edit;
-      TextView tvReEdit = (TextView) b_2.a(rootView, id);
+      TextView tvReEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

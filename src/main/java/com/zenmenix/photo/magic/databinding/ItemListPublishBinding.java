@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_list_publish after one lookup pass. Every field is non-null once bind
  * returns.
  */
-public final class ItemListPublishBinding implements a_2 {
+public final class ItemListPublishBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,19 +85,19 @@ public final class ItemListPublishBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) b_2.a(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ItemListPublishBinding implements a_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.rl_mask;
-      RelativeLayout rlMask = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlMask = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMask == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

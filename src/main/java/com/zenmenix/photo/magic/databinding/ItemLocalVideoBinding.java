@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_local_video. The constructor is private, so instances come only from
  * inflate or bind.
  */
-public final class ItemLocalVideoBinding implements a_2 {
+public final class ItemLocalVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemLocalVideoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_video_cover;
-      ImageView ivVideoCover = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemLocalVideoBinding implements a_2 {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.tv_video_title;
-      TextView tvVideoTitle = (TextView) b_2.a(rootView, id);
+      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_glow_up layout. llRoot and the private root are the same
  * LinearLayout.
  */
-public final class ItemLorviViaBinding implements a_2 {
+public final class ItemLorviViaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ItemLorviViaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      SimpleDraweeView ivCover = b_2.a(rootView, id);
+      SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemLorviViaBinding implements a_2 {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tv_glow_name;
-      TextView tvGlowName = b_2.a(rootView, id);
+      TextView tvGlowName = ViewBindings.findChildViewById(rootView, id);
       if (tvGlowName == null) {
         break missingId;
       }

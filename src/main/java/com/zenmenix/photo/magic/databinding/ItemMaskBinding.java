@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mask, which exposes a single text view besides the root.
  */
-public final class ItemMaskBinding implements a_2 {
+public final class ItemMaskBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ItemMaskBinding implements a_2 {
   public static ItemMaskBinding bind(@NonNull View rootView) {
     // With one view to check there is no labeled block, and the missing id is reported right away.
     int id = R.id.tv_name;
-    TextView tvName = (TextView) b_2.a(rootView, id);
+    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

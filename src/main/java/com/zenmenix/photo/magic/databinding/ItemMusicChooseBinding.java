@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_music_choose. All three child views must exist in the layout, or bind
  * throws.
  */
-public final class ItemMusicChooseBinding implements a_2 {
+public final class ItemMusicChooseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemMusicChooseBinding implements a_2 {
     // Views are checked in this order, and the exception names only the first one that is missing.
     missingId: {
       id = R.id.iv_no_music;
-      ImageView ivNoMusic = (ImageView) b_2.a(rootView, id);
+      ImageView ivNoMusic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoMusic == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_music_choose;
-      TextView tvMusicChoose = (TextView) b_2.a(rootView, id);
+      TextView tvMusicChoose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMusicChoose == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_new_dance_weekly. ivDanceCover is a SimpleDraweeView, not a plain
  * ImageView.
  */
-public final class ItemNewDanceWeeklyBinding implements a_2 {
+public final class ItemNewDanceWeeklyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemNewDanceWeeklyBinding implements a_2 {
     // A missing cover is reported before a missing name, since the cover is checked first.
     missingId: {
       id = R.id.iv_dance_cover;
-      SimpleDraweeView ivDanceCover = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivDanceCover = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivDanceCover == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

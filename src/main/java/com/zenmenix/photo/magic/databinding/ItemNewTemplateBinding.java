@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_new_template. Unlike some sibling bindings, its root is a LinearLayout.
  */
-public final class ItemNewTemplateBinding implements a_2 {
+public final class ItemNewTemplateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemNewTemplateBinding implements a_2 {
     // ivMouldImage is checked before tvName, and only the first one missing is named.
     missingId: {
       id = R.id.iv_mould_image;
-      SimpleDraweeView ivMouldImage = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView ivMouldImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivMouldImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the resource item_order_banner.xml.
  */
-public final class ItemOrderBannerBinding implements a_2 {
+public final class ItemOrderBannerBinding implements ViewBinding {
   /**
    * Same object as llOrderBg, which bind takes from the root instead of looking it up.
    */
@@ -99,7 +99,7 @@ public final class ItemOrderBannerBinding implements a_2 {
     // in the exception.
     missingId: {
       id = R.id.iv_line;
-      ImageView ivLine = (ImageView) b_2.a(rootView, id);
+      ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ItemOrderBannerBinding implements a_2 {
       RelativeLayout llOrderBg = (RelativeLayout) rootView;
 
       id = R.id.tv_current_level;
-      TextView tvCurrentLevel = (TextView) b_2.a(rootView, id);
+      TextView tvCurrentLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLevel == null) {
         break missingId;
       }
@@ -116,37 +116,37 @@ public final class ItemOrderBannerBinding implements a_2 {
       // The five tv_right views are separate ids. Each one must exist on its own, and the first
       // one missing stops the check.
       id = R.id.tv_right_1;
-      TextView tvRight1 = (TextView) b_2.a(rootView, id);
+      TextView tvRight1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight1 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_2;
-      TextView tvRight2 = (TextView) b_2.a(rootView, id);
+      TextView tvRight2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight2 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_3;
-      TextView tvRight3 = (TextView) b_2.a(rootView, id);
+      TextView tvRight3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight3 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_4;
-      TextView tvRight4 = (TextView) b_2.a(rootView, id);
+      TextView tvRight4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight4 == null) {
         break missingId;
       }
 
       id = R.id.tv_right_5;
-      TextView tvRight5 = (TextView) b_2.a(rootView, id);
+      TextView tvRight5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight5 == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_title;
-      TextView tvVipTitle = (TextView) b_2.a(rootView, id);
+      TextView tvVipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_order_detail_list_b. clItem is a child found by id, distinct from the
  * root field.
  */
-public final class ItemOrderDetailListBBinding implements a_2 {
+public final class ItemOrderDetailListBBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemOrderDetailListBBinding implements a_2 {
     // check like the other views.
     missingId: {
       id = R.id.cl_item;
-      ConstraintLayout clItem = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
       id = R.id.tv_corner;
-      TextView tvCorner = (TextView) b_2.a(rootView, id);
+      TextView tvCorner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorner == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

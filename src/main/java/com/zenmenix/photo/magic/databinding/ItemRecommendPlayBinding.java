@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds the views of the item_recommend_play layout. The fields match
@@ -65,7 +64,7 @@ public final class ItemRecommendPlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still yields layout params suited to it. Passing false keeps the returned
     // view as the layout root, so the caller attaches it.
-    View root = inflater.inflate(R$layout.item_recommend_play, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_play, parent, false);
     // Requires a non-null parent. A null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ItemRecommendPlayBinding implements ViewBinding {
     // Looks up each required child view; the ID of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_foot;
+      id = R.id.iv_foot;
       ImageView ivFoot = ViewBindings.findChildViewById(rootView, id);
       if (ivFoot == null) {
         break missingId;
       }
 
-      id = R$id.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

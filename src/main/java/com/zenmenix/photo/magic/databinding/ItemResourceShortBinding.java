@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds the views of the item_resource_short layout. llRoot and the root are the same LinearLayout
@@ -56,7 +55,7 @@ public final class ItemResourceShortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, while parent still sizes its
     // layout params.
-    View root = inflater.inflate(R$layout.item_resource_short, parent, false);
+    View root = inflater.inflate(R.layout.item_resource_short, parent, false);
     // Requires a non-null parent. Otherwise addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class ItemResourceShortBinding implements ViewBinding {
     // Looks up each required child view; the ID of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class ItemResourceShortBinding implements ViewBinding {
       // A root that is not a LinearLayout fails here, before tv_name is checked.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds the single image view of the item_sample layout, inside a FrameLayout root.
@@ -45,7 +44,7 @@ public final class ItemSampleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, while parent still sizes its
     // layout params.
-    View root = inflater.inflate(R$layout.item_sample, parent, false);
+    View root = inflater.inflate(R.layout.item_sample, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemSampleBinding implements ViewBinding {
     // Looks up the required child view; its ID is reported if it is missing.
     int id;
     missingId: {
-      id = R$id.album_griditem_photo;
+      id = R.id.album_griditem_photo;
       ImageView albumGriditemPhoto = ViewBindings.findChildViewById(rootView, id);
       if (albumGriditemPhoto == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds the single image view of the item_sticker layout, inside a LinearLayout root.
@@ -45,7 +44,7 @@ public final class ItemStickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, while parent still sizes its
     // layout params.
-    View root = inflater.inflate(R$layout.item_sticker, parent, false);
+    View root = inflater.inflate(R.layout.item_sticker, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemStickerBinding implements ViewBinding {
     // Looks up the required child view; its ID is reported if it is missing.
     int id;
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       SimpleDraweeView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds the cover and name views of the item_sub_big_horizon layout. Both are non-null once bind
@@ -52,7 +51,7 @@ public final class ItemSubBigHorizonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, while parent still sizes its
     // layout params.
-    View root = inflater.inflate(R$layout.item_sub_big_horizon, parent, false);
+    View root = inflater.inflate(R.layout.item_sub_big_horizon, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -65,7 +64,7 @@ public final class ItemSubBigHorizonBinding implements ViewBinding {
     // Looks up each required child view; the ID of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class ItemSubBigHorizonBinding implements ViewBinding {
 
       // Only reached when iv_cover exists. If both views are missing, iv_cover is the one
       // reported.
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenmenix.photo.magic.R$id;
-import com.zenmenix.photo.magic.R$layout;
+import com.zenmenix.photo.magic.R;
 
 /**
  * Holds the cover, selection and name views of the item_sub_clothes layout. Each is non-null once
@@ -58,7 +57,7 @@ public final class ItemSubClothesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, while parent still sizes its
     // layout params.
-    View root = inflater.inflate(R$layout.item_sub_clothes, parent, false);
+    View root = inflater.inflate(R.layout.item_sub_clothes, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -71,7 +70,7 @@ public final class ItemSubClothesBinding implements ViewBinding {
     // Looks up each required child view; the ID of the first missing one is reported.
     int id;
     missingId: {
-      id = R$id.iv_clothes_cover;
+      id = R.id.iv_clothes_cover;
       SimpleDraweeView ivClothesCover = ViewBindings.findChildViewById(rootView, id);
       if (ivClothesCover == null) {
         break missingId;
@@ -79,13 +78,13 @@ public final class ItemSubClothesBinding implements ViewBinding {
 
       // Checked in layout order: cover, then select, then name. If several views are missing, the
       // earliest one is reported.
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

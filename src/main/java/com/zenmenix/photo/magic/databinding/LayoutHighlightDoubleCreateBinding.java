@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.layout_highlight_double_create. Every field is
@@ -66,13 +66,13 @@ public final class LayoutHighlightDoubleCreateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_highlight_arrow;
-      ImageView ivHighlightArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHighlightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighlightArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single arrow view of R.layout.layout_highlight_edit together with its ConstraintLayout
@@ -61,7 +61,7 @@ public final class LayoutHighlightEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_highlight_arrow;
-      ImageView ivHighlightArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHighlightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighlightArrow == null) {
         break missingId;
       }

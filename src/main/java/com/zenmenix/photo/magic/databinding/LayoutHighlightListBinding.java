@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the arrow and tip views of R.layout.layout_highlight_list; both are non-null once built.
@@ -65,7 +65,7 @@ public final class LayoutHighlightListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_highlight_arrow;
-      ImageView ivHighlightArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHighlightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHighlightArrow == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LayoutHighlightListBinding implements ViewBinding {
       // Reached only if the arrow exists. With both views gone, the exception names
       // iv_highlight_arrow.
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.native_list_ad_item. The two container fields differ: one is the
@@ -67,7 +67,7 @@ public final class NativeListAdItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_adplaceholder;
-      FrameLayout flAdplaceholder = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdplaceholder == null) {
         break missingId;
       }

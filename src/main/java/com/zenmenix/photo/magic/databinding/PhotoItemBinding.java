@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checkbox, photo and number views of R.layout.photo_item. bind throws instead of
@@ -73,19 +73,19 @@ public final class PhotoItemBinding implements ViewBinding {
     // message names album_griditem_checkbox.
     missingId: {
       id = R.id.album_griditem_checkbox;
-      CheckBox albumGriditemCheckbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox albumGriditemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (albumGriditemCheckbox == null) {
         break missingId;
       }
 
       id = R.id.album_griditem_photo;
-      ImageView albumGriditemPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView albumGriditemPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumGriditemPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the photo, scale and sample views of R.layout.photo_item_new; all are non-null once built.
@@ -71,19 +71,19 @@ public final class PhotoItemNewBinding implements ViewBinding {
     // the error names iv_scale.
     missingId: {
       id = R.id.album_griditem_photo;
-      ImageView albumGriditemPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView albumGriditemPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumGriditemPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_scale;
-      ImageView ivScale = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScale == null) {
         break missingId;
       }
 
       id = R.id.tv_sample;
-      TextView tvSample = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSample = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSample == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.magic.widget.PagerSlidingTabStrip;
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewFinder;
-import u3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the tab_horizontalview1 layout; every field is set once in bind and is never
  * null after construction.
  */
-public final class TabHorizontalview1Binding implements a_2 {
+public final class TabHorizontalview1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -107,37 +107,37 @@ public final class TabHorizontalview1Binding implements a_2 {
     // view's resource id for the message.
     missingId: {
       id = R.id.icon_hide_all_tabs;
-      ImageView iconHideAllTabs = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconHideAllTabs = ViewBindings.findChildViewById(rootView, id);
       if (iconHideAllTabs == null) {
         break missingId;
       }
 
       id = R.id.iv_show_all_tabs;
-      ImageView ivShowAllTabs = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShowAllTabs = ViewBindings.findChildViewById(rootView, id);
       if (ivShowAllTabs == null) {
         break missingId;
       }
 
       id = R.id.layout_all_tabs;
-      RelativeLayout layoutAllTabs = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutAllTabs = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllTabs == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayout llTab = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.rl_tab;
-      RelativeLayout rlTab = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
       id = R.id.rv_all_tabs;
-      RecyclerView rvAllTabs = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAllTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvAllTabs == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class TabHorizontalview1Binding implements a_2 {
       RelativeLayout tabContainer = (RelativeLayout) rootView;
 
       id = R.id.tabs;
-      PagerSlidingTabStrip tabs = ViewFinder.findChildViewById(rootView, id);
+      PagerSlidingTabStrip tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.tv_all_category_hint;
-      TextView tvAllCategoryHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAllCategoryHint = ViewBindings.findChildViewById(rootView, id);
       if (tvAllCategoryHint == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      View underline = ViewFinder.findChildViewById(rootView, id);
+      View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewFinder;
-import u3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_toast_production_done; the root must be a RelativeLayout or the cast in bind
  * throws ClassCastException.
  */
-public final class ViewToastProductionDoneBinding implements a_2 {
+public final class ViewToastProductionDoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewToastProductionDoneBinding implements a_2 {
     // iv_image is checked before tv_title, so if both are absent the message names iv_image.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zenmenix.photo.magic.R;
 
-import u3.ViewFinder;
-import u3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_toast_success, whose root must be a LinearLayout; tvMessage is its only
  * required child.
  */
-public final class ViewToastSuccessBinding implements a_2 {
+public final class ViewToastSuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ViewToastSuccessBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_message;
-      TextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class DaggerAgentProduceComponent implements AgentProduceComponent 
     private AgentProduceActivity injectActivity(AgentProduceActivity instance) {
         // presenterProvider is DoubleCheck-wrapped, so every inject call gets the same presenter
         // instance.
-        com.jess.arms.base.a_2.a(instance, (AgentProducePresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (AgentProducePresenter) presenterProvider.get());
         return instance;
     }
 

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.util2.FileUtils;
 import app.util2.LogUtils;
-import tools.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import api.log.ApiClient;
@@ -65,19 +65,19 @@ public class CameraActivity extends BaseNoPresentActivity<ActivityCameraBinding>
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(v -> {
+        binding.ivBack.setOnClickListener(v -> {
             onCloseClick(v);
         });
 
-        e.cardPhotoAlbum.setOnClickListener(v -> {
+        binding.cardPhotoAlbum.setOnClickListener(v -> {
             onAlbumClick(v);
         });
 
-        e.ivTakePhoto.setOnClickListener(v -> {
+        binding.ivTakePhoto.setOnClickListener(v -> {
             onTakePhotoClick(v);
         });
 
-        e.ivRevertCamera.setOnClickListener(v -> {
+        binding.ivRevertCamera.setOnClickListener(v -> {
             onFlipCameraClick(v);
         });
     }
@@ -155,23 +155,23 @@ public class CameraActivity extends BaseNoPresentActivity<ActivityCameraBinding>
 
     // Requests the camera, shows or hides the album entry and binds the buttons.
     @Override
-    public void C(Bundle bundle) {
+    public void initData(Bundle bundle) {
         requestCameraPermission();
 
         if (showAlbum) {
-            e.cardPhotoAlbum.setVisibility(View.VISIBLE);
-            e.tvPhotoAlbum.setVisibility(View.VISIBLE);
+            binding.cardPhotoAlbum.setVisibility(View.VISIBLE);
+            binding.tvPhotoAlbum.setVisibility(View.VISIBLE);
         } else {
-            e.cardPhotoAlbum.setVisibility(View.GONE);
-            e.tvPhotoAlbum.setVisibility(View.GONE);
+            binding.cardPhotoAlbum.setVisibility(View.GONE);
+            binding.tvPhotoAlbum.setVisibility(View.GONE);
         }
         bindClickListeners();
     }
 
     // Reads from the launching intent whether the album entry is shown.
     @Override
-    public void T(Bundle bundle) {
-        super.T(bundle);
+    public void initParams(Bundle bundle) {
+        super.initParams(bundle);
         try {
             if (getIntent() != null) {
                 showAlbum = getIntent().getBooleanExtra("show_album", false);

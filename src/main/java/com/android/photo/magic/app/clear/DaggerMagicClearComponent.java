@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.clear;
 
-import ag.DoubleCheck;
-import ag.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.clear.ClearActivityInjector;
 import app.clear.ClearModel_Factory;
@@ -12,13 +12,13 @@ import app.clear.ClearPresenter_Factory;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import je.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import le.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import qi.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the clear screen's object graph. Within one component, DoubleCheck makes the model, data
@@ -85,12 +85,12 @@ public final class DaggerMagicClearComponent implements ClearActivityInjector {
         private Builder() {
         }
 
-        public Builder module(ClearModule module) {
+        public Builder clearModule(ClearModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -41,7 +41,7 @@ import debug.DebugLog;
 import download.DownloadManager;
 import download.DownloadRunnable;
 
-import downloadcallback.DownloadCallback;
+import callback.DownloadCallback;
 
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
@@ -49,7 +49,7 @@ import app.event.OpenVipEvent;
 import java.io.File;
 import java.util.UUID;
 
-import je.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import app.order.nav.OrderPageNavigator;
 
@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
 
 import app.rewardad.RewardAdUnlocker;
 
-import ri.s_2;
+import kotlin.Unit;
 
 import api.log.ApiClient;
 
@@ -66,10 +66,10 @@ import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.ImageUtils;
 import app.util2.LogUtils;
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 import app.util2.OssUploader;
 import app.util2.StoragePaths;
-import utils.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 /**
@@ -93,8 +93,8 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     private final Object lock = new Object();
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        if (e != null) {
+    public void initData(Bundle savedInstanceState) {
+        if (binding != null) {
             // This prefix also matches https. Remote images are downloaded first and shown once
             // the download finishes.
             if (imagePath.startsWith("http")) {
@@ -103,16 +103,16 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                 // BitmapFactory.decodeFile ignores EXIF orientation, so rotated files go through
                 // ImageUtils.decodeBitmap instead.
                 if (ImageUtils.getExifRotation(imagePath) > 0) {
-                    e.ivClearPreview.setImageBitmap(ImageUtils.decodeBitmap(imagePath));
+                    binding.ivClearPreview.setImageBitmap(ImageUtils.decodeBitmap(imagePath));
                 } else {
-                    e.ivClearPreview.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+                    binding.ivClearPreview.setImageBitmap(BitmapFactory.decodeFile(imagePath));
                 }
             }
 
-            e.ivClearPreview.setCallBackListener(new MagicClearView.ClearListener() {
+            binding.ivClearPreview.setCallBackListener(new MagicClearView.ClearListener() {
                 @Override
                 public void onStateChanged(int state) {
-                    e.ivImage.setVisibility(View.GONE);
+                    binding.ivImage.setVisibility(View.GONE);
                     updateProduceButton();
                 }
 
@@ -122,7 +122,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                 }
             });
 
-            e.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法换装.b()) + "");
+            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法换装.getValue()) + "");
         }
         // Runs even without a binding so the produce button starts at the no-stroke alpha.
         updateProduceButton();
@@ -130,13 +130,13 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             resourceInfo = (ResourceInfo) getIntent().getSerializableExtra("data");
             imagePath = getIntent().getStringExtra("data_image");
 
             // The slider callback expects a return value, so the handler returns null.
-            e.sbPaintWidth.s0((slider, value, fromUser) -> { onPaintWidthChanged((NiftySlider) slider, (Integer) value, (Boolean) fromUser); return null; });
+            binding.sbPaintWidth.setOnIntValueChangeListener((slider, value, fromUser) -> { onPaintWidthChanged((NiftySlider) slider, (Integer) value, (Boolean) fromUser); return null; });
 
             // 显示使用消除提示
             ToastUtils.getInstance().showToastNotice(getString(R.string.magic_clear_tip));
@@ -144,7 +144,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
             LogUtils.logDebug("sam", TAG + " -> mResourceInfo : " + resourceInfo.toString());
 
             if (imagePath != null) {
-                GlideImageLoader.loadFitCenterRounded(e.ivImage, imagePath, 1);
+                GlideImageLoader.loadFitCenterRounded(binding.ivImage, imagePath, 1);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
             DownloadManager.getInstance().initExecutor();
             DownloadManager.getInstance().download(localDir, UUID.randomUUID().toString(), imagePath, true, new DownloadCallback() {
                 @Override
-                public void onSuccess(DownloadRunnable task, File file) {
+                public void onDownloadSuccess(DownloadRunnable task, File file) {
                     LogUtils.logDebug("sam", TAG + " -> download succeed: " + file.getAbsolutePath());
                     // From here on imagePath is the local file, so the upload and reset steps read
                     // a file path, not the URL.
@@ -167,17 +167,17 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
 
                     // The download can finish after the view is gone, so the binding is checked
                     // again.
-                    if(e != null){
+                    if(binding != null){
                         if (ImageUtils.getExifRotation(imagePath) > 0) {
-                            e.ivClearPreview.setImageBitmap(ImageUtils.decodeBitmap(imagePath));
+                            binding.ivClearPreview.setImageBitmap(ImageUtils.decodeBitmap(imagePath));
                         } else {
-                            e.ivClearPreview.setImageBitmap(BitmapFactory.decodeFile(imagePath));
+                            binding.ivClearPreview.setImageBitmap(BitmapFactory.decodeFile(imagePath));
                         }
                     }
                 }
 
                 @Override
-                public void onFailure(DownloadRunnable task, int code, String msg) {
+                public void onDownloadFail(DownloadRunnable task, int code, String msg) {
                     LogUtils.logDebug("sam", TAG + " -> download fail: " + msg);
                 }
             }, null);
@@ -185,10 +185,10 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     void checkAndSubmit(){
-        if (e != null) {
+        if (binding != null) {
             // saveMask returns the saved mask path. An empty result means nothing was saved and
             // nothing is submitted.
-            if(!StringUtils2.hasText(resultPath = e.ivClearPreview.saveMask(imagePath))){
+            if(!StringUtils2.hasText(resultPath = binding.ivClearPreview.saveMask(imagePath))){
                 return;
             }
             submitAiImage();
@@ -196,9 +196,9 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.tvReset.setOnClickListener(this::onResetClick);
-        e.rlProduce.setOnClickListener(this::onProduceClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvReset.setOnClickListener(this::onResetClick);
+        binding.rlProduce.setOnClickListener(this::onProduceClick);
     }
 
     public void showUploadDialog(){
@@ -238,9 +238,9 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     private void onResetClick(View v) {
-        if(e != null){
+        if(binding != null){
             // Reset always reloads from imagePath, dropping all strokes and any earlier result.
-            e.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(imagePath));
+            binding.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(imagePath));
             updateProduceButton();
         }
     }
@@ -251,23 +251,23 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                     .buildProperties("resource_id", resourceInfo.getResourceId()).buildProperties("ability_type", resourceInfo.getAbilityType()));
         }
         // Without strokes there is no mask to send, so the user only sees the tip again.
-        if(e != null && e.ivClearPreview.hasStrokes()){
+        if(binding != null && binding.ivClearPreview.hasStrokes()){
             checkNoticeAndStart();
         } else {
             ToastUtils.getInstance().showToastNotice(getString(R.string.magic_clear_tip));
         }
     }
 
-    private s_2 onPaintWidthChanged(NiftySlider slider, Integer value, Boolean fromUser) {
-        if(e != null){
-            e.ivClearPreview.setPaintWidth(value);
-            e.tvSeekValue.setText("" + value);
+    private Unit onPaintWidthChanged(NiftySlider slider, Integer value, Boolean fromUser) {
+        if(binding != null){
+            binding.ivClearPreview.setPaintWidth(value);
+            binding.tvSeekValue.setText("" + value);
         }
         return null;
     }
 
     private void onAdClaimed(Integer mode) {
-        if (mode == EnumSetCallBackType.ShowAdTip.b()) {
+        if (mode == EnumSetCallBackType.ShowAdTip.getValue()) {
             // adWatched is set when the user picked the order option in the ad tip. The next
             // ShowAdTip goes straight to the reward ad, and the flag is cleared so this happens
             // once.
@@ -277,9 +277,9 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
             } else {
                 showAdTip();
             }
-        } else if (mode == EnumSetCallBackType.HandleClick.b() && f != null) {
-            f.watchAdGetPoint(EnumAIAbilityType.魔法消除.b());
-        } else if (mode == EnumSetCallBackType.OnLimit.b()) {
+        } else if (mode == EnumSetCallBackType.HandleClick.getValue() && presenter != null) {
+            presenter.watchAdGetPoint(EnumAIAbilityType.魔法消除.getValue());
+        } else if (mode == EnumSetCallBackType.OnLimit.getValue()) {
             // OnLimit submits right away, and limitReached is recorded before submitting.
             limitReached = true;
             checkAndSubmit();
@@ -287,7 +287,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     private void onOrderResult(Integer result) {
-        if (result == EnumOrderResult.直接设置.b()) {
+        if (result == EnumOrderResult.直接设置.getValue()) {
             checkAndSubmit();
         }
     }
@@ -299,10 +299,10 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
             new OrderPageNavigator(
                     this,
                     resourceInfo.getResourceId(),
-                    DeviceInfo.getInstance().getAbilityPoints(EnumOrderFrom.魔法消除.c()),
+                    DeviceInfo.getInstance().getAbilityPoints(EnumOrderFrom.魔法消除.getValue()),
                     resourceInfo.getAbilityType(),
                     null,
-                    EnumOrderFrom.魔法消除.c(),
+                    EnumOrderFrom.魔法消除.getValue(),
                     t -> onOrderResult((Integer) t)
             ).handleOrder();
         }
@@ -311,8 +311,8 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     private void showAdTip(){
         try {
             LogUtils.logDebug("sam", TAG + " -> showAdTip");
-            DebugLog.write("sam", TAG + " -> showAdTip");
-            PointAdDialog pointAdDialog = new PointAdDialog(this, EnumAIAbilityType.魔法消除.b(), new PointAdDialog.PointAdListener() {
+            DebugLog.log("sam", TAG + " -> showAdTip");
+            PointAdDialog pointAdDialog = new PointAdDialog(this, EnumAIAbilityType.魔法消除.getValue(), new PointAdDialog.PointAdListener() {
                 @Override
                 public void onPoint() {
                     if(popupDialog != null){
@@ -325,7 +325,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                     if(resourceInfo != null){
                         adWatched = true;
                         new OrderPageNavigator(MagicClearActivity.this, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), null,
-                                DeviceInfo.getInstance().getAbilityCode(EnumAIAbilityType.魔法消除.b()), null,  2).handleOrder();
+                                DeviceInfo.getInstance().getAbilityCode(EnumAIAbilityType.魔法消除.getValue()), null,  2).handleOrder();
                     }
                 }
             });
@@ -366,19 +366,19 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     private void updateProduceButton(){
-        if (e != null){
-            if (e.ivClearPreview.hasStrokes()){
-                e.rlProduce.setAlpha(1f);
+        if (binding != null){
+            if (binding.ivClearPreview.hasStrokes()){
+                binding.rlProduce.setAlpha(1f);
             } else {
-                e.rlProduce.setAlpha(0.5f);
+                binding.rlProduce.setAlpha(0.5f);
             }
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (e != null){
-            e.ivClearPreview.recycleBitmaps();
+        if (binding != null){
+            binding.ivClearPreview.recycleBitmaps();
         }
         super.onDestroy();
     }
@@ -388,8 +388,8 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
         LogUtils.logDebug("sam", " -> submitAiImg");
         // Each submission needs two auth rounds, one for the original and one for the mask. The
         // cap of 2 stops further rounds until onSubmitResult resets the count.
-        if(f != null && submitCount < 2){
-            f.getUploadImageAuth();
+        if(presenter != null && submitCount < 2){
+            presenter.getUploadImageAuth();
             showUploadDialog();
         }
     }
@@ -400,9 +400,9 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
             // Every subscriber receives the event. Only events whose token equals this class's
             // simple name are handled here.
             if (event != null && AppConfig2.getInstance().getToken() != null && AppConfig2.getInstance().getToken().equals(MagicClearActivity.class.getSimpleName())) {
-                if (event.isSuccessful()) {
+                if (event.isSuccessed()) {
                     checkAndSubmit();
-                } else if (AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.c()) {
+                } else if (AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue()) {
                     popupDialog = new RewardAdUnlocker(this, callbackType -> {
                         onAdClaimed((Integer) callbackType);
                     });
@@ -465,8 +465,8 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                     // Submits only when both ids exist. With only the original uploaded, a second
                     // auth is requested for the mask.
                     if(StringUtils2.hasText(mediaId) && StringUtils2.hasText(maskMediaId)){
-                        if (f != null && resourceInfo != null){
-                            f.submitImg(mediaId, maskMediaId, resourceInfo.getResourceId(), resourceInfo.getAbilityType());
+                        if (presenter != null && resourceInfo != null){
+                            presenter.submitImg(mediaId, maskMediaId, resourceInfo.getResourceId(), resourceInfo.getAbilityType());
                         }
                     } else if(StringUtils2.hasText(mediaId) && StringUtils2.isBlank(maskMediaId)) {
                         submitAiImage();
@@ -555,7 +555,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     }
 
     @Override
-    public void i0(a_2 mAppComponent) {
+    public void setupActivityComponent(AppComponent mAppComponent) {
         DaggerMagicClearComponent.builder().initialize(mAppComponent).clearModule(new ClearModule(this)).build().inject(this);
     }
 

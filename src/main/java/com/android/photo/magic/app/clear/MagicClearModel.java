@@ -11,7 +11,7 @@ import app.clear.ClearDataSource;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call returns the ApiService observable as created. reportAction is sent through
@@ -19,24 +19,24 @@ import le.i_2;
  */
 public class MagicClearModel extends BaseModel implements ClearDataSource {
 
-    public MagicClearModel(i_2 repositoryManager){
+    public MagicClearModel(IRepositoryManager repositoryManager){
         super(repositoryManager);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq request) {
         // Builds the ApiService request that submits the AI ability.
-        return a.a(ApiService.class).submitAiAbilityRequest(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(request);
     }
 
     @Override
     public Observable watchAd(WatchAdReq request) {
-        return a.a(ApiService.class).claimRewardPoints(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).claimRewardPoints(request);
     }
 
     @Override
     public Observable reportAction(BaseReq request) {
-        return a.a(ApiService.class).createUploadImage(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadImage(request);
     }
     @Override
     public void onDestroy() {

@@ -23,7 +23,7 @@ import app.clear.ClearView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.util.KeyValueStore;
-import util.RxLifecycleHelper;
+import app.util.RxLifecycleUtils;
 
 import app.util2.LogUtils;
 import app.util2.ToastUtils;
@@ -98,7 +98,7 @@ public class MagicClearPresenter extends BasePresenter<ClearDataSource, ClearVie
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                }).compose(RxLifecycleHelper.bindToLifecycle(mRootView)).subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
             @Override
             public void onComplete() {
 
@@ -144,7 +144,7 @@ public class MagicClearPresenter extends BasePresenter<ClearDataSource, ClearVie
         }).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView)).subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
             @Override
             public void onNext(BaseResp data) {
                 super.onNext(data);

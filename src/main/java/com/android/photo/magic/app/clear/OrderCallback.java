@@ -24,7 +24,7 @@ class OrderCallback implements ConfirmCallback {
         if (activity.resourceInfo != null) {
             new OrderPageNavigator(activity, activity.resourceInfo.getResourceId(),
                     activity.resourceInfo.getAbilityType(), activity.resourceInfo.getM3u8Url(),
-                    EnumOrderFrom.取消精华版订购.c(),
+                    EnumOrderFrom.取消精华版订购.getValue(),
                     t -> onOrderResult((Integer) t), 2).handleOrder();
         }
     }
@@ -35,7 +35,7 @@ class OrderCallback implements ConfirmCallback {
     }
 
     private void onOrderResult(Integer result) {
-        if (result == EnumOrderResult.直接设置.b()) {
+        if (result == EnumOrderResult.直接设置.getValue()) {
             activity.checkAndSubmit();
         }
     }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import le.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Data source for the collection list. Each query obtains the ApiService from the repository

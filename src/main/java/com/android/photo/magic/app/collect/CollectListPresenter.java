@@ -17,7 +17,7 @@ import app.collect.CollectListView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import util.RxLifecycleHelper;
+import app.util.RxLifecycleUtils;
 
 import app.util2.LogUtils;
 
@@ -59,7 +59,7 @@ public class CollectListPresenter extends BasePresenter<CollectDataSource, Colle
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryResourceListResp>(errorHandler) {
                     @Override
                     public void onComplete() {

@@ -21,16 +21,16 @@ import ability.AppConfig2;
 import app.collection.di.CollectionListModule;
 import app.collection.di.CollectionListView;
 import app.event.ActivityEvent;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
@@ -52,22 +52,22 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
      * is wired in every case.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         String color;
-        if (resourceInfo != null && e != null) {
+        if (resourceInfo != null && binding != null) {
             if (StringUtils2.hasText(resourceInfo.getResourceName())) {
-                e.tvTitle.setText(resourceInfo.getResourceName());
+                binding.tvTitle.setText(resourceInfo.getResourceName());
             }
             if (StringUtils2.hasText(resourceInfo.getDescText())) {
-                e.tvDesc.setText(resourceInfo.getDescText());
+                binding.tvDesc.setText(resourceInfo.getDescText());
             }
             if (StringUtils2.hasText(resourceInfo.getTopImageUrl())) {
-                GlideImageLoader.loadCroppedNoCache(e.ivTopBg, resourceInfo.getTopImageUrl());
+                GlideImageLoader.loadCroppedNoCache(binding.ivTopBg, resourceInfo.getTopImageUrl());
             }
             // The inside color must be a string Color.parseColor accepts, such as "#RRGGBB"; any
             // other value throws.
             if (StringUtils2.hasText(color = resourceInfo.getInsideColor())) {
-                e.rlRoot.setBackgroundColor(Color.parseColor(color));
+                binding.rlRoot.setBackgroundColor(Color.parseColor(color));
             }
             initRecyclerView();
         }
@@ -80,13 +80,13 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
      * previous value.
      */
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             resourceInfo = (ResourceInfo) savedInstanceState.getSerializable("data");
             resourceId = savedInstanceState.getInt("data_id", 0);
-            if (f != null) {
-                f.setResourceId(resourceId);
-                f.refresh();
+            if (presenter != null) {
+                presenter.setResourceId(resourceId);
+                presenter.refresh();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -118,7 +118,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerCollectionListComponent.builder().appComponent(appComponent).listener(new CollectionListModule(this)).build().inject(this);
     }
 
@@ -143,7 +143,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
     }
 
     private void initClickListeners() {
-        e.ivBack.setOnClickListener(view -> CollectionListActivity.this.onBackClick(view));
+        binding.ivBack.setOnClickListener(view -> CollectionListActivity.this.onBackClick(view));
     }
 
     private void initRecyclerView() {
@@ -151,14 +151,14 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
         // Lets the grid move items between columns to close gaps left by items of different
         // heights.
         staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        e.rvFunction.setLayoutManager(staggeredGridLayoutManager);
-        e.rvFunction.setHasFixedSize(false);
+        binding.rvFunction.setLayoutManager(staggeredGridLayoutManager);
+        binding.rvFunction.setHasFixedSize(false);
         adapter = new ResourceAdapter(this, null);
-        e.rvFunction.setAdapter(adapter);
+        binding.rvFunction.setAdapter(adapter);
         adapter.setClickListener((resourceAdapter, view, resourceInfo, position) ->
                 CollectionListActivity.this.onItemClick(resourceAdapter, view, resourceInfo, position)
         );
-        e.rvFunction.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvFunction.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // One slot per span; findLastVisibleItemPositions fills in the last visible
@@ -196,8 +196,8 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
                 AppConfig2.getInstance().setBanners(dataList);
                 Intent intent = new Intent(this, DanceBrowserActivity.class);
                 intent.putExtra("data", (Serializable) resourceInfo);
-                if (f != null) {
-                    intent.putExtra("data_page_index", f.getCurrentPage());
+                if (presenter != null) {
+                    intent.putExtra("data_page_index", presenter.getCurrentPage());
                 }
                 intent.putExtra("data_id", resourceId);
                 intent.putExtra("data_has_more", hasMore);
@@ -209,8 +209,8 @@ public class CollectionListActivity extends BaseActivity<ActivityCollecitonListB
 
     private void loadMoreData() {
         LogUtils.logDebug("dev", TAG + " -> loadMoreData : " + hasMore);
-        if (f != null && hasMore) {
-            f.queryResourceList();
+        if (presenter != null && hasMore) {
+            presenter.queryResourceList();
         }
     }
 }

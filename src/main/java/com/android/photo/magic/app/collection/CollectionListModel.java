@@ -7,7 +7,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import repository.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.collection.di.CollectionListApi;
 
@@ -22,7 +22,7 @@ public class CollectionListModel extends BaseModel implements CollectionListApi 
 
     @Override
     public Observable queryCollectionResources(QueryResourceListByCollectionIdReq queryResourceListByCollectionIdReq) {
-        return ((ApiService) a.a(ApiService.class)).queryCollectionResources(queryResourceListByCollectionIdReq);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectionResources(queryResourceListByCollectionIdReq);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
                 queryResourceList();
             }
         } catch (Exception throwable) {
-            LogUtils.logErrorThrowable("magic", a + " -> dropDown", throwable);
+            LogUtils.logErrorThrowable("magic", TAG + " -> dropDown", throwable);
         }
     }
 
@@ -64,12 +64,12 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
      * main thread.
      */
     public void queryResourceList() {
-        LogUtils.logDebug("dev", a + " -> queryUserQuestion");
-        ((CollectionListApi) c).queryCollectionResources(new QueryResourceListByCollectionIdReq(pageIndex, 20, resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("dev", TAG + " -> queryUserQuestion");
+        ((CollectionListApi) mModel).queryCollectionResources(new QueryResourceListByCollectionIdReq(pageIndex, 20, resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
 
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
-        }).compose(RxLifecycleUtils.a(d)).subscribe(new BaseErrorSubscriber(rxErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseErrorSubscriber(rxErrorHandler) {
             @Override
             public void onNext(Object resp) {
                 handleResponse((QueryResourceListResp) resp);

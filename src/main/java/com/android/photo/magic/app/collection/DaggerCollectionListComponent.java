@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.collection;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.collection.di.CollectionListInjector;
 import app.collection.di.CollectionListModelFactory;
@@ -12,13 +12,13 @@ import app.collection.di.CollectionListPresenterFactory;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the collection list screen: builds the model and presenter from the module and the app
@@ -48,16 +48,16 @@ public final class DaggerCollectionListComponent implements CollectionListInject
   private void initialize(Builder builder) {
 
     // The model factory gets the repository manager through ModelProvider.
-    modelProvider = DoubleCheck.b(CollectionListModelFactory.create(modelHolder = new ModelProvider(builder.appComponent)));
+    modelProvider = DoubleCheck.provider(CollectionListModelFactory.create(modelHolder = new ModelProvider(builder.appComponent)));
 
-    presenterProvider =  DoubleCheck.b(CollectionListModule_ProvideModelFactory.create(builder.listener, DaggerCollectionListComponent.this.modelProvider));
+    presenterProvider =  DoubleCheck.provider(CollectionListModule_ProvideModelFactory.create(builder.listener, DaggerCollectionListComponent.this.modelProvider));
 
-    listenerProvider = DoubleCheck.b(CollectionListModule_ProvideViewFactory.create(builder.listener));
+    listenerProvider = DoubleCheck.provider(CollectionListModule_ProvideViewFactory.create(builder.listener));
 
     // Not wrapped, so each get call asks the app component again.
     errorHandlerHolder = new RxErrorHandlerProvider(builder.appComponent);
 
-    presenterFactoryProvider =  DoubleCheck.b(CollectionListPresenterFactory.create(DaggerCollectionListComponent.this.presenterProvider, DaggerCollectionListComponent.this.listenerProvider, DaggerCollectionListComponent.this.errorHandlerHolder));
+    presenterFactoryProvider =  DoubleCheck.provider(CollectionListPresenterFactory.create(DaggerCollectionListComponent.this.presenterProvider, DaggerCollectionListComponent.this.listenerProvider, DaggerCollectionListComponent.this.errorHandlerHolder));
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class DaggerCollectionListComponent implements CollectionListInject
 
   private CollectionListActivity injectPresenter(CollectionListActivity instance) {
     // Gives the presenter from presenterFactoryProvider to the activity.
-    BaseActivity_MembersInjector.a(instance, (CollectionListPresenter) presenterFactoryProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, (CollectionListPresenter) presenterFactoryProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class DaggerCollectionListComponent implements CollectionListInject
     }
 
     public Builder listener(CollectionListModule listener) {
-      this.listener = Preconditions.a(listener);
+      this.listener = Preconditions.checkNotNull(listener);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerCollectionListComponent implements CollectionListInject
     @Override
     public IRepositoryManager get() {
       // The message states that the app component must not return null here.
-      return Preconditions.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -134,7 +134,7 @@ public final class DaggerCollectionListComponent implements CollectionListInject
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
      * of crashing.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             showInlineCustomer=AppConfig2.getInstance().getCustomConfig("show_inline_customer");
             serviceEmail=AppConfig2.getInstance().getCustomConfig("service_email");
@@ -87,8 +87,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
             // showFaqList hides the FAQ title and drops results while faqAdapter is still null.
             initFaqList();
-            e.etFeedbackContent.addTextChangedListener(this);
-            e.etContact.addTextChangedListener(this);
+            binding.etFeedbackContent.addTextChangedListener(this);
+            binding.etContact.addTextChangedListener(this);
 
             userEmail = Prefs.getInstance().getString("email");
 
@@ -97,17 +97,17 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             // The text listeners are attached above, so prefilling a stored email also runs
             // onTextChanged and updates the submit button.
             if (StringUtils2.hasText(userEmail)) {
-                e.etContact.setText(userEmail);
+                binding.etContact.setText(userEmail);
             }
             bindClickListeners();
             // With "1", the email tip is hidden and the label shows the online service text.
             // Otherwise the service email is shown only when the user already has a stored email.
             if(showInlineCustomer.equals("1") ){
-                e.tvServerEmailTip.setVisibility(View.GONE);
-                e.tvServerEmail.setText(getString(R.string.Online_Cus_Ser));
+                binding.tvServerEmailTip.setVisibility(View.GONE);
+                binding.tvServerEmail.setText(getString(R.string.Online_Cus_Ser));
 
             }else if(!showInlineCustomer.equals("1")&& StringUtils2.hasText(userEmail)){
-                e.tvServerEmail.setText(serviceEmail);
+                binding.tvServerEmail.setText(serviceEmail);
             }
 
         }catch (Throwable throwable){
@@ -122,10 +122,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // FAQ loading is skipped while f is null.
-        if (f != null) {
-            f.loadFaq();
+        if (presenter != null) {
+            presenter.loadFaq();
         }
     }
 
@@ -133,10 +133,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     public void showFaqList(List faqList) {
         // An empty list hides the FAQ title and leaves the adapter's earlier data unchanged.
         if (faqList.isEmpty() || faqAdapter == null) {
-            e.tvFaq.setVisibility(View.GONE);
+            binding.tvFaq.setVisibility(View.GONE);
             return;
         }
-        e.tvFaq.setVisibility(View.VISIBLE);
+        binding.tvFaq.setVisibility(View.VISIBLE);
         faqAdapter.setData(faqList);
 
     }
@@ -155,7 +155,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         FeedbackActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -166,7 +166,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public void onQueryError(Throwable e) {
-        ClipboardUtils.copyToClipboard(this, this.e.tvServerEmail.getText().toString());
+        ClipboardUtils.copyText(this, this.binding.tvServerEmail.getText().toString());
         ToastUtils.getInstance().showToastMessage(getString(R.string.clip_success));
     }
 
@@ -180,11 +180,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (e.etFeedbackContent != null && e.etFeedbackContent.getText() != null && e.etFeedbackContent.getText().length() > 0 && e.etContact != null && e.etContact.getText() != null && e.etContact.getText().length() > 0) {
-            e.btnSubmit.setEnabled(true);
-            e.btnSubmit.setTextColor(getResources().getColor(android.R.color.black));
+        if (binding.etFeedbackContent != null && binding.etFeedbackContent.getText() != null && binding.etFeedbackContent.getText().length() > 0 && binding.etContact != null && binding.etContact.getText() != null && binding.etContact.getText().length() > 0) {
+            binding.btnSubmit.setEnabled(true);
+            binding.btnSubmit.setTextColor(getResources().getColor(android.R.color.black));
         } else {
-            e.btnSubmit.setEnabled(false);
+            binding.btnSubmit.setEnabled(false);
         }
 
     }
@@ -202,18 +202,18 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     //------------------------------------------------各种点击事件区域------------------------------------------------
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.btnSubmit.setOnClickListener(this::onSubmitClick);
-        e.ivContactClear.setOnClickListener(this::clearContact);
-        e.tvServerEmail.setOnClickListener(this::onCopyEmailClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.ivContactClear.setOnClickListener(this::clearContact);
+        binding.tvServerEmail.setOnClickListener(this::onCopyEmailClick);
     }
 
     private void initFaqList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        e.rvFaq.setLayoutManager(layoutManager);
+        binding.rvFaq.setLayoutManager(layoutManager);
         faqAdapter = new FaqAdapter(faqList);
         faqAdapter.setListener((faqInfo, position) -> onFaqClick(faqInfo, position));
-        e.rvFaq.setAdapter(faqAdapter);
+        binding.rvFaq.setAdapter(faqAdapter);
     }
 
     //==========================================================以下为一些事件点击方法==========================================================
@@ -248,13 +248,13 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
     private void showFeedbackDialog() {
         LogUtils.logDebug("Casey", "showDialog() called");
         // Avoids showing a dialog on an activity that is finishing or has no binding.
-        if (isFinishing() || e == null) {
+        if (isFinishing() || binding == null) {
             return;
         }
 
         // The dialog receives the current contact text. onConfirm moves focus to the contact field
         // with the cursor at the end and opens the keyboard. onClose submits the feedback.
-        FeedQuestionDialog queryDialog = new FeedQuestionDialog(this, this.e.etContact.getText().toString(), new FeedQuestionDialog.FeedQuestionListener() {
+        FeedQuestionDialog queryDialog = new FeedQuestionDialog(this, this.binding.etContact.getText().toString(), new FeedQuestionDialog.FeedQuestionListener() {
             @Override
             public void onConfirm() {
                 FeedbackActivity.this.e.etContact.requestFocus();
@@ -270,10 +270,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
                 // Empty content only shows a toast. Submission is skipped while f is null, but the
                 // keyboard is still hidden.
                 if (!TextUtils.isEmpty(content)) {
-                    if (f != null) {
-                        f.submitFeedback(dataFrom, content, contact, star);
+                    if (presenter != null) {
+                        presenter.submitFeedback(dataFrom, content, contact, star);
                     }
-                    KeyboardUtils.hideSoftInputForView(e.btnSubmit);
+                    KeyboardUtils.hideSoftInputForView(binding.btnSubmit);
                 } else {
                     ToastUtils.getInstance().showToastMessage(getString(R.string.feed_back_empty));
                 }
@@ -285,7 +285,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     private void clearContact(View v) {
 
-        e.etContact.getText().clear();
+        binding.etContact.getText().clear();
     }
 
     private void onCopyEmailClick(View v) {
@@ -294,12 +294,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         // In inline mode the tap requests online service info instead of copying, and nothing is
         // copied.
         if(("1").equals(showInlineCustomer)){
-            if (f != null) {
-                f.queryIntelligentCustomer();
+            if (presenter != null) {
+                presenter.queryIntelligentCustomer();
             }
             return;
         }
-        ClipboardUtils.copyToClipboard(this, e.tvServerEmail.getText().toString());
+        ClipboardUtils.copyText(this, binding.tvServerEmail.getText().toString());
         ToastUtils.getInstance().showToastMessage(getString(R.string.clip_success));
     }
 
@@ -332,7 +332,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             OnlineServiceManager.getInstance().setImageList(urlList);
             OnlineServiceManager.getInstance().setEnableAttachment(true);
             OnlineServiceManager.getInstance().setEnableEmoji(true);
-            OnlineServiceManager.getInstance().startChat(this, Integer.parseInt(appId), deviceId, signStr, SessionManager.getInstance().getUserId(), SessionManager.getInstance().getUserName(), new OnlineServiceListener() {
+            OnlineServiceManager.getInstance().startChat(this, Integer.parseInt(appId), deviceId, signStr, SessionManager.getInstance().getUserId(), SessionManager.getInstance().getNickName(), new OnlineServiceListener() {
                 @Override
                 public void onSuccess() {
                     // The chat screen opens only after startChat reports success. Failures are

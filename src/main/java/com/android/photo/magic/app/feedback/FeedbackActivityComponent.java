@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.feedback;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import feedback.FeedbackComponent;
 import feedback.FeedbackModule;
@@ -9,7 +9,7 @@ import feedback.FeedbackRepositoryFactory;
 import feedback.FeedbackServiceFactory;
 import feedback.FeedbackViewFactory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,15 +21,15 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
 
     private FeedbackViewProvider feedbackView;
 
-    private qi.a_2 modelProvider;
+    private javax.inject.Provider modelProvider;
 
-    private qi.a_2 serviceProvider;
+    private javax.inject.Provider serviceProvider;
 
-    private qi.a_2 repositoryProvider;
+    private javax.inject.Provider repositoryProvider;
 
     private FeedbackRxErrorHandlerProvider errorHandlerProvider;
 
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider presenterProvider;
 
     private FeedbackActivityComponent(Builder builder) {
         initialize(builder);
@@ -46,13 +46,13 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.feedbackView = new FeedbackViewProvider(builder.appComponent);
-        this.modelProvider = ag.a_2.b(FeedbackViewFactory.create(feedbackView));
-        this.serviceProvider = ag.a_2.b(FeedbackServiceFactory.create(builder.module, modelProvider));
-        this.repositoryProvider = ag.a_2.b(FeedbackRepositoryFactory.create(builder.module));
-        // Created directly, not passed through ag.a_2.b like the other providers.
+        this.modelProvider = dagger.internal.DoubleCheck.provider(FeedbackViewFactory.create(feedbackView));
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(FeedbackServiceFactory.create(builder.module, modelProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(FeedbackRepositoryFactory.create(builder.module));
+        // Created directly, not passed through dagger.internal.DoubleCheck.provider like the other providers.
         this.errorHandlerProvider = new FeedbackRxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         FeedbackPresenterFactory.create(
                                 serviceProvider, repositoryProvider, errorHandlerProvider));
     }
@@ -67,48 +67,48 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
      * activity.
      */
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-        com.jess.arms.base.a_2.a(instance, (FeedbackPresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (FeedbackPresenter) presenterProvider.get());
         return instance;
     }
 
     private static class FeedbackViewProvider
-            implements qi.a_2 {
+            implements javax.inject.Provider {
 
-        private final je.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        FeedbackViewProvider(je.a_2 appComponent) {
+        FeedbackViewProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         /**
-         * Reads h() from the app component on every call and passes it through d_2.b with the
+         * Reads h() from the app component on every call and passes it through Preconditions.b with the
          * non-nullable message.
          */
         @Override
-        public i_2 get() {
-            return (i_2) d_2.b(
-                    appComponent.h(),
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class FeedbackRxErrorHandlerProvider
-            implements qi.a_2 {
+            implements javax.inject.Provider {
 
-        private final je.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        FeedbackRxErrorHandlerProvider(je.a_2 appComponent) {
+        FeedbackRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         /**
-         * Reads d() from the app component on every call and passes it through d_2.b with the same
+         * Reads d() from the app component on every call and passes it through Preconditions.b with the same
          * message.
          */
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) d_2.b(
-                    appComponent.d(),
+            return (RxErrorHandler) Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -116,18 +116,18 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
     public static final class Builder {
         private FeedbackModule module;
 
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(FeedbackModule module) {
-            this.module = (FeedbackModule) d_2.a(module);
+            this.module = (FeedbackModule) Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -141,7 +141,7 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
                         " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() +
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() +
                         " must be set");
             }
             return new FeedbackActivityComponent(this);

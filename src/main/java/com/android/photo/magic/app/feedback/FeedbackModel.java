@@ -10,7 +10,7 @@ import feedback.FeedbackModelContract;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each request gets ApiService from a.a and returns its Observable unchanged. Threads and
@@ -19,13 +19,13 @@ import le.i_2;
 public class FeedbackModel extends BaseModel implements FeedbackModelContract {
 
 
-    public FeedbackModel(i_2 manager) {
+    public FeedbackModel(IRepositoryManager manager) {
         super(manager);
     }
 
     @Override
     public Observable queryIntelligentCustomer(BaseReq req) {
-        return ((ApiService) a.a(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .queryIntelligentCustomerInfo(req);
     }
 
@@ -33,13 +33,13 @@ public class FeedbackModel extends BaseModel implements FeedbackModelContract {
 
     @Override
     public Observable submitFeedback(FeedbackReq feedbackReq) {
-        return ((ApiService) a.a(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .submitFeedback(feedbackReq);
     }
 
     @Override
     public Observable queryFaq(BaseReq baseReq) {
-        return ((ApiService) a.a(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .queryAdviceFaq(baseReq);
     }
 

@@ -50,7 +50,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
         // Sends an empty request. A response with a false flag shows the server message instead of
         // the list.
         BaseReq req = new BaseReq();
-        ((FeedbackModelContract) c)
+        ((FeedbackModelContract) mModel)
                 .queryFaq(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -58,16 +58,16 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryFaqResp>(errorHandler) {
                     @Override
                     public void onNext(QueryFaqResp response) {
                         super.onNext(response);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (response.isFlag()) {
-                                ((FeedbackView) d).showFaqList(response.getData());
+                                ((FeedbackView) mRootView).showFaqList(response.getData());
                             } else {
-                                ((FeedbackView) d).showMessage(response.getMsg());
+                                ((FeedbackView) mRootView).showMessage(response.getMsg());
                             }
                         }
 
@@ -81,8 +81,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (d != null) {
-                            ((FeedbackView) d).onError(e);
+                        if (mRootView != null) {
+                            ((FeedbackView) mRootView).onError(e);
                         }
                     }
 
@@ -99,7 +99,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
         baseReq.setUser_advice_type(userAdviceType);
         baseReq.setStar(star);
 
-        ((FeedbackModelContract) c)
+        ((FeedbackModelContract) mModel)
                 .submitFeedback(baseReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -107,16 +107,16 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp response) {
                         super.onNext(response);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (response.isFlag()) {
-                                ((FeedbackView) d).onFeedbackSuccess();
+                                ((FeedbackView) mRootView).onFeedbackSuccess();
                             } else {
-                                ((FeedbackView) d).showMessage(response.getMsg());
+                                ((FeedbackView) mRootView).showMessage(response.getMsg());
                             }
                         }
 
@@ -130,8 +130,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (d != null) {
-                            ((FeedbackView) d).onError(e);
+                        if (mRootView != null) {
+                            ((FeedbackView) mRootView).onError(e);
                         }
                     }
 
@@ -143,7 +143,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
     public void queryIntelligentCustomer() {
         try{
             BaseReq req = new BaseReq();
-            ((FeedbackModelContract) c)
+            ((FeedbackModelContract) mModel)
                     .queryIntelligentCustomer(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -151,12 +151,12 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                         @Override
                         public void onNext(BaseResp response) {
                             super.onNext(response);
-                            if (d == null) return;
+                            if (mRootView == null) return;
                             // A null response, a false flag and null data all go to onError, so
                             // the view falls back through onQueryError.
                             if (response != null && response.isFlag() && response.getData() != null) {
                                 IntelligentCustomerInfo serviceInfo = (IntelligentCustomerInfo) response.getData();
-                                ((FeedbackView) d).openOnlineService(
+                                ((FeedbackView) mRootView).openOnlineService(
                                         serviceInfo.getAppId(),
                                         serviceInfo.getDeviceId(),
                                         serviceInfo.getSignStr(),
@@ -171,13 +171,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            if (d != null) {
-                                ((FeedbackView) d).onQueryError(e);
+                            if (mRootView != null) {
+                                ((FeedbackView) mRootView).onQueryError(e);
                             }
                         }
                     });
         }catch (Exception e){
-            LogUtils.logErrorThrowable("magic", a + " -> queryIntelligentCustomer ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> queryIntelligentCustomer ", e);
 
         }
 

@@ -19,9 +19,9 @@ import app.order.nav.OrderPageNavigator;
 
 import app.event.OpenVipEvent;
 
-import app.util2.Logger;
+import app.util2.LogUtils;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
@@ -32,14 +32,14 @@ import org.simple.eventbus.Subscriber;
 public class GuideActivity extends BaseNoPresentActivity<ActivityGuideBinding> {
 
     @Override
-    public void i0(AppComponent appComponent) {}
+    public void setupActivityComponent(AppComponent appComponent) {}
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        if (e == null) return;
+    public void initData(Bundle savedInstanceState) {
+        if (binding == null) return;
 
         // Position 0 builds GuideAFragment; every other position builds GuideBFragment.
-        e.viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 return position == 0
@@ -55,12 +55,12 @@ public class GuideActivity extends BaseNoPresentActivity<ActivityGuideBinding> {
         });
 
         // Swiping is off, so the page changes only through setCurrentPage.
-        e.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setUserInputEnabled(false);
 
     }
 
     public void goToMain() {
-        Logger.logDebug("GuideBFragment", "goToMain");
+        LogUtils.logDebug("GuideBFragment", "goToMain");
         try {
             Intent i = new Intent(this, MainActivity.class);
             // CLEAR_TASK with NEW_TASK empties the task, so Back from MainActivity does not return
@@ -79,7 +79,7 @@ public class GuideActivity extends BaseNoPresentActivity<ActivityGuideBinding> {
                 this,
                 0, 0, 0,
                 null,
-                EnumOrderFrom.启动页订购.getCode(),
+                EnumOrderFrom.启动页订购.getValue(),
                 this::handleOrderResult
         );
         navigator.handleOrder();
@@ -89,7 +89,7 @@ public class GuideActivity extends BaseNoPresentActivity<ActivityGuideBinding> {
         Integer orderResult = (Integer) result;
         // Only this result code moves on to MainActivity; any other code keeps the user on this
         // screen.
-        if (orderResult == EnumOrderResult.直接设置.getCode()) {
+        if (orderResult == EnumOrderResult.直接设置.getValue()) {
             goToMain();
         }
     }
@@ -97,7 +97,7 @@ public class GuideActivity extends BaseNoPresentActivity<ActivityGuideBinding> {
     public void setCurrentPage(int index) {
         // Indexes outside 0..1 are ignored instead of being passed to the pager.
         if (index < 0 || index >= 2) return;
-        e.viewPager.setCurrentItem(index);
+        binding.viewPager.setCurrentItem(index);
     }
 
     @Subscriber

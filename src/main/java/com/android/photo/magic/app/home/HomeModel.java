@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.network.ApiService;
 
@@ -27,25 +27,25 @@ public class HomeModel extends BaseModel implements HomeApi {
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         return service.submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable watchAd(WatchAdReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         return service.claimRewardPoints(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         return service.createUploadImageList(req);
     }
 
     @Override
     public Observable getUserInfo(BaseReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         // getUserInfo is backed by createUploadVideo, and HomePresenter reads its result as
         // VodUploadInfoResp.
         return service.createUploadVideo(req);
@@ -53,7 +53,7 @@ public class HomeModel extends BaseModel implements HomeApi {
 
     @Override
     public Observable getAdConfig(BaseReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         // getAdConfig is backed by queryPopEnter, and HomePresenter parses its result as
         // QueryHomeTopResp.
         return service.queryPopEnter(req);
@@ -61,7 +61,7 @@ public class HomeModel extends BaseModel implements HomeApi {
 
     @Override
     public Observable getEnterList(EnterListReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         // The model method names differ from the service names, so look up the ApiService method
         // when tracing a request.
         return service.queryAbilityEnters(req);
@@ -74,7 +74,7 @@ public class HomeModel extends BaseModel implements HomeApi {
 
     @Override
     public Observable getHomeInfo(BaseReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         return service.queryAbilityRecommendColumns(req);
     }
 }

@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.util.KeyValueStore;
 import app.util.RxLifecycleUtils;
 
-import app.util2.ToastHelper;
-import app.util2.Logger;
+import app.util2.ToastUtils;
+import app.util2.LogUtils;
 
 /**
  * Each fetch runs on io and delivers on the main thread. Its callbacks touch d only while d is
@@ -56,23 +56,23 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
     private int pageIndex = 1;
 
     public void fetchRecommendWindow() {
-        Logger.logDebug("dev", "HomePresenter -> fetchRecommendWindow");
+        LogUtils.logDebug("dev", "HomePresenter -> fetchRecommendWindow");
 
         BaseReq req = new BaseReq();
-        c.getAdConfig(req)
+        mModel.getAdConfig(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryHomeTopResp>(errorHandler) {
                     @Override
                     public void onNext(QueryHomeTopResp resp) {
                         // Unlike the other handlers, this one skips super.onNext. An unsuccessful
                         // or empty response leaves the view untouched, and errors reach only
                         // BaseErrorSubscriber.
-                        if (d == null) return;
+                        if (mRootView == null) return;
                         if (resp.isFlag() && resp.getData() != null &&
                                 !resp.getData().isEmpty()) {
-                            d.showRecommendations(resp.getData());
+                            mRootView.showRecommendations(resp.getData());
                         }
                     }
                 });
@@ -83,22 +83,22 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
             UploadInfoReq req = new UploadInfoReq(n);
             // This chain is not bound with RxLifecycleUtils, so both callbacks check d before
             // using it.
-            c.uploadInfo(req).subscribeOn(Schedulers.io())
+            mModel.uploadInfo(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<UploadInfoListResp>(errorHandler) {
                         @Override
                         public void onNext(UploadInfoListResp resp) {
                             super.onNext(resp);
-                            if (d == null) return;
+                            if (mRootView == null) return;
 
                             // A false flag shows the empty state and the server's message. An
                             // error shows the empty state only.
                             if (resp != null && resp.isFlag()) {
-                                d.showTemplates(resp.getData());
+                                mRootView.showTemplates(resp.getData());
                             } else {
-                                if (d != null) {
-                                    d.showEmpty();
-                                    ToastHelper.getInstance().showToastNotice(resp.getMsg());
+                                if (mRootView != null) {
+                                    mRootView.showEmpty();
+                                    ToastUtils.getInstance().showToastNotice(resp.getMsg());
                                 }
                             }
                         }
@@ -106,15 +106,15 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d != null) {
-                                d.showEmpty();
+                            if (mRootView != null) {
+                                mRootView.showEmpty();
                             }
                         }
                     });
         } catch (Exception e) {
             // Catches only errors thrown while building or subscribing. Request failures arrive in
             // onError instead.
-            Logger.logErrorThrowable("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
 
     }
@@ -124,20 +124,20 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
             BaseReq req = new BaseReq();
             // getUserInfo is the model call backed by createUploadVideo, and its result is read as
             // VodUploadInfoResp.
-            c.getUserInfo(req).subscribeOn(Schedulers.io())
+            mModel.getUserInfo(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<VodUploadInfoResp>(errorHandler) {
                         @Override
                         public void onNext(VodUploadInfoResp resp) {
                             super.onNext(resp);
-                            if (d == null) return;
+                            if (mRootView == null) return;
 
                             if (resp != null && resp.isFlag()) {
-                                d.showUploadInfo(resp.getData());
+                                mRootView.showUploadInfo(resp.getData());
                             } else {
-                                if (d != null) {
-                                    d.showEmpty();
-                                    ToastHelper.getInstance().showToastNotice(resp.getMsg());
+                                if (mRootView != null) {
+                                    mRootView.showEmpty();
+                                    ToastUtils.getInstance().showToastNotice(resp.getMsg());
                                 }
                             }
                         }
@@ -145,13 +145,13 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d != null) {
-                                d.showEmpty();
+                            if (mRootView != null) {
+                                mRootView.showEmpty();
                             }
                         }
                     });
         } catch (Exception e) {
-            Logger.logErrorThrowable("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
 
     }
@@ -159,34 +159,34 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
     public void queryHomeCategory() {
         BaseReq req = new BaseReq();
 
-        c.getHomeInfo(req)
+        mModel.getHomeInfo(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(this.d))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryHomeCategoryResp>(errorHandler) {
                     @Override
                     public void onNext(QueryHomeCategoryResp resp) {
                         super.onNext(resp);
-                        if (d == null) return;
+                        if (mRootView == null) return;
                         // showBanners is called on every outcome. Failure and error pass an empty
                         // list, so the view always receives a list.
                         if (resp.isFlag() && resp.getData() != null &&
                                 !resp.getData().isEmpty()) {
-                            d.showBanners(resp.getData());
+                            mRootView.showBanners(resp.getData());
                         } else {
-                            d.showBanners(new ArrayList<>());
+                            mRootView.showBanners(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.showBanners(new ArrayList<>());
+                        if (mRootView != null) {
+                            mRootView.showBanners(new ArrayList<>());
                         }
                     }
 
@@ -198,64 +198,64 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
     }
 
     public void queryHomeTopFunction() {
-        Logger.logDebug("dev", "HomePresenter -> queryHomeTopFunction");
+        LogUtils.logDebug("dev", "HomePresenter -> queryHomeTopFunction");
 
         EnterListReq req = new EnterListReq(1);
 
-        c.getEnterList(req)
+        mModel.getEnterList(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryHomeTopResp>(errorHandler) {
                     @Override
                     public void onNext(QueryHomeTopResp resp) {
-                        if (d == null) return;
+                        if (mRootView == null) return;
                         // Only a successful, non-empty list reaches showResources. Otherwise the
                         // view is left as it is, and errors reach only BaseErrorSubscriber.
                         if (resp.isFlag() && resp.getData() != null &&
                                 !resp.getData().isEmpty()) {
-                            d.showResources(resp.getData());
+                            mRootView.showResources(resp.getData());
                         }
                     }
                 });
     }
 
     public void submitImg(String mediaId, int id, int type, String prompt, List promptList, String url) {
-        Logger.logDebug("dev", a + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + id);
+        LogUtils.logDebug("dev", TAG + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + id);
         SubmitAiAbilityReq req;
         // 超清画质 requests carry only url and type, with an empty third argument. mediaId, id, prompt
         // and promptList are not sent.
-        if(type == EnumAIAbilityType.超清画质.getCode()) {
+        if(type == EnumAIAbilityType.超清画质.getValue()) {
             req = new SubmitAiAbilityReq(url, type, "");
         } else {
             req = new SubmitAiAbilityReq(mediaId, id, type, prompt, promptList, url);
         }
 
-        c.submitAiAbility(req)
+        mModel.submitAiAbility(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // Success and failure both go through showErrorMessage, and the status
                             // tells them apart. Status 1 also stores the points as the balance:
                             // points 30 writes 30 under "key_balance".
                             if (resp.isFlag() && resp.getData() != null) {
-                                d.showErrorMessage(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                mRootView.showErrorMessage(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                                 if (resp.getData().getStatus() == 1) {
                                     KeyValueStore.putInt("key_balance", resp.getData().getPoints());
                                 }
                             } else {
                                 // A false flag or missing data is reported as status 0 with the
                                 // pending message and requestId "0", the same as onError.
-                                d.showErrorMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                                mRootView.showErrorMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -263,8 +263,8 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.showErrorMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        if (mRootView != null) {
+                            mRootView.showErrorMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 
@@ -281,27 +281,27 @@ public class HomePresenter extends BasePresenter<HomeApi, HomeView> {
     }
 
     public void watchAdGetPoint(int resourceId, int thirdParty, int status) {
-        Logger.logDebug("dev", a + " -> watchAdGetPoint");
+        LogUtils.logDebug("dev", TAG + " -> watchAdGetPoint");
         // The point type is always 功能使用流程_看广告. resourceId, thirdParty and status pass through
         // unchanged.
-        WatchAdReq req = new WatchAdReq(resourceId, EnumGetPointType.功能使用流程_看广告.getCode(), thirdParty, status);
-        c.watchAd(req)
+        WatchAdReq req = new WatchAdReq(resourceId, EnumGetPointType.功能使用流程_看广告.getValue(), thirdParty, status);
+        mModel.watchAd(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(this.d))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
                                 // getData is cast to UserInfo, so the response data must be a
                                 // UserInfo here.
-                                d.showUserInfo((UserInfo) resp.getData());
+                                mRootView.showUserInfo((UserInfo) resp.getData());
                             } else {
                                 // A false flag or missing data is routed into onError, so it takes
                                 // the same path as a failed request.

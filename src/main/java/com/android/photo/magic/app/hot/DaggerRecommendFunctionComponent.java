@@ -53,7 +53,7 @@ public final class DaggerRecommendFunctionComponent implements RecommendFunction
   }
 
   private RecommendFunctionActivity injectActivity(RecommendFunctionActivity instance) {
-    com.jess.arms.base.a_2.a(instance, createPresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
@@ -95,12 +95,12 @@ public final class DaggerRecommendFunctionComponent implements RecommendFunction
       return new DaggerRecommendFunctionComponent(this);
     }
 
-    public Builder setModule(RecommendFunctionModule module) {
+    public Builder module(RecommendFunctionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -20,7 +20,7 @@ import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import common.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import app.util2.VideoUtils;
 
@@ -28,7 +28,7 @@ import api.log.ApiClient;
 
 import debug.DebugLog;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import callback.ConfirmCallback;
 import callback.UploadCallback;
@@ -129,10 +129,10 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
                 functionList.addAll(AppConfig2.getInstance().getMenus());
                 return;
             }
-            if (mPresenter != null) {
+            if (presenter != null) {
                 showLoadingDialog();
 
-                mPresenter.loadFunctionList();
+                presenter.loadFunctionList();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,8 +197,8 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
 
                     // The uploaded media id is submitted as the video id, with resource id 0 and
                     // empty image fields.
-                    if (mPresenter != null) {
-                        mPresenter.submitImage(null, 0, abilityType, null, null, uploadInfo.getMediaId());
+                    if (presenter != null) {
+                        presenter.submitImage(null, 0, abilityType, null, null, uploadInfo.getMediaId());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -246,10 +246,10 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
             if (VideoUtils.getVideoDuration(selectedVideoUrl) > 15) {
                 ToastUtils.getInstance().showToastMessage(GlobalApp.getAppContext().getResources().getString(R.string.video_more_than_15));
             } else {
-                if (mPresenter != null) {
+                if (presenter != null) {
                     showLoadingDialog();
 
-                    mPresenter.requestUploadAuth();
+                    presenter.requestUploadAuth();
                 }
             }
 
@@ -279,7 +279,7 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
 
             // A successful event always continues. For 超清画质 an unsuccessful one also continues,
             // unless the retry count equals either of the two order sources.
-            if (event.isSuccessful() || ((abilityType == EnumAIAbilityType.超清画质.getValue())
+            if (event.isSuccessed() || ((abilityType == EnumAIAbilityType.超清画质.getValue())
                     && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue()
                     && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue())) {
                 chooseVideo();
@@ -337,16 +337,16 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
     private void initRecyclerView() {
         // Two columns per row.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
-        e.rvRecommendFunction.setLayoutManager(manager);
+        binding.rvRecommendFunction.setLayoutManager(manager);
 
         adapter = new FunctionAdapter2(this, functionList);
-        e.rvRecommendFunction.setAdapter(adapter);
+        binding.rvRecommendFunction.setAdapter(adapter);
         adapter.setListener(this::onFunctionClicked);
     }
 
@@ -492,7 +492,7 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
                 public void onGranted() {
                     openVideoSelect();
                 }
-            }, new RxPermissions(this), mPresenter.errorHandler);
+            }, new RxPermissions(this), presenter.errorHandler);
         } else {
             openVideoSelect();
         }

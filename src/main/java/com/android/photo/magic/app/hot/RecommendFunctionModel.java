@@ -11,7 +11,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * 推荐能力 Model。

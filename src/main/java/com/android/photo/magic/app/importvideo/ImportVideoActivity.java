@@ -21,12 +21,12 @@ import app.importvideo.extract.VideoImporter;
 
 import org.simple.eventbus.Subscriber;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.ClipboardUtils;
 import app.util2.PackageUtils;
 import app.util2.Prefs;
-import util.StringUtils2;
-import util.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 
 public class ImportVideoActivity extends BaseNoPresentActivity<ActivityImportVideoBinding> {
@@ -36,22 +36,22 @@ public class ImportVideoActivity extends BaseNoPresentActivity<ActivityImportVid
 
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         abilityStyle = (AiAbilityStyleInfo) getIntent().getSerializableExtra("data");
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     private void bindClickListeners() {
-        ((ActivityImportVideoBinding) e).ivTitleBack.setOnClickListener(this::onBackClick);
-        ((ActivityImportVideoBinding) e).llImportDouyin.setOnClickListener(this::onDouyinClick);
-        ((ActivityImportVideoBinding) e).llImportKuaishou.setOnClickListener(this::onKuaishouClick);
+        ((ActivityImportVideoBinding) binding).ivTitleBack.setOnClickListener(this::onBackClick);
+        ((ActivityImportVideoBinding) binding).llImportDouyin.setOnClickListener(this::onDouyinClick);
+        ((ActivityImportVideoBinding) binding).llImportKuaishou.setOnClickListener(this::onKuaishouClick);
     }
 
     @Override
-    public void C(Bundle bundle) {
+    public void initData(Bundle bundle) {
         bindClickListeners();
     }
 

@@ -9,7 +9,7 @@ import com.android.photo.magic.app.main.MainActivity;
 import com.jess.arms.base.BaseNoPresentActivity;
 import com.zenmenix.photo.magic.databinding.ActivityLanguageSettingBinding;
 
-import je.a_2;
+import com.jess.arms.di.component.AppComponent;
 import app.util.LanguageUtils;
 import app.util2.LogUtils;
 import api.log.ApiClient;
@@ -27,7 +27,7 @@ public class LanguageSettingActivity
      * showing the current language.
      */
     @Override
-    public void C(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // 初始化选择状态
         restoreSelection();
         // 绑定事件
@@ -35,7 +35,7 @@ public class LanguageSettingActivity
     }
 
     @Override
-    public void i0(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -44,7 +44,7 @@ public class LanguageSettingActivity
      */
     private void restoreSelection() {
         final String language = LanguageUtils.getSavedOrSystemLanguage(this);
-        LogUtils.logDebug("dev", a + " -> language : " + language);
+        LogUtils.logDebug("dev", TAG + " -> language : " + language);
         // Matching is on the exact tag string, so a region variant such as "en-US" falls through
         // to the default branch.
         switch (language) {
@@ -116,43 +116,43 @@ public class LanguageSettingActivity
      */
     private void bindClickListeners() {
         // 返回按钮
-        e.ivBack.setOnClickListener(this::closeActivity);
+        binding.ivBack.setOnClickListener(this::closeActivity);
 
         // 简体中文
-        e.rlLanguageZh.setOnClickListener(this::selectSimplifiedChinese);
+        binding.rlLanguageZh.setOnClickListener(this::selectSimplifiedChinese);
 
         // 繁体中文
-        e.rlLanguageHk.setOnClickListener(this::selectTraditionalChinese);
+        binding.rlLanguageHk.setOnClickListener(this::selectTraditionalChinese);
 
         // English
-        e.rlLanguageEn.setOnClickListener(this::selectEnglish);
+        binding.rlLanguageEn.setOnClickListener(this::selectEnglish);
 
         // 日本語
-        e.rlLanguageJa.setOnClickListener(this::selectJapanese);
+        binding.rlLanguageJa.setOnClickListener(this::selectJapanese);
 
         // 한국어
-        e.rlLanguageKo.setOnClickListener(this::selectKorean);
+        binding.rlLanguageKo.setOnClickListener(this::selectKorean);
 
         // Español
-        e.rlLanguageEs.setOnClickListener(this::selectSpanish);
+        binding.rlLanguageEs.setOnClickListener(this::selectSpanish);
 
         // Português
-        e.rlLanguagePt.setOnClickListener(this::selectPortuguese);
+        binding.rlLanguagePt.setOnClickListener(this::selectPortuguese);
 
         // ไทย
-        e.rlLanguageTh.setOnClickListener(this::selectThai);
+        binding.rlLanguageTh.setOnClickListener(this::selectThai);
 
         // Bahasa Indonesia
-        e.rlLanguageIn.setOnClickListener(this::selectIndonesian);
+        binding.rlLanguageIn.setOnClickListener(this::selectIndonesian);
 
         // Tiếng Việt
-        e.rlLanguageVi.setOnClickListener(this::selectVietnamese);
+        binding.rlLanguageVi.setOnClickListener(this::selectVietnamese);
 
         // العربية
-        e.rlLanguageAr.setOnClickListener(this::selectArabic);
+        binding.rlLanguageAr.setOnClickListener(this::selectArabic);
 
         // Filipino
-        e.rlLanguageFil.setOnClickListener(this::selectFilipino);
+        binding.rlLanguageFil.setOnClickListener(this::selectFilipino);
     }
 
     /**
@@ -265,18 +265,18 @@ public class LanguageSettingActivity
     private void updateSelectionIcons(boolean zh, boolean tc, boolean en, boolean ja, boolean ko, boolean es,
                                       boolean pt, boolean th, boolean in, boolean vi, boolean ar, boolean fil) {
         // GONE rather than INVISIBLE, so a hidden check takes no layout space.
-        e.ivSelectZh.setVisibility(zh ? View.VISIBLE : View.GONE);
-        e.ivSelectHk.setVisibility(tc ? View.VISIBLE : View.GONE);
-        e.ivSelectEn.setVisibility(en ? View.VISIBLE : View.GONE);
-        e.ivSelectJa.setVisibility(ja ? View.VISIBLE : View.GONE);
-        e.ivSelectKo.setVisibility(ko ? View.VISIBLE : View.GONE);
-        e.ivSelectEs.setVisibility(es ? View.VISIBLE : View.GONE);
-        e.ivSelectPt.setVisibility(pt ? View.VISIBLE : View.GONE);
-        e.ivSelectTh.setVisibility(th ? View.VISIBLE : View.GONE);
-        e.ivSelectIn.setVisibility(in ? View.VISIBLE : View.GONE);
-        e.ivSelectVi.setVisibility(vi ? View.VISIBLE : View.GONE);
-        e.ivSelectAr.setVisibility(ar ? View.VISIBLE : View.GONE);
-        e.ivSelectFil.setVisibility(fil ? View.VISIBLE : View.GONE);
+        binding.ivSelectZh.setVisibility(zh ? View.VISIBLE : View.GONE);
+        binding.ivSelectHk.setVisibility(tc ? View.VISIBLE : View.GONE);
+        binding.ivSelectEn.setVisibility(en ? View.VISIBLE : View.GONE);
+        binding.ivSelectJa.setVisibility(ja ? View.VISIBLE : View.GONE);
+        binding.ivSelectKo.setVisibility(ko ? View.VISIBLE : View.GONE);
+        binding.ivSelectEs.setVisibility(es ? View.VISIBLE : View.GONE);
+        binding.ivSelectPt.setVisibility(pt ? View.VISIBLE : View.GONE);
+        binding.ivSelectTh.setVisibility(th ? View.VISIBLE : View.GONE);
+        binding.ivSelectIn.setVisibility(in ? View.VISIBLE : View.GONE);
+        binding.ivSelectVi.setVisibility(vi ? View.VISIBLE : View.GONE);
+        binding.ivSelectAr.setVisibility(ar ? View.VISIBLE : View.GONE);
+        binding.ivSelectFil.setVisibility(fil ? View.VISIBLE : View.GONE);
     }
 
     /**

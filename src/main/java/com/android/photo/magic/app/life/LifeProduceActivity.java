@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.photo.ui.LifeAdapter;
 
-import c1.h_2;
+import androidx.media3.datasource.DefaultDataSource;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.entity.UploadInfo;
@@ -52,7 +52,7 @@ import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import utils.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import app.order.nav.OrderPageNavigator;
@@ -67,14 +67,14 @@ import java.util.List;
 import callback.ConfirmCallback;
 import callback.UploadCallback;
 
-import e1.d_2;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
-import o1.h0_2;
-import o1.s_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import org.simple.eventbus.Subscriber;
 
-import x0.t_2;
+import androidx.media3.common.MediaItem;
 
 public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding, LifeProducePresenter> implements LifeView {
 
@@ -106,19 +106,19 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
     private int replaceIndex;
 
     // Build a media source from URL (supports M3U8, MP4, etc.)
-    private s_2 createMediaSource(String url) {
-        h_2.a_2 dataSourceFactory = new h_2.a_2(this);
+    private MediaSource createMediaSource(String url) {
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this);
 
         // Only a URL ending exactly in ".m3u8" gets the HLS source. The match is a case-sensitive
         // suffix test, so a URL with a query string after the extension goes to the other branch.
         if (url.endsWith(".m3u8")) {
-            return new HlsMediaSource.Factory(dataSourceFactory).a(t_2.a(Uri.parse(url)));
+            return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
         } else if (url.endsWith(".mp4")) {
             // The .mp4 branch and the fallback build the same source, so every non-HLS URL is
             // handled the same way.
-            return new h0_2.b_2(dataSourceFactory).b(t_2.a(Uri.parse(url)));
+            return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
         } else {
-            return new h0_2.b_2(dataSourceFactory).b(t_2.a(Uri.parse(url)));
+            return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
         }
     }
 
@@ -130,16 +130,16 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
         showLoading(getString(R.string.upload));
         // The loading dialog is already showing at this point. Upload authorisation is requested
         // only when there are two or more photos, and the count passed is photoPaths.size().
-        if (f != null) {
+        if (presenter != null) {
             if (photoPaths != null && photoPaths.size() > 1)
-                f.getUploadImageAuth(photoPaths.size());
+                presenter.getUploadImageAuth(photoPaths.size());
         }
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.ivUpload.setOnClickListener(this::onUploadClick);
-        e.llProduce.setOnClickListener(this::onProduceClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivUpload.setOnClickListener(this::onUploadClick);
+        binding.llProduce.setOnClickListener(this::onProduceClick);
     }
 
     // Initialize and prepare the ExoPlayer
@@ -151,26 +151,26 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
 
             // A new player is built only when none exists or when t() returns true. Otherwise the
             // existing player is kept and only its media source is replaced below.
-            if (player == null || player.t()) {
+            if (player == null || player.isReleased()) {
                 // 创建ExoPlayer实例
-                d_2 renderersFactory = new d_2(this).o(2);
-                player = new ExoPlayer.b_2(this, renderersFactory).g();
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(2);
+                player = new ExoPlayer.Builder(this, renderersFactory).build();
 
                 // 绑定播放器到PlayerView
-                e.vvPlayer.setPlayer(player);
+                binding.vvPlayer.setPlayer(player);
                 // Controls are hidden, so playback is driven only from onPause and onResume.
-                e.vvPlayer.setUseController(false);
+                binding.vvPlayer.setUseController(false);
             }
 
             // 设置媒体源
             if (StringUtils2.hasText(resourceInfo.getM3u8Url())) {
-                s_2 mediaSource = createMediaSource(resourceInfo.getM3u8Url());
-                player.h(mediaSource);
+                MediaSource mediaSource = createMediaSource(resourceInfo.getM3u8Url());
+                player.setMediaSource(mediaSource);
                 // In Media3, 2 is Player.REPEAT_MODE_ALL, so the preview loops.
                 player.setRepeatMode(2);
                 // 准备播放
                 player.prepare();
-                player.j(true);
+                player.setPlayWhenReady(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,11 +181,11 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
     private void initPhotoList() {
         // The point balance is written only when the list is built. Nothing else in this class
         // updates tvPoint.
-        e.tvPoint.setText("" + DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.人生短片.b()));
+        binding.tvPoint.setText("" + DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.人生短片.getValue()));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        e.rvPhoto.setLayoutManager(layoutManager);
-        e.rvPhoto.setHasFixedSize(true);
-        e.rvPhoto.setNestedScrollingEnabled(false);
+        binding.rvPhoto.setLayoutManager(layoutManager);
+        binding.rvPhoto.setHasFixedSize(true);
+        binding.rvPhoto.setNestedScrollingEnabled(false);
         photoAdapter = new LifeAdapter(this, photoPaths);
         photoAdapter.setListener(new LifeAdapter.ItemActionListener() {
             @Override
@@ -203,7 +203,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
                 refreshProduceButton();
             }
         });
-        e.rvPhoto.setAdapter(photoAdapter);
+        binding.rvPhoto.setAdapter(photoAdapter);
     }
 
     /**
@@ -244,7 +244,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
     private void handleCallbackType(final Integer callbackType) {
         // adShown is set only by onSet in showAdTip. After the user has opened the order page from
         // that dialog, the next ShowAdTip plays the reward ad directly and clears the flag.
-        if (callbackType == EnumSetCallBackType.ShowAdTip.b()) {
+        if (callbackType == EnumSetCallBackType.ShowAdTip.getValue()) {
             // 显示广告提示
             if (adShown && promptDialog != null) {
                 adShown = false;
@@ -252,10 +252,10 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
             } else {
                 showAdTip();
             }
-        } else if (callbackType == EnumSetCallBackType.HandleClick.b()) {
-            if (f != null)
-                f.watchAdGetPoint(resourceInfo.getAbilityType());
-        } else if (callbackType == EnumSetCallBackType.OnLimit.b()) {// 积分不足再次检查
+        } else if (callbackType == EnumSetCallBackType.HandleClick.getValue()) {
+            if (presenter != null)
+                presenter.watchAdGetPoint(resourceInfo.getAbilityType());
+        } else if (callbackType == EnumSetCallBackType.OnLimit.getValue()) {// 积分不足再次检查
             checkPointsAndCreate();
         }
     }
@@ -267,7 +267,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
      */
     private void handleOrderResult(final Integer result) {
         // Only the 直接设置 result leads to a new availability check; any other result is ignored.
-        if (result == EnumOrderResult.直接设置.b()) {
+        if (result == EnumOrderResult.直接设置.getValue()) {
             checkPointsAndCreate();
         }
     }
@@ -277,8 +277,8 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
         if (Throttle.isIntervalElapsed(1000)) {
             if (resourceInfo != null) {
                 new OrderPageNavigator(this, resourceInfo.getResourceId(),
-                        DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.人生短片.b()),
-                        resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(), EnumOrderFrom.人生短片.c(),
+                        DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.人生短片.getValue()),
+                        resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(), EnumOrderFrom.人生短片.getValue(),
                         mResult -> {
                             // The order page reports back with an Integer result.
                             handleOrderResult((Integer) mResult);
@@ -392,12 +392,12 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
         if (!this.isFinishing()) {
             new VipUpgradeDialog(this, new ConfirmCallback() {
                 @Override
-                public void onOrderConfirmed() {
+                public void onConfirm() {
                     // The order result is ignored here. For the origin code 生成次数达上限开会员,
                     // onEventMainThread also skips the reward ad.
                     new OrderPageNavigator(LifeProduceActivity.this,
                             resourceInfo.getResourceId(), resourceInfo.getAbilityType(),
-                            resourceInfo.getM3u8Url(), EnumOrderFrom.生成次数达上限开会员.c(),
+                            resourceInfo.getM3u8Url(), EnumOrderFrom.生成次数达上限开会员.getValue(),
                             mResult -> {
                             }
                             ,
@@ -416,17 +416,17 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
         // This uses the same two-photo threshold as onProduceClick, so the label matches what a
         // click does.
         if (photoPaths != null && photoPaths.size() > 1) {
-            e.tvProduce.setText(getString(R.string.dance_make_video));
-            e.tvProduce.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_dance_make_video_star), null, null, null);
+            binding.tvProduce.setText(getString(R.string.dance_make_video));
+            binding.tvProduce.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_dance_make_video_star), null, null, null);
         } else {
-            e.tvProduce.setText(getString(R.string.upload_photo));
-            e.tvProduce.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_upload_photo_small), null, null, null);
+            binding.tvProduce.setText(getString(R.string.upload_photo));
+            binding.tvProduce.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_upload_photo_small), null, null, null);
         }
     }
 
     void checkPointsAndCreate() {
-        if (resourceInfo != null && f != null) {
-            f.checkAbilityAvailable(resourceInfo.getAbilityType());
+        if (resourceInfo != null && presenter != null) {
+            presenter.checkAbilityAvailable(resourceInfo.getAbilityType());
         }
     }
 
@@ -451,7 +451,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
         // and type 2 offers a point purchase.
         if (type == 1) {
             submitGeneration();
-        } else if (type == 3 && KeyValueStore.getInt("vip_type") != EnumVipType.尊享版.b()) {
+        } else if (type == 3 && KeyValueStore.getInt("vip_type") != EnumVipType.尊享版.getValue()) {
             // 升级会员
             showUpgradeDialog();
         } else if (type == 4) {
@@ -467,7 +467,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
     }
 
     @Override
-    public void C(Bundle arg) {
+    public void initData(Bundle arg) {
         refreshProduceButton();
         initPlayer();
         initPhotoList();
@@ -517,7 +517,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
     }
 
     @Override
-    public void T(Bundle arg) {
+    public void initParams(Bundle arg) {
         try {
             if (getIntent() != null) {
                 resourceInfo = (ResourceInfo) getIntent().getSerializableExtra("data");
@@ -589,8 +589,8 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
                                 LogUtils.logDebug("mira", TAG + " -> onSuccess : " + uploadedCount);
                                 // Submission fires once the success count reaches the entry count.
                                 // With 3 entries, it runs on the third onSuccess.
-                                if (f != null && uploadedCount >= uploadInfoList.size()) {
-                                    f.submitImg(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), mediaIds);
+                                if (presenter != null && uploadedCount >= uploadInfoList.size()) {
+                                    presenter.submitImg(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), mediaIds);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -616,7 +616,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LifeProduceComponent
                 .builder()
                 .initialize(appComponent)
@@ -641,9 +641,9 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
                     }
                     if (photoAdapter != null) {
                         photoAdapter.setData(photoPaths);
-                        if (e != null && pickMode != 2) {
+                        if (binding != null && pickMode != 2) {
                             // Only an append scrolls, to bring the new last item into view.
-                            e.rvPhoto.scrollToPosition(photoPaths.size() - 1);
+                            binding.rvPhoto.scrollToPosition(photoPaths.size() - 1);
                         }
                     }
                     refreshProduceButton();
@@ -680,14 +680,14 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
                 return;
             }
 
-            if (openVipEvent.isSuccessful()) {
+            if (openVipEvent.isSuccessed()) {
                 // 是会员可以直接生成
                 checkPointsAndCreate();
             } else {
                 // 检查资源是否有效以及是否允许创建，然后显示广告相关对话框
                 if (resourceInfo != null &&
-                        AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.c() &&
-                        AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.c()) {
+                        AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue() &&
+                        AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue()) {
                     // No unlocker is prepared when getRetryCount() equals the origin code used by
                     // OrderDialogCallback or showUpgradeDialog. Unlocker callbacks arrive in
                     // handleCallbackType.

@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.life;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.life.LifeActivityInjector;
 import app.life.LifeModel_Factory;
 import app.life.LifeModule;
@@ -14,15 +14,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler into the presenter.
  */
 public final class LifeProduceComponent implements LifeActivityInjector {
-  private qi.a_2 apiProvider;
+  private javax.inject.Provider apiProvider;
 
-  private qi.a_2 modelProvider;
+  private javax.inject.Provider modelProvider;
 
-  private qi.a_2 repositoryProvider;
+  private javax.inject.Provider repositoryProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private qi.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -41,18 +41,18 @@ public final class LifeProduceComponent implements LifeActivityInjector {
    */
   private void initialize(final Builder builder) {
     this.serviceProvider = new ServiceProvider(builder.appComponent);
-    this.apiProvider = ag.a_2.b(LifeModel_Factory.create(serviceProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(LifeModel_Factory.create(serviceProvider));
 
     this.modelProvider =
-        ag.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             LifeModule_ProvideDataSourceFactory.create(
                 builder.lifeModule, apiProvider));
 
     this.repositoryProvider =
-        ag.a_2.b(LifeModule_ProvideViewFactory.create(builder.lifeModule));
+        dagger.internal.DoubleCheck.provider(LifeModule_ProvideViewFactory.create(builder.lifeModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        ag.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             LifePresenter_Factory.create(
                 modelProvider,
                 repositoryProvider,
@@ -67,24 +67,24 @@ public final class LifeProduceComponent implements LifeActivityInjector {
   private LifeProduceActivity injectActivity3(LifeProduceActivity instance) {
     // The presenter from presenterProvider is cast to LifeProducePresenter before it is handed
     // over with the activity.
-    com.jess.arms.base.a_2.a(instance, (LifeProducePresenter) presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (LifeProducePresenter) presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private LifeModule lifeModule;
 
-    private je.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder lifeModule(LifeModule lifeModule) {
-      this.lifeModule = (LifeModule) ag.d_2.a(lifeModule);
+      this.lifeModule = (LifeModule) dagger.internal.Preconditions.checkNotNull(lifeModule);
       return this;
     }
 
-    public Builder appComponent(je.a_2 appComponent) {
-      this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -98,7 +98,7 @@ public final class LifeProduceComponent implements LifeActivityInjector {
             LifeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LifeProduceComponent(this);
     }
@@ -107,34 +107,34 @@ public final class LifeProduceComponent implements LifeActivityInjector {
   /**
    * Looks the value up on appComponent on every get() call instead of holding it.
    */
-  private static class ServiceProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(je.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i_2 get() {
-      return (i_2) ag.d_2.b(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Like ServiceProvider, but reads the error handler through d().
    */
-  private static class ErrorHandlerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(je.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) ag.d_2.b(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

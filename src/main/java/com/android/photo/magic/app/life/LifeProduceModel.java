@@ -16,30 +16,30 @@ import app.network.ApiService;
  */
 public class LifeProduceModel extends BaseModel implements LifeDataSource {
 
-    public LifeProduceModel(le.i_2 repositoryManager) {
+    public LifeProduceModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
-        return a.a(ApiService.class).submitAiAbilityRequest(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(submitAiAbilityReq);
     }
 
     @Override
     public Observable watchAd(WatchAdReq integralReq) {
         // Reward points for a watched ad are claimed through claimRewardPoints.
-        return a.a(ApiService.class).claimRewardPoints(integralReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).claimRewardPoints(integralReq);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq uploadInfoReq) {
-        return a.a(ApiService.class).createUploadImageList(uploadInfoReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadImageList(uploadInfoReq);
     }
 
     @Override
     public Observable submitAiTask(SubmitAiAbilityReq req) {
         // Despite its name, this calls the availability query, not a submission.
-        return a.a(ApiService.class).queryAiAbilityAvailable(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryAiAbilityAvailable(req);
     }
 
     @Override

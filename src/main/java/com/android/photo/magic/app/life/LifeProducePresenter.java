@@ -24,8 +24,8 @@ import app.life.LifeView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.util.h_2;
-import app.util.m_2;
+import app.util.KeyValueStore;
+import app.util.RxLifecycleUtils;
 
 import app.util2.LogUtils;
 import app.util2.ToastUtils;
@@ -90,7 +90,7 @@ public class LifeProducePresenter extends BasePresenter<LifeDataSource, LifeView
         LogUtils.logDebug("kai", TAG + " -> queryAiAbilityAvailable :  abilityType : " + abilityTessType);
         mModel.submitAiTask(new SubmitAiAbilityReq(abilityTessType)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-                }).compose(m_2.a(mRootView)).subscribe(
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
                 new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp baseResp) {
@@ -130,7 +130,7 @@ public class LifeProducePresenter extends BasePresenter<LifeDataSource, LifeView
         LogUtils.logDebug("kai", TAG + " -> submitImg :  mediaId : " + ossUrl + " resourceId : " + aiAbility);
         mModel.submitAiAbility(new SubmitAiAbilityReq(ossUrl, aiAbility, watermark, prompt, labels)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-                }).compose(m_2.a(mRootView)).subscribe(
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(
                 new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp baseResp) {
@@ -140,7 +140,7 @@ public class LifeProducePresenter extends BasePresenter<LifeDataSource, LifeView
                                 mRootView.showErrorMessage(baseResp.getData().getStatus(), baseResp.getData().getReturn_msg(), baseResp.getData().getRequestId());
                                 // 提交成功后保存最新积分余额
                                 if (baseResp.getData().getStatus() == 1) {
-                                    h_2.k("key_balance", baseResp.getData().getPoints());
+                                    KeyValueStore.putInt("key_balance", baseResp.getData().getPoints());
                                 }
                             } else {
                                 // This is the same fallback as onError, so a refused request and a
@@ -173,9 +173,9 @@ public class LifeProducePresenter extends BasePresenter<LifeDataSource, LifeView
      */
     public void watchAdGetPoint(int reqFrom) {
         LogUtils.logDebug("kai", TAG + " -> watchAdGetPoint");
-        mModel.watchAd(new WatchAdReq(reqFrom, EnumGetPointType.功能使用流程_看广告.getCode())).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        mModel.watchAd(new WatchAdReq(reqFrom, EnumGetPointType.功能使用流程_看广告.getValue())).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
-                }).compose(m_2.a(mRootView)).subscribe(new BaseErrorSubscriber<BaseResp<UserInfo>>(errorHandler) {
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseErrorSubscriber<BaseResp<UserInfo>>(errorHandler) {
             @Override
             public void onNext(BaseResp<UserInfo> baseResp) {
                 super.onNext(baseResp);

@@ -19,14 +19,14 @@ class OrderDialogCallback implements ConfirmCallback {
 
     private void handleOrderCallback(final Integer orderResult) {
         // Only 直接设置 leads back to the availability check.
-        if (orderResult == EnumOrderResult.直接设置.b()) {
+        if (orderResult == EnumOrderResult.直接设置.getValue()) {
             // 结果为直接设置时，再次检查并创建
             activity.checkPointsAndCreate();
         }
     }
 
     @Override
-    public void onOrderConfirmed() {
+    public void onConfirm() {
         // Nothing happens when the activity has no resource.
         if (activity.resourceInfo != null) {
             // The origin 取消精华版订购 also makes the activity skip the reward ad on a failed
@@ -35,7 +35,7 @@ class OrderDialogCallback implements ConfirmCallback {
                     activity.resourceInfo.getResourceId(),
                     activity.resourceInfo.getAbilityType(),
                     activity.resourceInfo.getM3u8Url(),
-                    EnumOrderFrom.取消精华版订购.c(),
+                    EnumOrderFrom.取消精华版订购.getValue(),
                     mResult -> {
                         handleOrderCallback((Integer) mResult);
                     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import ability.AppConfig2;
 
 import adconfig.AdConfigManager;
-import adconfig.NativeAdCache;
+import ads.NativeAdCache;
 
 import ads.interaction.FeedAdHandler;
 import ads.interaction.RewardAdManager2;
@@ -53,8 +53,8 @@ import app.util2.DeviceInfo;
 import app.util2.InAppReview;
 import app.util2.LogUtils;
 import app.util2.Prefs;
-import utils.StringUtils2;
-import utils.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 
 /**
  * @Desc 主Activity这里放四个项目用不同的底部tab切换
@@ -88,8 +88,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             return;
         }
 
-        if (this.mPresenter != null) {
-            this.mPresenter.queryAppConfig();
+        if (this.presenter != null) {
+            this.presenter.queryAppConfig();
         }
     }
 
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private void initStartup() {
         InAppReview.getInstance(this).requestReview();
         BillingManager.getInstance().init(this);
-        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.解锁功能激励视频.getCode());
+        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.解锁功能激励视频.getValue());
         this.loadSearchFeedAd(1);
     }
 
@@ -129,10 +129,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             // This order must match the fragment branches in selectTab and the drawables in
             // updateTabIcons.
             this.tabViews = new TextView[]{
-                    ((ActivityMainBinding) this.e).tvDiscovery,
-                    ((ActivityMainBinding) this.e).tvHome,
-                    ((ActivityMainBinding) this.e).tvCreate,
-                    ((ActivityMainBinding) this.e).tvMine
+                    ((ActivityMainBinding) this.binding).tvDiscovery,
+                    ((ActivityMainBinding) this.binding).tvHome,
+                    ((ActivityMainBinding) this.binding).tvCreate,
+                    ((ActivityMainBinding) this.binding).tvMine
             };
             this.bindTabClicks();
         } catch (Throwable throwable) {
@@ -169,9 +169,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 return;
             }
 
-            FragmentTransaction transaction = this.getSupportFragmentManager().p();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
             if (this.currentTab != -1 && this.fragments[this.currentTab] != null) {
-                transaction.m(this.fragments[this.currentTab]);
+                transaction.hide(this.fragments[this.currentTab]);
             }
 
             // An index outside 0..3 throws here and is caught below, so the shown tab stays as it
@@ -188,9 +188,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 }
                 // The fragment is added once with tag "tab" plus its index; later selections only
                 // show it again.
-                transaction.c(R.id.fragment_container, this.fragments[tabIndex], "tab" + tabIndex);
+                transaction.add(R.id.fragment_container, this.fragments[tabIndex], "tab" + tabIndex);
             } else {
-                transaction.t(this.fragments[tabIndex]);
+                transaction.show(this.fragments[tabIndex]);
             }
 
             // onLeaveTab fires on every switch to tabs 1 to 3, even when tab 0 was not the one
@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             this.currentTab = tabIndex;
             this.updateTabIcons(tabIndex);
             AppConfig2.getInstance().setCount(this.currentTab);
-            transaction.g();
+            transaction.commit();
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
      * Does nothing while the view binding is null.
      */
     public void setTabBarVisible(boolean visible) {
-        u3.a_2 viewBinding = this.e;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             ((ActivityMainBinding) viewBinding).llTab.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
@@ -318,14 +318,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             try {
                 int adType = (int) data;
                 LogUtils.logDebug("kai", "MainActivity -> type : " + adType);
-                if (adType == EnumAdShowType.非中介组信息流.getCode()) {
+                if (adType == EnumAdShowType.非中介组信息流.getValue()) {
                     // A feed load starts only when the cache already holds that kind of ad, and it
                     // runs off the main thread.
                     if (!NativeAdCache.getInstance().hasNonIntermediaryAd()) {
                         return;
                     }
                     ThreadUtils.runInBackground(this::showNonIntermediaryFeed);
-                } else if (adType == EnumAdShowType.搜索页信息流.getCode()) {
+                } else if (adType == EnumAdShowType.搜索页信息流.getValue()) {
                     if (!NativeAdCache.getInstance().hasSearchAd()) {
                         return;
                     }
@@ -338,15 +338,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onRecentAppsPressed() {
+        super.onRecentAppsPressed();
         LogUtils.logDebug("kai", "MainActivity -> onHomeKeyPressed");
         this.handleHomeKey();
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onHomeKeyPressed() {
+        super.onHomeKeyPressed();
         LogUtils.logDebug("kai", "MainActivity -> onHomeKeyPressed");
         this.handleHomeKey();
         // Matches A0 but also logs app_exit with exit_type 2; the back key logs exit_type 1.
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         Prefs.getInstance().putBoolean("key_pressed_home_key", true);
         Prefs.getInstance().putLong("key_pressed_home_time", SystemClock.elapsedRealtime());
         if (AdConfigManager.getInstance().isHotStartSplashEnabled()) {
-            SplashAdManager.getInstance().requestSplashAd(this, EnumAdShowType.热启动开屏.getCode());
+            SplashAdManager.getInstance().requestSplashAd(this, EnumAdShowType.热启动开屏.getValue());
         }
     }
 
@@ -372,22 +372,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         super.onResume();
         LogUtils.logDebug("kai", "MainActivity -> onResume");
         // Restore info is queried again on every resume, but only for VIP users.
-        if (DeviceInfo.getInstance().isVip() && this.mPresenter != null) {
-            this.mPresenter.queryRestoreInfo();
+        if (DeviceInfo.getInstance().isVip() && this.presenter != null) {
+            this.presenter.queryRestoreInfo();
         }
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
-        DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        MainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
     }
 
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             LogUtils.logDebug("kai", "MainActivity -> initData");
-            pe.h_2.l("sp_use_app_time", System.currentTimeMillis());
+            app.util.KeyValueStore.putLong("sp_use_app_time", System.currentTimeMillis());
             // Tabs come first, so home is selected before the startup tasks run. If initStartup
             // throws, the restore check is skipped.
             this.initTabs();
@@ -426,14 +426,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                 ThreadUtils.runDelayed(() -> this.showProductionTab(), 100L);
                 // This event is posted 200 ms after the switch to tab 3 is scheduled, so it lands
                 // after that switch.
-                ThreadUtils.runDelayed(() -> le.f_2.a().d(new ResourceEvent(null, MineFragment.class.getSimpleName())), 300L);
+                ThreadUtils.runDelayed(() -> com.jess.arms.integration.EventBusManager.getInstance().post(new ResourceEvent(null, MineFragment.class.getSimpleName())), 300L);
             }
         }
     }
 
 
     @Override
-    protected boolean b1() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private void loadFeedAd(int adType) {
         if (AdConfigManager.getInstance().isNonIntermediaryFeedEnabled()) {
             if (this.feedAdLoader == null) {
-                this.feedAdLoader = new FeedAdHandler(this, EnumAdShowType.非中介组信息流.getCode());
+                this.feedAdLoader = new FeedAdHandler(this, EnumAdShowType.非中介组信息流.getValue());
             }
             this.feedAdLoader.startFeedLoad(adType);
         }
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     private void loadSearchFeedAd(int adType) {
         if (AdConfigManager.getInstance().isSearchFeedEnabled()) {
             if (this.searchFeedAdLoader == null) {
-                this.searchFeedAdLoader = new FeedAdHandler(this, EnumAdShowType.搜索页信息流.getCode());
+                this.searchFeedAdLoader = new FeedAdHandler(this, EnumAdShowType.搜索页信息流.getValue());
             }
             this.searchFeedAdLoader.startFeedLoad(adType);
         }
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
 
     @Override
-    public boolean t() {
+    public boolean useFragment() {
         return true;
     }
 

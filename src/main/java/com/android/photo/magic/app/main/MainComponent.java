@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.main;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
@@ -11,7 +11,7 @@ import app.main.di.MainModule_ProvideMainRepositoryFactory;
 import app.main.di.MainModule_ProvideMainViewFactory;
 import app.main.di.MainPresenter_Factory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainComponent implements MainActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private qi.a_2 mainModelProvider;
-    private qi.a_2 provideMainRepositoryProvider;
-    private qi.a_2 provideMainViewProvider;
+    private javax.inject.Provider mainModelProvider;
+    private javax.inject.Provider provideMainRepositoryProvider;
+    private javax.inject.Provider provideMainViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private qi.a_2 mainPresenterProvider;
+    private javax.inject.Provider mainPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -37,11 +37,11 @@ public final class MainComponent implements MainActivityInjector {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        mainModelProvider = ag.a_2.b(MainModel_Factory.create(repositoryManagerProvider));
-        provideMainRepositoryProvider = ag.a_2.b(MainModule_ProvideMainRepositoryFactory.create(builder.module, mainModelProvider));
-        provideMainViewProvider = ag.a_2.b(MainModule_ProvideMainViewFactory.create(builder.module));
+        mainModelProvider = dagger.internal.DoubleCheck.provider(MainModel_Factory.create(repositoryManagerProvider));
+        provideMainRepositoryProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvideMainRepositoryFactory.create(builder.module, mainModelProvider));
+        provideMainViewProvider = dagger.internal.DoubleCheck.provider(MainModule_ProvideMainViewFactory.create(builder.module));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        mainPresenterProvider = ag.a_2.b(MainPresenter_Factory.create(provideMainRepositoryProvider, provideMainViewProvider, rxErrorHandlerProvider));
+        mainPresenterProvider = dagger.internal.DoubleCheck.provider(MainPresenter_Factory.create(provideMainRepositoryProvider, provideMainViewProvider, rxErrorHandlerProvider));
     }
 
     /**
@@ -66,10 +66,10 @@ public final class MainComponent implements MainActivityInjector {
      */
     public static final class Builder {
         private MainModule module;
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -82,13 +82,13 @@ public final class MainComponent implements MainActivityInjector {
                 throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new MainComponent(this);
         }
 
-        public Builder module(MainModule module) {
-            this.module = (MainModule) d_2.a(module);
+        public Builder mainModule(MainModule module) {
+            this.module = (MainModule) Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -99,16 +99,16 @@ public final class MainComponent implements MainActivityInjector {
     /**
      * Reads from the app component on every get(). This class keeps no value of its own.
      */
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public i_2 get() {
-            return (i_2) d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -116,16 +116,16 @@ public final class MainComponent implements MainActivityInjector {
      * Same pattern as RepositoryManagerProvider, reading the app component's error handler on each
      * call.
      */
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.main.di.MainRepository;
 
@@ -13,7 +13,7 @@ import app.network.ApiService;
 
 public class MainModel extends BaseModel implements MainRepository {
 
-    public MainModel(i_2 repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,12 +26,12 @@ public class MainModel extends BaseModel implements MainRepository {
     @Override
     public Observable fetchSubscription(BaseReq req) {
         // The call goes to checkRestoreProcess on ApiService.
-        return this.mRepositoryManager.a(ApiService.class).checkRestoreProcess(req);
+        return this.mRepositoryManager.obtainRetrofitService(ApiService.class).checkRestoreProcess(req);
     }
 
     @Override
     public Observable submitFeedback(BaseReq req) {
         // Despite the method name, this sends queryAppConfig.
-        return this.mRepositoryManager.a(ApiService.class).queryAppConfig(req);
+        return this.mRepositoryManager.obtainRetrofitService(ApiService.class).queryAppConfig(req);
     }
 }

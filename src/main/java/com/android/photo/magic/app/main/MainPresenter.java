@@ -10,7 +10,7 @@ import ability.BaseErrorSubscriber;
 import app.main.di.MainRepository;
 import app.main.di.MainView;
 
-import util.LifecycleBinder;
+import app.util.RxLifecycleUtils;
 
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
@@ -82,7 +82,7 @@ public class MainPresenter extends BasePresenter<MainRepository, MainView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<CheckRestoreResp>(errorHandler) {
                     @Override
                     public void onNext(CheckRestoreResp resp) {

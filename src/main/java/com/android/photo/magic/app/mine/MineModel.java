@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mine.di.MineModelContract;
 
@@ -18,7 +18,7 @@ public class MineModel extends BaseModel implements MineModelContract {
 	Gson gson;
 	Application application;
 
-	public MineModel(i_2 repositoryManager) {
+	public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

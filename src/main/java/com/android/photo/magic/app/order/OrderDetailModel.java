@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import ordercontract.OrderDetailModelContract;
 
@@ -19,7 +19,7 @@ import ordercontract.OrderDetailModelContract;
  */
 public class OrderDetailModel extends BaseModel implements OrderDetailModelContract {
 
-    public OrderDetailModel(i_2 repositoryManager) {
+    public OrderDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,12 +31,12 @@ public class OrderDetailModel extends BaseModel implements OrderDetailModelContr
     @Override
     public Observable<CreateOrderResp> prepareOrder(CreateOrderReq createOrderReq) {
         // ApiService is fetched on every call rather than kept in a field.
-        return mRepositoryManager.a(ApiService.class).prepareOrder(createOrderReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).prepareOrder(createOrderReq);
     }
 
     @Override
     public Observable<QueryMealListResp> queryMealList(BaseReq baseReq) {
-        return mRepositoryManager.a(ApiService.class).queryMealList(baseReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryMealList(baseReq);
     }
 
 }

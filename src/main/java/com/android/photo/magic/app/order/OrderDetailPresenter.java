@@ -11,8 +11,8 @@ import com.android.photo.magic.api.model.resp.CreateOrderResp;
 import com.android.photo.magic.api.model.resp.QueryMealListResp;
 import com.android.photo.magic.app.GlobalApp;
 import app.order.nav.BillingManager;
-import app.util.m_2;
-import app.util.e_2;
+import app.util.RxLifecycleUtils;
+import app.util.Throttle;
 import app.util2.LogUtils;
 import app.util2.ToastUtils;
 import com.android.photo.magic.enums.EnumMealType;
@@ -67,9 +67,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
      */
     public void createOrder(String mealCode, String payType, int mealId, int orderFrom, int dataId, int dataType, String amountMicros, String currencyCode, int mealVersion) {
 
-        // When e_2.c(1000) is false the call stops here with only a debug log: no analytics, no
+        // When Throttle.isIntervalElapsed(1000) is false the call stops here with only a debug log: no analytics, no
         // loading, no request.
-        if (!e_2.c(1000)) {
+        if (!Throttle.isIntervalElapsed(1000)) {
             LogUtils.logDebug("sam", TAG + " -> createOrder return");
             return;
         }
@@ -91,7 +91,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                 .doFinally(() -> {
 
                 })
-                .compose(m_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<CreateOrderResp>(errorHandler) {
                     @Override
                     public void onNext(CreateOrderResp orderResponse) {

@@ -29,7 +29,7 @@ import com.jess.arms.base.BaseActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityPlayerVideoBinding;
 
-import ads.RewardAdManager;
+import ads.interaction.RewardAdManager2;
 
 import api.log.ApiClient;
 
@@ -39,7 +39,7 @@ import config.AppConfig;
 
 import debug.DebugLog;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import download2.DownloadHandler;
 
@@ -57,16 +57,16 @@ import org.simple.eventbus.Subscriber;
 import player.video.PlayerVideoModule;
 import player.video.PlayerVideoViewContract;
 
-import reward.RewardAdCallback;
+import adcallback.RewardAdCallback;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.CountdownTimers;
 import app.util2.DeviceInfo;
-import util.FileUtils;
+import app.util2.FileUtils;
 import util.ImageLoader;
 import app.util2.LogUtils;
 import app.util2.StoragePaths;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 /**
@@ -124,9 +124,9 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
     }
 
     private void bindClicks() {
-        mBinding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
-        mBinding.tvDownload.setOnClickListener(this::onDownloadClick);
+        binding.tvDownload.setOnClickListener(this::onDownloadClick);
     }
 
 
@@ -138,11 +138,11 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
             initPlayer();
         } else if (StringUtils2.hasText(imageUrl)) {
             // 没有视频时显示封面图片
-            ImageLoader.loadImage(mBinding.ivCover, imageUrl);
-            mBinding.playerVideo.setVisibility(View.GONE);
+            ImageLoader.loadImage(binding.ivCover, imageUrl);
+            binding.playerVideo.setVisibility(View.GONE);
         }
 
-        mBinding.tvDownload.setVisibility(showDownload ? View.VISIBLE : View.GONE);
+        binding.tvDownload.setVisibility(showDownload ? View.VISIBLE : View.GONE);
     }
 
     private void initPlayer() {
@@ -150,9 +150,9 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
         // for null.
         try {
             player = new ExoPlayer.Builder(this).build();
-            mBinding.playerVideo.setPlayer(player);
+            binding.playerVideo.setPlayer(player);
             // Controls are hidden, so playback is driven only by the lifecycle callbacks below.
-            mBinding.playerVideo.setUseController(false);
+            binding.playerVideo.setUseController(false);
 
             LogUtils.logDebug("dev", LOG_TAG + " -> initPlayer videoUri : " + videoUrl);
 
@@ -204,7 +204,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
 
             // Stops the 6 s ad fallback so it cannot call download() a second time.
             CountdownTimers.cancelDelay1(); // 取消计时
-            if (orderFrom == EnumOrderFrom.资源详情页_有水印保存.c() && !DeviceInfo.getInstance().isLowEndDevice()) {
+            if (orderFrom == EnumOrderFrom.资源详情页_有水印保存.getValue() && !DeviceInfo.getInstance().isLowEndDevice()) {
                 showProgressDialog(getString(R.string.download));
 
                 // FFmpeg needs a filesystem path, so the bundled asset is copied out first.
@@ -352,7 +352,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
         }
 
         // 每次预加载广告对象
-        RewardAdManager.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.c());
+        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.getValue());
 
         new ResourceDownloadDialog(this, this::onOrderTypeSelected).enterPage();
     }
@@ -363,11 +363,11 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
      */
     private void onOrderTypeSelected(int orderType) {
         if (orderType == 1) {
-            orderFrom = EnumOrderFrom.资源详情页_保存.c();
+            orderFrom = EnumOrderFrom.资源详情页_保存.getValue();
             showAgentDialog();
         } else {
             // 看视频保存
-            orderFrom = EnumOrderFrom.资源详情页_有水印保存.c();
+            orderFrom = EnumOrderFrom.资源详情页_有水印保存.getValue();
 
             showRewardAd();
         }
@@ -378,7 +378,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
         CountdownTimers.startDelay1(6000L, this::onCountdownFinished);
 
         // 观看激励视频广告
-        RewardAdManager.getInstance().showRewardAd(this, new RewardAdCallback() {
+        RewardAdManager2.getInstance().showRewardAd(this, new RewardAdCallback() {
             @Override
             public void onAdShow() {
                 // Once the ad is visible the fallback must not fire, or the save would run while
@@ -411,9 +411,9 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
      * Drops the used ad and loads a new one for the next save, then saves.
      */
     private void onAdRewarded() {
-        RewardAdManager.getInstance().destroy();
+        RewardAdManager2.getInstance().destroy();
 
-        RewardAdManager.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.c());
+        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.getValue());
 
         download();
     }
@@ -429,7 +429,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
                 this,
                 0,
                 0,
-                EnumAIAbilityType.Agent.b(),
+                EnumAIAbilityType.Agent.getValue(),
                 videoUrl,
                 orderFrom,
                 result -> onOrderResult((Integer) result));
@@ -438,7 +438,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
 
     private void onOrderResult(Integer result) {
         // Only the 直接设置 result saves; any other result leaves the page as it is.
-        if (result.intValue() == EnumOrderResult.直接设置.b()) {
+        if (result.intValue() == EnumOrderResult.直接设置.getValue()) {
             download();
         }
     }

@@ -2,12 +2,12 @@ package com.android.photo.magic.app.play;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,13 +17,13 @@ import player.video.PlayerVideoModule;
 import player.video.PlayerVideoPresenterProvider;
 import player.video.PlayerVideoViewProvider;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Wires the presenter into PlayerVideoActivity. Each DoubleCheck provider creates its object once
  * per component, so one activity gets one model, one view binding and one presenter.
  */
-public final class PlayerVideoComponent implements player.PlayerVideoComponent {
+public final class PlayerVideoComponent implements player.video.PlayerVideoComponent {
 
     private Provider appRepositoryProvider;
     private Provider cacheProvider;
@@ -88,7 +88,7 @@ public final class PlayerVideoComponent implements player.PlayerVideoComponent {
         /**
          * Both inputs are required, so a missing one fails here rather than at first use.
          */
-        public player.PlayerVideoComponent build() {
+        public player.video.PlayerVideoComponent build() {
             if (playerVideoModule == null) {
                 throw new IllegalStateException(PlayerVideoModule.class.getCanonicalName() + " must be set");
             }

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import player.video.PlayerVideoModelContract;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Holds no state of its own; all behaviour comes from BaseModel.

@@ -64,7 +64,7 @@ public final class DaggerFunctionPreviewComponent implements FunctionPreviewComp
 
   private FunctionPreviewActivity injectFunctionPreviewActivity(FunctionPreviewActivity instance) {
     // The cached presenter is handed to com.jess.arms.base.a_2.a together with the activity.
-    com.jess.arms.base.a_2.a(instance, (FunctionPreviewPresenter) presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (FunctionPreviewPresenter) presenterProvider.get());
     return instance;
   }
 
@@ -111,8 +111,8 @@ public final class DaggerFunctionPreviewComponent implements FunctionPreviewComp
 
     @Override
     public IRepositoryManager get() {
-      // A null from appComponent.h() throws NullPointerException on each get.
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      // A null from appComponent.repositoryManager() throws NullPointerException on each get.
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -125,8 +125,8 @@ public final class DaggerFunctionPreviewComponent implements FunctionPreviewComp
 
     @Override
     public RxErrorHandler get() {
-      // A null from appComponent.d() throws NullPointerException on each get.
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      // A null from appComponent.rxErrorHandler() throws NullPointerException on each get.
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

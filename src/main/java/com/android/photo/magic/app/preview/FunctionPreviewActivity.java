@@ -40,19 +40,19 @@ public class FunctionPreviewActivity extends BaseActivity<ActivityFunctionPrevie
      */
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        e.rvFunction.setLayoutManager(linearLayoutManager);
-        e.rvFunction.setNestedScrollingEnabled(false);
+        binding.rvFunction.setLayoutManager(linearLayoutManager);
+        binding.rvFunction.setNestedScrollingEnabled(false);
         // The list starts with no items. showFunctionList fills it once the request returns.
         adapter = new FutureFunctionAdapter(this, null);
         adapter.setOnItemClickListener(this::onItemClick);
-        e.rvFunction.setAdapter(adapter);
+        binding.rvFunction.setAdapter(adapter);
     }
 
     /**
      * 初始化监听器
      */
     private void initListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
     }
 
     private void onItemClick(FutureFunctionInfo item, int position) {
@@ -74,16 +74,16 @@ public class FunctionPreviewActivity extends BaseActivity<ActivityFunctionPrevie
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         initListeners();
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // Nothing is loaded when f is null.
-        if (f != null) {
-            f.loadUserQuestion();
+        if (presenter != null) {
+            presenter.loadUserQuestion();
         }
     }
 
@@ -99,7 +99,7 @@ public class FunctionPreviewActivity extends BaseActivity<ActivityFunctionPrevie
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerFunctionPreviewComponent
                 .newBuilder()
                 .appComponent(appComponent)

@@ -34,10 +34,10 @@ public class FunctionPreviewPresenter extends BasePresenter<FunctionPreviewModel
     }
 
     public void loadUserQuestion() {
-        LogUtils.logDebug("dev", a + " -> queryUserQuestion");
+        LogUtils.logDebug("dev", TAG + " -> queryUserQuestion");
         // The request runs on the io thread, results arrive on the main thread, and the stream is
         // bound to the lifecycle of d.
-        c.queryUserQuestion(new BaseReq())
+        mModel.queryUserQuestion(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -45,7 +45,7 @@ public class FunctionPreviewPresenter extends BasePresenter<FunctionPreviewModel
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp resp) {

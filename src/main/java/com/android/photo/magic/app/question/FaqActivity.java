@@ -11,7 +11,7 @@ import com.android.photo.magic.api.model.entity.ItabData;
 import com.jess.arms.base.BaseNoPresentActivity;
 import com.zenmenix.photo.magic.databinding.ActivityFaqBinding;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.ActivityEvent;
 
@@ -22,12 +22,12 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import tab.FragmentProvider;
+import callback.FragmentProvider;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.NumberUtils;
 import app.util2.Prefs;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Builds the FAQ tabs from a stored list and lets the current fragment decide whether a back press
@@ -36,7 +36,7 @@ import util.StringUtils2;
 public class FaqActivity extends BaseNoPresentActivity<ActivityFaqBinding> implements ViewPager.OnPageChangeListener, FragmentProvider {
 
     @Override
-    public Fragment getFragment(int position, int pos, String url, ItabData data) {
+    public Fragment provideFragment(int position, int pos, String url, ItabData data) {
         // Only pos is used; the other arguments are ignored.
         return FaqFragment.newInstance(pos);
     }
@@ -80,15 +80,15 @@ public class FaqActivity extends BaseNoPresentActivity<ActivityFaqBinding> imple
             }
         }
 
-        ((ActivityFaqBinding) mBinding).tabFaq.setScrollable(true);
-        ((ActivityFaqBinding) mBinding).tabFaq.setTabSize(16);
-        ((ActivityFaqBinding) mBinding).tabFaq.setSelectTabSize(16);
-        ((ActivityFaqBinding) mBinding).tabFaq.setTabLeftRightPadding(24);
-        ((ActivityFaqBinding) mBinding).tabFaq.setupTabs(titles, 0, ((ActivityFaqBinding) mBinding).vpPager,
+        ((ActivityFaqBinding) binding).tabFaq.setScrollable(true);
+        ((ActivityFaqBinding) binding).tabFaq.setTabSize(16);
+        ((ActivityFaqBinding) binding).tabFaq.setSelectTabSize(16);
+        ((ActivityFaqBinding) binding).tabFaq.setTabLeftRightPadding(24);
+        ((ActivityFaqBinding) binding).tabFaq.setupTabs(titles, 0, ((ActivityFaqBinding) binding).vpPager,
                 getSupportFragmentManager(), this);
-        ((ActivityFaqBinding) mBinding).tabFaq.setOnPageChangeListener(this);
-        ((ActivityFaqBinding) mBinding).tabFaq.notifyTabsChanged();
-        ((ActivityFaqBinding) mBinding).ivBack.setOnClickListener(this::onBackClick);
+        ((ActivityFaqBinding) binding).tabFaq.setOnPageChangeListener(this);
+        ((ActivityFaqBinding) binding).tabFaq.notifyTabsChanged();
+        ((ActivityFaqBinding) binding).ivBack.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

@@ -63,7 +63,7 @@ public class ResourceListActivity extends BaseNoPresentActivity<ActivityResource
 
 
     @Override
-    public void initIntent(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             functionInfo = (FunctionInfo) savedInstanceState.getSerializable("data");
             fromType = savedInstanceState.getInt("data_from", 0);

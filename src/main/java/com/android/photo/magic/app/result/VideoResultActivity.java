@@ -27,14 +27,14 @@ import app.order.nav.OrderPageNavigator;
 import app.share.FacebookShareManager;
 import app.share.TikTokShareManager;
 import app.util.Throttle;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.InAppReview;
 import app.util2.LogUtils;
 import app.util2.StoragePaths;
-import util.StringUtils2;
-import util.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 
 import ability.AppConfig2;
@@ -46,9 +46,9 @@ import download.DownloadRunnable;
 
 import download2.DownloadHandler;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import debug.DebugLog;
 
@@ -86,7 +86,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     private int shareType = 0; // 0-未选择, 1-TikTok, 2-Facebook
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // The share managers are built after the extras, so if the cast of "data" throws, they
         // stay null along with any later fields.
         try {
@@ -103,7 +103,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -113,11 +113,11 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
      */
     private void downloadImage() {
         try {
-            LogUtils.logDebug("dev", a + " -> download : ImageUrl : " + imagePath);
-            DebugLog.log(a + " -> download : ImageUrl : " + imagePath);
+            LogUtils.logDebug("dev", TAG + " -> download : ImageUrl : " + imagePath);
+            DebugLog.log(TAG + " -> download : ImageUrl : " + imagePath);
             // A watermark-removal order only hides the watermark; nothing is downloaded for it.
-            if (orderFrom == EnumOrderFrom.生成结果页_去水印.c()) {
-                e.ivWatermark.setVisibility(View.GONE);
+            if (orderFrom == EnumOrderFrom.生成结果页_去水印.getValue()) {
+                binding.ivWatermark.setVisibility(View.GONE);
                 return;
             }
 
@@ -140,22 +140,22 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Reflects VIP state at creation only. After a non-VIP pays for watermark removal, the
         // watermark is hidden through downloadImage.
         if (DeviceInfo.getInstance().isVip()) {
-            e.ivWatermark.setVisibility(View.GONE);
+            binding.ivWatermark.setVisibility(View.GONE);
         } else {
-            e.ivWatermark.setVisibility(View.VISIBLE);
+            binding.ivWatermark.setVisibility(View.VISIBLE);
         }
 
         // 加载封面图
         if (StringUtils2.hasText(coverImagePath)) {
             // The cover image takes priority over imagePath for the preview.
-            GlideImageLoader.loadImage(e.ivProductionPreview, coverImagePath);
+            GlideImageLoader.loadImage(binding.ivProductionPreview, coverImagePath);
         } else if (StringUtils2.hasText(imagePath)) {
-            GlideImageLoader.loadImage(e.ivProductionPreview, imagePath);
+            GlideImageLoader.loadImage(binding.ivProductionPreview, imagePath);
         }
 
         // 启动视频播放器
@@ -168,30 +168,28 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
 
         // 延迟发送事件
         ThreadUtils.runDelayed(() -> {
-            // Sent through EventBus2, not the org.simple EventBus that this class subscribes to
-            // and uses for SaveSuccessEvent.
-            EventBus2.getDefault().post(new LogoutEvent());
+            EventBusManager.getInstance().post(new LogoutEvent());
         }, 1000);
     }
 
     private void bindClickListeners() {
         // 返回按钮
-        e.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
         // 去水印按钮
-        e.ivWatermark.setOnClickListener(this::onWatermarkClick);
+        binding.ivWatermark.setOnClickListener(this::onWatermarkClick);
 
         // 下载按钮
-        e.rlDownload.setOnClickListener(this::onDownloadClick);
+        binding.rlDownload.setOnClickListener(this::onDownloadClick);
 
         // TikTok分享按钮
-        e.ivShareTt.setOnClickListener(this::onShareTikTokClick);
+        binding.ivShareTt.setOnClickListener(this::onShareTikTokClick);
 
         // Facebook分享按钮
-        e.ivShareFb.setOnClickListener(this::onShareFacebookClick);
+        binding.ivShareFb.setOnClickListener(this::onShareFacebookClick);
 
         // 举报按钮
-        e.tvReport.setOnClickListener(this::onReportClick);
+        binding.tvReport.setOnClickListener(this::onReportClick);
     }
 
     /**
@@ -214,7 +212,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
         player.setMute(false);
 
         // 设置播放器视图
-        player.setPlayerView(e.videoView);
+        player.setPlayerView(binding.videoView);
 
         // 开始播放
         player.startVodPlay(videoUrl);
@@ -269,7 +267,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     private void onWatermarkClick(View view) {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("click_location", "clear_watermark"));
-        startOrder(EnumOrderFrom.生成结果页_去水印.c());
+        startOrder(EnumOrderFrom.生成结果页_去水印.getValue());
     }
 
     private void onDownloadClick(View view) {
@@ -283,7 +281,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
                     .buildProperties("ability_type", resourceInfo.getAbilityType()));
         }
         // Saving always goes through the order flow, even for VIP users.
-        startOrder(EnumOrderFrom.生成结果页_保存.c());
+        startOrder(EnumOrderFrom.生成结果页_保存.getValue());
     }
 
     private void onShareTikTokClick(View view) {
@@ -300,7 +298,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
             return;
         }
         this.shareType = 1; // TikTok
-        startOrder(EnumOrderFrom.生成结果页_分享.c());
+        startOrder(EnumOrderFrom.生成结果页_分享.getValue());
     }
 
     private void onShareFacebookClick(View view) {
@@ -315,7 +313,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
             return;
         }
         this.shareType = 2;
-        startOrder(EnumOrderFrom.生成结果页_分享.c());
+        startOrder(EnumOrderFrom.生成结果页_分享.getValue());
     }
 
     private void onReportClick(View view) {
@@ -329,8 +327,8 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     private void onOrderResult(Integer result) {
         // Only the 直接设置 result acts. The share origin shares; every other origin goes to
         // downloadImage, which for watermark removal only hides the watermark.
-        if (result == EnumOrderResult.直接设置.b()) {
-            if (orderFrom == EnumOrderFrom.生成结果页_分享.c()) {
+        if (result == EnumOrderResult.直接设置.getValue()) {
+            if (orderFrom == EnumOrderFrom.生成结果页_分享.getValue()) {
                 shareMedia();
             } else {
                 downloadImage();
@@ -399,7 +397,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
         DownloadManager.getInstance().download(destPath, UUID.randomUUID().toString(), url, true, new DownloadCallback() {
             @Override
             public void onDownloadFail(DownloadRunnable downloadRunnable, int responseCode, String responseMessage) {
-                LogUtils.logDebug("dev", a + " -> Share download fail: " + responseMessage);
+                LogUtils.logDebug("dev", TAG + " -> Share download fail: " + responseMessage);
                 // hideLoading posts to the UI thread, so it can be called from the download
                 // callback.
                 hideLoading();
@@ -408,7 +406,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
 
             @Override
             public void onDownloadSuccess(DownloadRunnable downloadRunnable, File file) {
-                LogUtils.logDebug("dev", a + " -> Share download succeed: " + file.getAbsolutePath());
+                LogUtils.logDebug("dev", TAG + " -> Share download succeed: " + file.getAbsolutePath());
                 hideLoading();
 
                 // shareType is read when the download completes, not when it started.
@@ -427,14 +425,14 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
         try {
             // A zero-length file counts as invalid.
             if (file == null || !file.exists() || file.length() <= 0) {
-                LogUtils.logError("dev", a + " -> TikTok share file invalid");
+                LogUtils.logError("dev", TAG + " -> TikTok share file invalid");
                 ToastUtils.getInstance().showToastMessage("Share resource error");
                 return;
             }
 
             Uri uri = tikTokShare.getShareUri(file);
             if (uri == null) {
-                LogUtils.logError("dev", a + " -> Failed to get TikTok share Uri");
+                LogUtils.logError("dev", TAG + " -> Failed to get TikTok share Uri");
                 ToastUtils.getInstance().showToastMessage("Share failed, check storage permission");
                 return;
             }
@@ -447,7 +445,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logError("dev", a + " -> TikTok share exception: " + e.getMessage());
+            LogUtils.logError("dev", TAG + " -> TikTok share exception: " + e.getMessage());
             ToastUtils.getInstance().showToastMessage("Share failed, please try again");
         }
     }
@@ -455,14 +453,14 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     private void shareToFacebook(File file) {
         try {
             if (file == null || !file.exists() || file.length() <= 0) {
-                LogUtils.logError("dev", a + " -> Facebook share file invalid");
+                LogUtils.logError("dev", TAG + " -> Facebook share file invalid");
                 ToastUtils.getInstance().showToastMessage("Share resource error");
                 return;
             }
 
             Uri uri = facebookShare.getShareUri(file);
             if (uri == null) {
-                LogUtils.logError("dev", a + " -> Failed to get Facebook share Uri");
+                LogUtils.logError("dev", TAG + " -> Failed to get Facebook share Uri");
                 ToastUtils.getInstance().showToastMessage("Share failed, check storage permission");
                 return;
             }
@@ -475,7 +473,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logError("dev", a + " -> Facebook share exception: " + e.getMessage());
+            LogUtils.logError("dev", TAG + " -> Facebook share exception: " + e.getMessage());
             ToastUtils.getInstance().showToastMessage("Share failed, please try again");
         }
     }
@@ -497,8 +495,8 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     private void releasePlayer() {
         try {
             // 释放视频播放器
-            if (e.videoView != null) {
-                e.videoView.onDestroy();
+            if (binding.videoView != null) {
+                binding.videoView.onDestroy();
             }
             if (player != null) {
                 player.stopPlay(true);
@@ -523,12 +521,12 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
             if (AppConfig2.getInstance().getToken() == null || !AppConfig2.getInstance().getToken().equals(VideoResultActivity.class.getSimpleName())) {
                 return;
             }
-            if (!openVipEvent.isSuccessful()) {
+            if (!openVipEvent.isSuccessed()) {
                 return;
             }
 
             // Same branching as onOrderResult after a successful purchase.
-            if (orderFrom == EnumOrderFrom.生成结果页_分享.c()) {
+            if (orderFrom == EnumOrderFrom.生成结果页_分享.getValue()) {
                 // 分享
                 shareMedia();
             } else {

@@ -13,7 +13,7 @@ import app.util2.ActivityUtils;
 import app.util2.DateUtils;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import ability.AppConfig2;
@@ -38,7 +38,7 @@ import com.zenmenix.photo.magic.databinding.ActivityRewardCenterBinding;
 
 import java.util.List;
 
-import bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
@@ -73,23 +73,23 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
      * its points are blank.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         loadPointValues();
 
         bindClickListeners();
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.llPoint.setOnClickListener(this::onPointClick);
-        e.tvVipName.setOnClickListener(this::onVipClick);
-        e.tvShareGet.setOnClickListener(this::onShareClick);
-        e.tvPublishGet.setOnClickListener(this::onPublishClick);
-        e.tvFeedbackGet.setOnClickListener(this::onFeedbackClick);
-        e.tvUseGet.setOnClickListener(this::onUseTimeClick);
-        e.tvEditGet.setOnClickListener(this::onEditInfoClick);
-        e.tvJudgmentGet.setOnClickListener(this::onJudgmentClick);
-        e.tvQuestionGet.setOnClickListener(this::onQuestionnaireClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.llPoint.setOnClickListener(this::onPointClick);
+        binding.tvVipName.setOnClickListener(this::onVipClick);
+        binding.tvShareGet.setOnClickListener(this::onShareClick);
+        binding.tvPublishGet.setOnClickListener(this::onPublishClick);
+        binding.tvFeedbackGet.setOnClickListener(this::onFeedbackClick);
+        binding.tvUseGet.setOnClickListener(this::onUseTimeClick);
+        binding.tvEditGet.setOnClickListener(this::onEditInfoClick);
+        binding.tvJudgmentGet.setOnClickListener(this::onJudgmentClick);
+        binding.tvQuestionGet.setOnClickListener(this::onQuestionnaireClick);
     }
 
     /**
@@ -98,13 +98,13 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
      * they stand.
      */
     private void loadPointValues() {
-        e.tvSharePoints.setText(DeviceInfo.getInstance().getAbilityPoints(305) + "");
-        e.tvEditPoints.setText(DeviceInfo.getInstance().getAbilityPoints(306) + "");
-        e.tvJudgmentPoints.setText(DeviceInfo.getInstance().getAbilityPoints(307) + "");
-        e.tvQuestionPoints.setText(DeviceInfo.getInstance().getAbilityPoints(308) + "");
-        e.tvPublishPoints.setText(DeviceInfo.getInstance().getAbilityPoints(309) + "");
-        e.tvFeedbackPoints.setText(DeviceInfo.getInstance().getAbilityPoints(311) + "");
-        e.tvUsePoints.setText(DeviceInfo.getInstance().getAbilityPoints(312) + "");
+        binding.tvSharePoints.setText(DeviceInfo.getInstance().getAbilityPoints(305) + "");
+        binding.tvEditPoints.setText(DeviceInfo.getInstance().getAbilityPoints(306) + "");
+        binding.tvJudgmentPoints.setText(DeviceInfo.getInstance().getAbilityPoints(307) + "");
+        binding.tvQuestionPoints.setText(DeviceInfo.getInstance().getAbilityPoints(308) + "");
+        binding.tvPublishPoints.setText(DeviceInfo.getInstance().getAbilityPoints(309) + "");
+        binding.tvFeedbackPoints.setText(DeviceInfo.getInstance().getAbilityPoints(311) + "");
+        binding.tvUsePoints.setText(DeviceInfo.getInstance().getAbilityPoints(312) + "");
     }
 
     /**
@@ -112,15 +112,15 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
      * showRewards.
      */
     @Override
-    public void T(Bundle savedInstanceState) {
-        if (f != null) {
-            f.queryUserQuestion();
-            f.querySignCount();
+    public void initParams(Bundle savedInstanceState) {
+        if (presenter != null) {
+            presenter.queryUserQuestion();
+            presenter.querySignCount();
         }
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // The RewardModule receives this activity as its RewardView, so results come back to the
         // methods below.
         RewardCenterComponent.builder().initialize(appComponent).rewardModule(new RewardModule(this)).build().injectActivity(
@@ -150,43 +150,43 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
      */
     public void updateSignDayStars(int signDay){
         if (signDay+1 == 1 ){
-            e.ivStart1.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade1.setTextColor(getResources().getColor(R.color.color_666));
-            e.day1.setTextColor(getResources().getColor(R.color.color_666));
-            e.card1.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
+            binding.ivStart1.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade1.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day1.setTextColor(getResources().getColor(R.color.color_666));
+            binding.card1.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
         }
         if (signDay+1 == 2 ){
-            e.ivStart2.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade2.setTextColor(getResources().getColor(R.color.color_666));
-            e.day2.setTextColor(getResources().getColor(R.color.color_666));
-            e.card2.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
+            binding.ivStart2.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade2.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day2.setTextColor(getResources().getColor(R.color.color_666));
+            binding.card2.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
         }
         if (signDay+1 == 3 ){
-            e.ivStart3.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade3.setTextColor(getResources().getColor(R.color.color_666));
-            e.day3.setTextColor(getResources().getColor(R.color.color_666));
-            e.card3.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
+            binding.ivStart3.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade3.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day3.setTextColor(getResources().getColor(R.color.color_666));
+            binding.card3.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
         }
         if (signDay+1 == 4 ){
-            e.ivStart4.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade4.setTextColor(getResources().getColor(R.color.color_666));
-            e.day4.setTextColor(getResources().getColor(R.color.color_666));
-            e.card4.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
+            binding.ivStart4.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade4.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day4.setTextColor(getResources().getColor(R.color.color_666));
+            binding.card4.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_8));
         }
         if (signDay+1 == 5 ){
-            e.ivStart5.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade5.setTextColor(getResources().getColor(R.color.color_666));
-            e.day5.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart5.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade5.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day5.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (signDay+1 == 6 ){
-            e.ivStart6.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade6.setTextColor(getResources().getColor(R.color.color_666));
-            e.day6.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart6.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade6.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day6.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (signDay+1 == 7){
-            e.ivStart7.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade7.setTextColor(getResources().getColor(R.color.color_666));
-            e.day7.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart7.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade7.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day7.setTextColor(getResources().getColor(R.color.color_666));
         }
 
     }
@@ -197,51 +197,51 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
      */
     public void showSignInGrades(int days, List list){
 
-        e.tvSignIn.setText(getString(R.string.sign_in_result,days));
-        e.tvGrade1.setText(String.valueOf(list.get(0)));
-        e.tvGrade2.setText(String.valueOf(list.get(1)));
-        e.tvGrade3.setText(String.valueOf(list.get(2)));
-        e.tvGrade4.setText(String.valueOf(list.get(3)));
-        e.tvGrade5.setText(String.valueOf(list.get(4)));
-        e.tvGrade6.setText(String.valueOf(list.get(5)));
-        e.tvGrade7.setText(String.valueOf(list.get(6)));
+        binding.tvSignIn.setText(getString(R.string.sign_in_result,days));
+        binding.tvGrade1.setText(String.valueOf(list.get(0)));
+        binding.tvGrade2.setText(String.valueOf(list.get(1)));
+        binding.tvGrade3.setText(String.valueOf(list.get(2)));
+        binding.tvGrade4.setText(String.valueOf(list.get(3)));
+        binding.tvGrade5.setText(String.valueOf(list.get(4)));
+        binding.tvGrade6.setText(String.valueOf(list.get(5)));
+        binding.tvGrade7.setText(String.valueOf(list.get(6)));
         // Stars 1 to days are darkened. For example, days 3 darkens stars 1 to 3, any value of 7
         // or more darkens all seven, and 0 or less darkens none. Styles are only ever applied,
         // never reverted.
         if (days>=1){
-            e.ivStart1.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade1.setTextColor(getResources().getColor(R.color.color_666));
-            e.day1.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart1.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade1.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day1.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (days>=2) {
-            e.ivStart2.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade2.setTextColor(getResources().getColor(R.color.color_666));
-            e.day2.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart2.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade2.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day2.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (days>=3){
-            e.ivStart3.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade3.setTextColor(getResources().getColor(R.color.color_666));
-            e.day3.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart3.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade3.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day3.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (days>=4){
-            e.ivStart4.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade4.setTextColor(getResources().getColor(R.color.color_666));
-            e.day4.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart4.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade4.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day4.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (days>=5){
-            e.ivStart5.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade5.setTextColor(getResources().getColor(R.color.color_666));
-            e.day5.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart5.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade5.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day5.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (days>=6){
-            e.ivStart6.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade6.setTextColor(getResources().getColor(R.color.color_666));
-            e.day6.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart6.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade6.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day6.setTextColor(getResources().getColor(R.color.color_666));
         }
         if (days>=7){
-            e.ivStart7.setImageResource(R.drawable.icon_start_dark);
-            e.tvGrade7.setTextColor(getResources().getColor(R.color.color_666));
-            e.day7.setTextColor(getResources().getColor(R.color.color_666));
+            binding.ivStart7.setImageResource(R.drawable.icon_start_dark);
+            binding.tvGrade7.setTextColor(getResources().getColor(R.color.color_666));
+            binding.day7.setTextColor(getResources().getColor(R.color.color_666));
         }
     }
 
@@ -249,13 +249,13 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
     public void showRewards(int days,boolean isSign ,List signInGrades){
         showSignInGrades(days,signInGrades);
         if (isSign){
-            e.tvSubmit.setTextColor(getResources().getColor(R.color.color_666));
-            e.tvSubmit.setText(getString(R.string.Sign_in_success));
-            e.tvSubmit.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_17));
+            binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_666));
+            binding.tvSubmit.setText(getString(R.string.Sign_in_success));
+            binding.tvSubmit.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_17));
         }else if (!isSign){
             // The same days value is passed both as the logged day and as the day used for the
             // star update.
-            e.tvSubmit.setOnClickListener(view -> onSignInClick(days,days,signInGrades,view));
+            binding.tvSubmit.setOnClickListener(view -> onSignInClick(days,days,signInGrades,view));
         }
     }
 
@@ -327,56 +327,56 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             vipType = KeyValueStore.getInt("vip_type");
             LogUtils.logDebug("rowan", TAG + " -> refreshUi : " + vipType);
 
-            e.tvHomePoint.setNumber(KeyValueStore.getInt("key_balance"));
+            binding.tvHomePoint.setNumber(KeyValueStore.getInt("key_balance"));
             if (vipType == EnumVipType.尊享版.getValue()) {
-                e.tvVipName.setText(getString(R.string.order_svip_level));
-                e.tvVipName.setBackground(getDrawable(R.drawable.shape_ba6ffe_f69cfe_ba6ffe_gradient_6));
-                e.tvHomePoint.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.icon_home_point_s), null,
+                binding.tvVipName.setText(getString(R.string.order_svip_level));
+                binding.tvVipName.setBackground(getDrawable(R.drawable.shape_ba6ffe_f69cfe_ba6ffe_gradient_6));
+                binding.tvHomePoint.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.icon_home_point_s), null,
                     null, null);
             } else if (vipType == EnumVipType.精华版.getValue()) {
-                e.tvVipName.setText(getString(R.string.order_vip_level));
-                e.tvVipName.setBackground(getDrawable(R.drawable.shape_53ff6d_cffe19_53ff6d_gradient_6));
-                e.tvHomePoint.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.icon_home_point), null,
+                binding.tvVipName.setText(getString(R.string.order_vip_level));
+                binding.tvVipName.setBackground(getDrawable(R.drawable.shape_53ff6d_cffe19_53ff6d_gradient_6));
+                binding.tvHomePoint.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.icon_home_point), null,
                     null, null);
             } else {
-                e.tvVipName.setText(getString(R.string.order_normal_name));
-                e.tvVipName.setBackground(getDrawable(R.drawable.shape_cfcfcf_f7f9fc_cfcfcf_gradient_6));
-                e.tvHomePoint.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.icon_home_point), null,
+                binding.tvVipName.setText(getString(R.string.order_normal_name));
+                binding.tvVipName.setBackground(getDrawable(R.drawable.shape_cfcfcf_f7f9fc_cfcfcf_gradient_6));
+                binding.tvHomePoint.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.icon_home_point), null,
                     null, null);
             }
 
             //求是否完成了分享
             if (DateUtils.getCountToday("sp_has_share_time") >= 1){
-                e.ivShare.setImageResource(R.drawable.icon_reward_shared);
-                e.tvShare.setTextColor(getColor(R.color.color_666));
-                e.tvSharePoints.setTextColor(getColor(R.color.color_666));
-                e.tvSharePoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
+                binding.ivShare.setImageResource(R.drawable.icon_reward_shared);
+                binding.tvShare.setTextColor(getColor(R.color.color_666));
+                binding.tvSharePoints.setTextColor(getColor(R.color.color_666));
+                binding.tvSharePoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(R.drawable.icon_home_point_gray), null,null , null);
-                e.tvSharePoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
+                binding.tvSharePoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
 
-                e.tvShareGet.setText(getString(R.string.reward_status_1));
-                e.tvShareGet.setTextColor(getColor(R.color.color_666));
-                e.tvShareGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
+                binding.tvShareGet.setText(getString(R.string.reward_status_1));
+                binding.tvShareGet.setTextColor(getColor(R.color.color_666));
+                binding.tvShareGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
             } else if (KeyValueStore.getBoolean("sp_has_share")) {
-                e.tvShareGet.setText(getString(R.string.reward_status_3));		//领取
-                e.tvShareGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
+                binding.tvShareGet.setText(getString(R.string.reward_status_3));		//领取
+                binding.tvShareGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
             }
 
             //求是否完成了发布
             if (DateUtils.getCountToday("sp_has_publish_time") >= 1){
-                e.ivPublish.setImageResource(R.drawable.icon_published);
-                e.tvPublish.setTextColor(getColor(R.color.color_666));
-                e.tvPublishPoints.setTextColor(getColor(R.color.color_666));
-                e.tvPublishPoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
+                binding.ivPublish.setImageResource(R.drawable.icon_published);
+                binding.tvPublish.setTextColor(getColor(R.color.color_666));
+                binding.tvPublishPoints.setTextColor(getColor(R.color.color_666));
+                binding.tvPublishPoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(R.drawable.icon_home_point_gray), null,null , null);
-                e.tvPublishPoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
+                binding.tvPublishPoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
 
-                e.tvPublishGet.setText(getString(R.string.reward_status_1));
-                e.tvPublishGet.setTextColor(getColor(R.color.color_666));
-                e.tvPublishGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
+                binding.tvPublishGet.setText(getString(R.string.reward_status_1));
+                binding.tvPublishGet.setTextColor(getColor(R.color.color_666));
+                binding.tvPublishGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
             } else if (KeyValueStore.getBoolean("sp_has_publish")) {
-                e.tvPublishGet.setText(getString(R.string.reward_status_3));
-                e.tvPublishGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
+                binding.tvPublishGet.setText(getString(R.string.reward_status_3));
+                binding.tvPublishGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
 
             }
 
@@ -387,54 +387,54 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             long timeDiff = time / 1000;
             LogUtils.logDebug("rowan", TAG + " -> time : " + timeDiff);
             if (DateUtils.getCountToday("sp_has_use_time") >= 1){
-                e.ivUse.setImageResource(R.drawable.icon_reward_used);
-                e.tvUse.setTextColor(getColor(R.color.color_666));
-                e.tvUsePoints.setTextColor(getColor(R.color.color_666));
-                e.tvUsePoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
+                binding.ivUse.setImageResource(R.drawable.icon_reward_used);
+                binding.tvUse.setTextColor(getColor(R.color.color_666));
+                binding.tvUsePoints.setTextColor(getColor(R.color.color_666));
+                binding.tvUsePoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(R.drawable.icon_home_point_gray), null,null , null);
-                e.tvUsePoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
+                binding.tvUsePoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
 
-                e.tvUseGet.setText(getString(R.string.reward_status_1));
-                e.tvUseGet.setTextColor(getColor(R.color.color_666));
-                e.tvUseGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
+                binding.tvUseGet.setText(getString(R.string.reward_status_1));
+                binding.tvUseGet.setTextColor(getColor(R.color.color_666));
+                binding.tvUseGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
             } else if (timeDiff > 600) {
-                e.tvUseGet.setText(getString(R.string.reward_status_3));
-                e.tvUseGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
+                binding.tvUseGet.setText(getString(R.string.reward_status_3));
+                binding.tvUseGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
             }
 
             if (KeyValueStore.getBoolean("sp_has_edit", false)){
-                e.ivEdit.setImageResource(R.drawable.icon_reward_edited);
-                e.tvEdit.setTextColor(getColor(R.color.color_666));
-                e.tvEditPoints.setTextColor(getColor(R.color.color_666));
-                e.tvEditPoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
+                binding.ivEdit.setImageResource(R.drawable.icon_reward_edited);
+                binding.tvEdit.setTextColor(getColor(R.color.color_666));
+                binding.tvEditPoints.setTextColor(getColor(R.color.color_666));
+                binding.tvEditPoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(R.drawable.icon_home_point_gray), null,null , null);
-                e.tvEditPoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
+                binding.tvEditPoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
 
-                e.tvEditGet.setText(getString(R.string.reward_status_1));
-                e.tvEditGet.setTextColor(getColor(R.color.color_666));
-                e.tvEditGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
+                binding.tvEditGet.setText(getString(R.string.reward_status_1));
+                binding.tvEditGet.setTextColor(getColor(R.color.color_666));
+                binding.tvEditGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
             } else if(SessionManager.getInstance().isUserInfoComplete()){
-                e.tvEditGet.setText(getString(R.string.reward_status_3));
-                e.tvEditGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
+                binding.tvEditGet.setText(getString(R.string.reward_status_3));
+                binding.tvEditGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
             }
 
             // The claim style needs sp_has_show_google_judge. Nothing in this class writes that
             // flag.
             if (KeyValueStore.getBoolean("sp_has_show_judge", false)){
-                e.ivJudgment.setImageResource(R.drawable.icon_judgmented);
-                e.tvJudgment.setTextColor(getColor(R.color.color_666));
-                e.tvJudgmentPoints.setTextColor(getColor(R.color.color_666));
-                e.tvJudgmentPoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
+                binding.ivJudgment.setImageResource(R.drawable.icon_judgmented);
+                binding.tvJudgment.setTextColor(getColor(R.color.color_666));
+                binding.tvJudgmentPoints.setTextColor(getColor(R.color.color_666));
+                binding.tvJudgmentPoints.setCompoundDrawablesWithIntrinsicBounds(getResources()
                     .getDrawable(R.drawable.icon_home_point_gray), null,null , null);
-                e.tvJudgmentPoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
+                binding.tvJudgmentPoints.setBackground(getDrawable(R.drawable.shape_333333_radius_8));
 
-                e.tvJudgmentGet.setText(getString(R.string.reward_status_1));
-                e.tvJudgmentGet.setTextColor(getColor(R.color.color_666));
-                e.tvJudgmentGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
+                binding.tvJudgmentGet.setText(getString(R.string.reward_status_1));
+                binding.tvJudgmentGet.setTextColor(getColor(R.color.color_666));
+                binding.tvJudgmentGet.setBackground(getDrawable(R.drawable.shape_333333_radius_16));
             } else if (KeyValueStore.getBoolean("sp_has_show_google_judge", false)){
 
-                e.tvJudgmentGet.setText(getString(R.string.reward_status_3));
-                e.tvJudgmentGet
+                binding.tvJudgmentGet.setText(getString(R.string.reward_status_3));
+                binding.tvJudgmentGet
                     .setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
 
             }
@@ -444,16 +444,16 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             // The row is hidden if either the URL lacks text or the switch is anything but "1",
             // including null.
             if (!StringUtils2.hasText(questionUrl) || !"1".equals(questionSwitch)) {
-                e.rlQuestion.setVisibility(View.GONE);
+                binding.rlQuestion.setVisibility(View.GONE);
             } else {
                 questionnaireUrl = questionUrl;
                 // Once the reward has been received, the row is hidden for good rather than
                 // greyed.
                 if (KeyValueStore.getBoolean("sp_has_get_question", false)) {
-                    e.rlQuestion.setVisibility(View.GONE);
+                    binding.rlQuestion.setVisibility(View.GONE);
                 } else if (KeyValueStore.getBoolean("sp_has_show_question", false)) {
-                    e.tvQuestionGet.setText(getString(R.string.reward_status_3));
-                    e.tvQuestionGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
+                    binding.tvQuestionGet.setText(getString(R.string.reward_status_3));
+                    binding.tvQuestionGet.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient_16));
                 }
 
             }
@@ -494,7 +494,7 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
 
         // The entry-point code and the cleared token are set before startActivity, so they are
         // already in place when the order screen starts.
-        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.首页右上角_积分.getCode());
+        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.首页右上角_积分.getValue());
         AppConfig2.getInstance().setRefreshToken(null);
         Intent intent = new Intent(this, OrderAllActivity.class);
         intent.putExtra("data_from", 2);
@@ -506,7 +506,7 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
         ApiClient.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
             .buildProperties("click_location", "reward_vip_enter"));
 
-        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.首页右上角充值套餐.getCode());
+        AppConfig2.getInstance().setRetryCount(EnumOrderFrom.首页右上角充值套餐.getValue());
         AppConfig2.getInstance().setRefreshToken(null);
         Intent intent = new Intent(this, OrderAllActivity.class);
         // Only 基础版 sends 1. Every other type sends 0, including values that refreshUi treats as
@@ -524,14 +524,14 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             if (!sp_has_share) {
                 ApiClient.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "reward_share"));
-                EventBus2.getInstance().post(new IndexEvent(2));
+                EventBusManager.getInstance().post(new IndexEvent(2));
                 finish();
             } else {
                 ApiClient.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                     .buildProperties("click_location", "reward_share_get"));
 
-                if (f != null) {
-                    f.watchAdGetPoint(EnumGetPointType.奖励中心_分享.getValue());
+                if (presenter != null) {
+                    presenter.watchAdGetPoint(EnumGetPointType.奖励中心_分享.getValue());
                 }
             }
         }
@@ -545,11 +545,11 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             if (!sp_has_publish) {
                 // If this activity is registered on the bus, this ActivityEvent also finishes it
                 // through onEventMainThread.
-                EventBus2.getInstance().post(new ActivityEvent());
-                EventBus2.getInstance().post(new IndexEvent(2));
+                EventBusManager.getInstance().post(new ActivityEvent());
+                EventBusManager.getInstance().post(new IndexEvent(2));
             } else {
-                if (f != null) {
-                    f.watchAdGetPoint(EnumGetPointType.奖励中心_发布作品.getValue());		//发布作品
+                if (presenter != null) {
+                    presenter.watchAdGetPoint(EnumGetPointType.奖励中心_发布作品.getValue());		//发布作品
                 }
             }
         }
@@ -565,8 +565,8 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
                 // Feedback is sent from FeedbackActivity. This class never sets sp_has_feedback to
                 // true, so the claim branch depends on that flag being set elsewhere.
                 startActivity(new Intent(this, FeedbackActivity.class));
-            } else if (f != null) {
-                f.watchAdGetPoint(EnumGetPointType.奖励中心_反馈建议.getValue());  //反馈建议
+            } else if (presenter != null) {
+                presenter.watchAdGetPoint(EnumGetPointType.奖励中心_反馈建议.getValue());  //反馈建议
             }
         }
     }
@@ -580,10 +580,10 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             long timeDiff = time / 1000;
             // not yet 10 minutes of use: send the user back to the app
             if (timeDiff <= 600) {
-                EventBus2.getInstance().post(new IndexEvent(1));
+                EventBusManager.getInstance().post(new IndexEvent(1));
                 finish();
-            } else if (f != null){
-                f.watchAdGetPoint(EnumGetPointType.奖励中心_使用产品.getValue());
+            } else if (presenter != null){
+                presenter.watchAdGetPoint(EnumGetPointType.奖励中心_使用产品.getValue());
             }
         }
     }
@@ -600,8 +600,8 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
 
         if (!SessionManager.getInstance().isUserInfoComplete()) {
             startActivity(new Intent(this, UserInfoActivity.class));
-        } else if (f != null) {
-            f.watchAdGetPoint(EnumGetPointType.奖励中心_完善信息.getValue());		//完善用户信息
+        } else if (presenter != null) {
+            presenter.watchAdGetPoint(EnumGetPointType.奖励中心_完善信息.getValue());		//完善用户信息
         }
     }
 
@@ -620,8 +620,8 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             showRatingDialog();
             return;
         }
-        if (f != null) {
-            f.watchAdGetPoint(EnumGetPointType.奖励中心_五星好评.getValue());		//五星好评
+        if (presenter != null) {
+            presenter.watchAdGetPoint(EnumGetPointType.奖励中心_五星好评.getValue());		//五星好评
         }
     }
 
@@ -641,8 +641,8 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             intent.putExtra("data_url", questionnaireUrl + "&api_key=" + DeviceInfo.getInstance().getChannelId()
                 + "&deviceId=" + DeviceInfo.getInstance().getDeviceId() + "&thirdUserId=" + KeyValueStore.getString("google_user_id"));
             startActivity(intent);
-        } else if (f != null) { //问卷调查
-            f.watchAdGetPoint(EnumGetPointType.奖励中心_问卷调查.getValue());
+        } else if (presenter != null) { //问卷调查
+            presenter.watchAdGetPoint(EnumGetPointType.奖励中心_问卷调查.getValue());
         }
     }
 
@@ -652,7 +652,7 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
     private void onSignInClick(int showDay ,int day,List signInGrades,View view){
 
         // When f is null, nothing happens: no log, no request and no change on screen.
-        if (f != null) {
+        if (presenter != null) {
             ApiClient.getInstance().saveUserActionLog(new UserActionLogSaveReq("page_click")
                 .buildProperties("click_location", "sign_in")
                 .buildProperties("biz_id",showDay+1));
@@ -663,7 +663,7 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
 
             // The screen is marked as signed right after this request is made. It does not wait
             // for showUserReward.
-            f.watchAdGetPoint(EnumGetPointType.每日签到.getValue());
+            presenter.watchAdGetPoint(EnumGetPointType.每日签到.getValue());
             updateSignDayStars(day);
             // The count is capped at 7. For example, day 6 gives 7, and day 7 would give 8 but
             // stays 7.
@@ -676,9 +676,9 @@ public class RewardCenterActivity extends BaseActivity<ActivityRewardCenterBindi
             // The grades are redrawn with the new count, so every star up to signDay is darkened,
             // not just the newest one.
             showSignInGrades(signDay, signInGrades);
-            e.tvSubmit.setTextColor(getResources().getColor(R.color.color_666));
-            e.tvSubmit.setText(getString(R.string.Sign_in_success));
-            e.tvSubmit.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_17));
+            binding.tvSubmit.setTextColor(getResources().getColor(R.color.color_666));
+            binding.tvSubmit.setText(getString(R.string.Sign_in_success));
+            binding.tvSubmit.setBackground(getResources().getDrawable(R.drawable.shape_333333_radius_17));
         }
     }
 }

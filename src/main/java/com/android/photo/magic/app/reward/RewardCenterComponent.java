@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.reward;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
@@ -11,7 +11,7 @@ import app.reward.RewardModule_ProvideDataSourceFactory;
 import app.reward.RewardModule_ProvideViewFactory;
 import app.reward.RewardPresenter_Factory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,15 +20,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * manager and the RxErrorHandler come from the app component.
  */
 public final class RewardCenterComponent implements RewardActivityInjector {
-  private qi.a_2 rewardCenterModelProvider;
+  private javax.inject.Provider rewardCenterModelProvider;
 
-  private qi.a_2 rewardCenterViewProvider;
+  private javax.inject.Provider rewardCenterViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerComponent;
 
-  private qi.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
-  private qi.a_2 modelProvider;
+  private javax.inject.Provider modelProvider;
 
   private AppManagerProvider appManagerProvider;
 
@@ -39,14 +39,14 @@ public final class RewardCenterComponent implements RewardActivityInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.modelProvider =
-        ag.a_2.b(RewardModel_Factory.create((appManagerProvider = new AppManagerProvider(builder.appComponent))));
+        dagger.internal.DoubleCheck.provider(RewardModel_Factory.create((appManagerProvider = new AppManagerProvider(builder.appComponent))));
     this.rewardCenterModelProvider =
-        ag.a_2.b(RewardModule_ProvideDataSourceFactory.create(builder.rewardCenterModule, modelProvider));
+        dagger.internal.DoubleCheck.provider(RewardModule_ProvideDataSourceFactory.create(builder.rewardCenterModule, modelProvider));
     this.rewardCenterViewProvider =
-        ag.a_2.b(RewardModule_ProvideViewFactory.create(builder.rewardCenterModule));
+        dagger.internal.DoubleCheck.provider(RewardModule_ProvideViewFactory.create(builder.rewardCenterModule));
     this.rxErrorHandlerComponent = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        ag.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             RewardPresenter_Factory.create(
                 rewardCenterModelProvider, rewardCenterViewProvider, rxErrorHandlerComponent));
   }
@@ -70,12 +70,12 @@ public final class RewardCenterComponent implements RewardActivityInjector {
   public static final class Builder {
     private RewardModule rewardCenterModule;
 
-    private je.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(je.a_2 appComponent) {
-      this.appComponent = d_2.a(appComponent);
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -89,40 +89,40 @@ public final class RewardCenterComponent implements RewardActivityInjector {
             RewardModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RewardCenterComponent(this);
     }
 
-    public Builder rewardCenterModule(RewardModule rewardCenterModule) {
-      this.rewardCenterModule = d_2.a(rewardCenterModule);
+    public Builder rewardModule(RewardModule rewardCenterModule) {
+      this.rewardCenterModule = Preconditions.checkNotNull(rewardCenterModule);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements qi.a_2 {
-    private final je.a_2 appManager;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appManager;
 
-    AppManagerProvider(je.a_2 appManager) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appManager) {
       this.appManager = appManager;
     }
 
     @Override
-    public i_2 get() {
-      return d_2.b(appManager.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appManager.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(je.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

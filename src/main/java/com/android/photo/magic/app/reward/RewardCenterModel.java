@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.reward.RewardDataSource;
 
@@ -18,25 +18,25 @@ import app.reward.RewardDataSource;
  */
 public class RewardCenterModel extends BaseModel implements RewardDataSource{
 
-    public RewardCenterModel(i_2 repositoryManager) {
+    public RewardCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable fetchRewardList(BaseReq baseReq) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryUserSignCount(baseReq);
     }
 
     @Override
     public Observable fetchRewardDetail(BaseReq baseReq) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryQuestionnaireStatus(baseReq);
     }
 
     @Override
     public Observable watchAd(WatchAdReq apiInfo) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .claimRewardPoints(apiInfo);
     }
 

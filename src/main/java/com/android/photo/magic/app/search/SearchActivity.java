@@ -22,14 +22,14 @@ import app.photo.ui.HotTemplateAdapter;
 import app.photo.ui.HotWordAdapter;
 import app.photo.ui.RecommendAdapter;
 
-import ads.AdConfigManager;
+import adconfig.AdConfigManager;
 import ads.NativeAdCache;
 
-import adview.NativeAdBinder;
+import ads.NativeAdBinder;
 
 import analytics.EventTracker;
 
-import bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import callback.ConfirmCallback;
 import callback.UploadCallback;
@@ -76,24 +76,24 @@ import ability.AppConfig2;
 import app.search.di.SearchModule;
 import app.search.di.SearchView;
 
-import df.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.event.ActivityEvent;
 import app.event.CollectChangeEvent;
 import app.event.OpenVipEvent;
 import app.event.TaggedEvent;
 
-import hf.b_2;
-import hf.c_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import je.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import login.LoginLauncher;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.order.nav.OrderPageNavigator;
 
@@ -114,15 +114,15 @@ import app.util2.KeyboardUtils;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
 import app.util2.SessionState;
-import utils.SpUtils;
-import utils.StringUtils2;
+import app.util.KeyValueStore;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import app.util2.VideoUtils;
 
 /**
  * 搜索页面
  */
-public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPresenter> implements SearchView, TextWatcher, TextView.OnEditorActionListener, b_2, c_2 {
+public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPresenter> implements SearchView, TextWatcher, TextView.OnEditorActionListener, OnRefreshListener, OnLoadMoreListener {
     public static final String TAG = "SearchActivity";
     private HotTemplateAdapter hotTemplateAdapter;
     private HotWordAdapter hotWordAdapter;
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      */
     private void openPhotoSelect() {
         LogUtils.logDebug("arden", TAG + " -> selectPhoto");
-        DebugLog.write(TAG + " -> selectPhoto");
+        DebugLog.log(TAG + " -> selectPhoto");
         if (resourceInfo != null) {
             // 魔法消除、智能美颜：单张选择，使用新的资源信息，不等待返回结果
             if (resourceInfo.getAbilityType() == EnumAIAbilityType.魔法消除.getValue() || resourceInfo.getAbilityType() == EnumAIAbilityType.智能美颜.getValue()) {
@@ -227,7 +227,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     private void showAdTip() {
         try {
             LogUtils.logDebug("arden", TAG + " -> showAdTip");
-            DebugLog.write("arden", TAG + " -> showAdTip");
+            DebugLog.log("arden", TAG + " -> showAdTip");
             if (isFinishing() || resourceInfo == null) {
                 return;
             }
@@ -290,7 +290,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 @Override
                 public void onConfirm() {
                     new OrderPageNavigator(SearchActivity.this, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(),
-                            EnumOrderFrom.生成次数达上限开会员.getCode(), result -> {
+                            EnumOrderFrom.生成次数达上限开会员.getValue(), result -> {
                     }, 3).handleOrder();
                 }
 
@@ -330,7 +330,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         try {
             if (resourceList.size() > 0) {
                 for (int i = 0; i < resourceList.size(); i++) {
-                    queriedInfo = CollectDatabase.getInstance().collectDao().findById(((ResourceInfo) resourceList.get(i)).getResourceId());
+                    queriedInfo = CollectDatabase.getInstance().collectDao().getById(((ResourceInfo) resourceList.get(i)).getResourceId());
                     if (queriedInfo != null) {
                         ((ResourceInfo) resourceList.get(i)).setCollect(true);
                     } else {
@@ -390,8 +390,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      */
     private void requestUploadAuth(int length) {
         LogUtils.logDebug("arden", " -> getUploadAuth");
-        if (f != null) {
-            f.getUploadAuth(length);
+        if (presenter != null) {
+            presenter.getUploadAuth(length);
             showLoading(getString(R.string.uploading));
         }
 
@@ -418,7 +418,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     private void toggleCollect(ResourceInfo info, int i, RecommendAdapter adapter) {
         try {
             if (info != null && info.getNativeAd() == null) {
-                if (f != null) {
+                if (presenter != null) {
                     // Remembered so that a later CollectChangeEvent refreshes the list that was
                     // tapped.
                     collectAdapter = adapter;
@@ -428,12 +428,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     if (isChecked) {
                         collected = false;
                         CollectDatabase.getInstance().collectDao().deleteById(info.getResourceId());
-                        f.cancelCollect(info.getResourceId());
+                        presenter.cancelCollect(info.getResourceId());
                     } else {
                         collected = true;
                         info.setCreateTime(System.currentTimeMillis());
                         CollectDatabase.getInstance().collectDao().insert(info);
-                        f.addCollect(info.getResourceId());
+                        presenter.addCollect(info.getResourceId());
                     }
                     info.setCollect(collected);
                     if (adapter != null) {
@@ -453,7 +453,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
     private void reuseTemplate(ResourceInfo t) {
         //Agent
-        if (t != null && f != null) {
+        if (t != null && presenter != null) {
             FirebaseAnalytics.getInstance(this).logEvent("template_reuse_click", new Bundle());
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("make_same")
                     .buildProperties("resource_id", t.getResourceId())
@@ -479,9 +479,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
 
     @Override
-    public void B0(i_2 refreshLayout) {
-        if (f != null) {
-            f.search();
+    public void onRefresh(RefreshLayout refreshLayout) {
+        if (presenter != null) {
+            presenter.search();
         }
     }
     /**
@@ -492,62 +492,62 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         if (AdConfigManager.getInstance().isAdEnabled()) {
             nativeAd = (NativeAd) NativeAdCache.getInstance().getAd();
             if (nativeAd != null) {
-                e.rlAd.setVisibility(View.VISIBLE);
+                binding.rlAd.setVisibility(View.VISIBLE);
                 NativeAdView nativeAdView = (NativeAdView) getLayoutInflater()
-                        .inflate(R.layout.ad_search, e.adViewContainer, false);
+                        .inflate(R.layout.ad_search, binding.adViewContainer, false);
                 NativeAdBinder.bind(nativeAd, nativeAdView);
-                e.adViewContainer.removeAllViews();
-                e.adViewContainer.addView(nativeAdView);
+                binding.adViewContainer.removeAllViews();
+                binding.adViewContainer.addView(nativeAdView);
             }
-            EventBus.getDefault().post(new TaggedEvent(MainActivity.class.getSimpleName(), EnumAdShowType.搜索页信息流.getCode(), this));
+            EventBus.getDefault().post(new TaggedEvent(MainActivity.class.getSimpleName(), EnumAdShowType.搜索页信息流.getValue(), this));
         } else {
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
     }
     private void setupHotTemplateList() {
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        e.rvHotTemplate.setLayoutManager(hotLayoutManager);
-        e.rvHotTemplate.setItemAnimator(null);
+        binding.rvHotTemplate.setLayoutManager(hotLayoutManager);
+        binding.rvHotTemplate.setItemAnimator(null);
         hotTemplateAdapter = new HotTemplateAdapter(this, null);
-        e.rvHotTemplate.setAdapter(hotTemplateAdapter);
+        binding.rvHotTemplate.setAdapter(hotTemplateAdapter);
         hotTemplateAdapter.setListener((t, position) -> {
             openHotTemplate(t, position);
         });
     }
 
     private void setupClickListeners() {
-        e.ivBack.setOnClickListener((View.OnClickListener)this::onBackClicked);
+        binding.ivBack.setOnClickListener((View.OnClickListener)this::onBackClicked);
         // Hides the container and destroys the ad; the reference stays for onDestroy.
-        e.ivCloseAd.setOnClickListener(new View.OnClickListener() {
+        binding.ivCloseAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.rlAd.setVisibility(View.GONE);
+                binding.rlAd.setVisibility(View.GONE);
                 if (nativeAd != null) {
                     nativeAd.destroy();
                 }
             }
         });
-        e.tvRefresh.setOnClickListener((View.OnClickListener)this::onRefreshClicked);
-        e.ivUpdateIcon.setOnClickListener((View.OnClickListener)this::onUpdateIconClicked);
-        e.tvSearch.setOnClickListener((View.OnClickListener)this::onSearchClicked);
-        e.ivSearchCancel.setOnClickListener((View.OnClickListener)this::onSearchCancelClicked);
-        e.tvFeedback.setOnClickListener((View.OnClickListener)this::onFeedbackClicked);
+        binding.tvRefresh.setOnClickListener((View.OnClickListener)this::onRefreshClicked);
+        binding.ivUpdateIcon.setOnClickListener((View.OnClickListener)this::onUpdateIconClicked);
+        binding.tvSearch.setOnClickListener((View.OnClickListener)this::onSearchClicked);
+        binding.ivSearchCancel.setOnClickListener((View.OnClickListener)this::onSearchCancelClicked);
+        binding.tvFeedback.setOnClickListener((View.OnClickListener)this::onFeedbackClicked);
     }
     private void setupEmptyTemplateList() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        e.rvEmptyTemplate.setLayoutManager(layoutManager);
-        e.rvEmptyTemplate.setItemAnimator(null);
-        e.rvEmptyTemplate.setNestedScrollingEnabled(true);
-        e.rvEmptyTemplate.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(48.0F)));
+        binding.rvEmptyTemplate.setLayoutManager(layoutManager);
+        binding.rvEmptyTemplate.setItemAnimator(null);
+        binding.rvEmptyTemplate.setNestedScrollingEnabled(true);
+        binding.rvEmptyTemplate.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(48.0F)));
         emptyAdapter = new RecommendAdapter(this, null);
-        e.rvEmptyTemplate.setAdapter(emptyAdapter);
+        binding.rvEmptyTemplate.setAdapter(emptyAdapter);
         emptyAdapter.setListener(new RecommendAdapter.ItemActionListener() {
             @Override
             public void onItemClick(ResourceInfo t, int position) {
                 ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "search_no_result"));
                 if (t != null && t.getNativeAd() == null) {
-                    if (f != null) {
+                    if (presenter != null) {
                         // The browser gets the ad-free list, so its positions follow resourceList,
                         // not the adapter; data_from 10 marks the empty-result list and 9 the
                         // results.
@@ -556,8 +556,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                         intent.putExtra("data", t);
                         intent.putExtra("data_has_more", hasMore);
                         intent.putExtra("data_from", 10);
-                        if (f != null) {
-                            intent.putExtra("data_page_index", f.getPageIndex());
+                        if (presenter != null) {
+                            intent.putExtra("data_page_index", presenter.getPageIndex());
                         }
                         startActivity(intent);
                     }
@@ -575,7 +575,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 reuseTemplate(t);
             }
         });
-        e.rvEmptyTemplate.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvEmptyTemplate.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -605,7 +605,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * stays null.
      */
     private void setupVideoList() {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
         if (!FrescoImageLoader.isInitialized()) {
@@ -613,20 +613,20 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         }
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        e.rvVideos.setLayoutManager(layoutManager);
-        e.rvVideos.setItemAnimator(null);
-        e.rvVideos.setNestedScrollingEnabled(true);
-        e.rvVideos.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(48.0F)));
-        e.refreshLayout.L(this);
-        e.refreshLayout.M(this);
+        binding.rvVideos.setLayoutManager(layoutManager);
+        binding.rvVideos.setItemAnimator(null);
+        binding.rvVideos.setNestedScrollingEnabled(true);
+        binding.rvVideos.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(48.0F)));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         videoAdapter = new RecommendAdapter(this, null);
-        e.rvVideos.setAdapter(videoAdapter);
+        binding.rvVideos.setAdapter(videoAdapter);
         videoAdapter.setListener(new RecommendAdapter.ItemActionListener() {
             @Override
             public void onItemClick(ResourceInfo t, int position) {
                 if (t != null && t.getNativeAd() == null) {
-                    if (f != null) {
+                    if (presenter != null) {
                         AppConfig2.getInstance().setBanners(resourceList);
                         Intent intent = new Intent(SearchActivity.this, DanceBrowserActivity.class);
                         intent.putExtra("data", t);
@@ -634,8 +634,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                         intent.putExtra("data_keyword_id", keywordId);
                         intent.putExtra("data_has_more", hasMore);
                         intent.putExtra("data_from", 9);
-                        if (f != null) {
-                            intent.putExtra("data_page_index", f.getPageIndex());
+                        if (presenter != null) {
+                            intent.putExtra("data_page_index", presenter.getPageIndex());
                         }
                         startActivity(intent);
                     }
@@ -653,7 +653,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             }
         });
 
-        e.rvVideos.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvVideos.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -668,18 +668,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
     private void setupSearchInput() {
         try {
-            e.etSearch.addTextChangedListener(this);
-            e.etSearch.setOnEditorActionListener(this);
+            binding.etSearch.addTextChangedListener(this);
+            binding.etSearch.setOnEditorActionListener(this);
         } catch (Throwable t) {
             t.printStackTrace();
         }
     }
     private void setupHotWordList() {
         GridLayoutManager hotWordsLayoutManager = new GridLayoutManager(this, 2);
-        e.rvHotWords.setLayoutManager(hotWordsLayoutManager);
-        e.rvHotWords.setItemAnimator(null);
+        binding.rvHotWords.setLayoutManager(hotWordsLayoutManager);
+        binding.rvHotWords.setItemAnimator(null);
         hotWordAdapter = new HotWordAdapter(this, null);
-        e.rvHotWords.setAdapter(hotWordAdapter);
+        binding.rvHotWords.setAdapter(hotWordAdapter);
         hotWordAdapter.setListener((t, position) -> {
             onHotWordClicked(t, position);
         });
@@ -711,8 +711,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
 
     private void onRefreshClicked(View view) {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("click_location", "hot_refresh"));
-        if (f != null) {
-            f.loadHotWords();
+        if (presenter != null) {
+            presenter.loadHotWords();
         }
     }
 
@@ -735,12 +735,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * is reset only here.
      */
     private void onSearchCancelClicked(View view) {
-        e.etSearch.setText("");
+        binding.etSearch.setText("");
         keyword = "";
         keywordId = 0;
-        e.rlHot.setVisibility(View.VISIBLE);
-        e.refreshLayout.setVisibility(View.GONE);
-        e.rlEmpty.setVisibility(View.GONE);
+        binding.rlHot.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setVisibility(View.GONE);
+        binding.rlEmpty.setVisibility(View.GONE);
     }
 
     private void onFeedbackClicked(View view) {
@@ -761,7 +761,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             resourceInfo = new ResourceInfo(0, abilityType);
             checkAiNoticeDialog();
         } else {
-            e.etSearch.setText(t.getKeyword());
+            binding.etSearch.setText(t.getKeyword());
             doSearch(t.getKeyword(), t.getKeywordId());
         }
     }
@@ -781,8 +781,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             limitReached = false;
             showAdTip();
         } else if (type == EnumSetCallBackType.HandleClick.getValue()) {
-            if (f != null) {
-                f.requestUserInfo(resourceInfo.getAbilityType(), resourceInfo.getResourceId());
+            if (presenter != null) {
+                presenter.requestUserInfo(resourceInfo.getAbilityType(), resourceInfo.getResourceId());
             }
         } else if (type == EnumSetCallBackType.OnLimit.getValue()) {
             limitReached = true;
@@ -795,8 +795,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         }
     }
     private void loadMoreVideos() {
-        if (f != null && hasMore) {
-            f.loadRecommend();
+        if (presenter != null && hasMore) {
+            presenter.loadRecommend();
         }
     }
     /**
@@ -841,19 +841,19 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 .buildProperties("keyword", keyword)
                 .buildProperties("keyword_id", keywordId)
         );
-        if (f != null) {
+        if (presenter != null) {
             showLoading("");
-            f.setKeyword(keyword);
-            f.setKeywordId(keywordId);
-            f.search();
+            presenter.setKeyword(keyword);
+            presenter.setKeywordId(keywordId);
+            presenter.search();
         }
     }
     @Override
-    public void Q(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Further pages are requested only while hasMore, which setCollected updates.
         if (hasMore) {
-            if (f != null) {
-                f.loadMore();
+            if (presenter != null) {
+                presenter.loadMore();
             }
         }
     }
@@ -861,15 +861,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     public void showHotWords(List ts) {
         if (ts == null || ts.size() <= 0 || hotWordAdapter == null)
             return;
-        e.rvHotWords.setVisibility(View.VISIBLE);
-        e.tvLike.setVisibility(View.VISIBLE);
-        e.tvRefresh.setVisibility(View.GONE);
+        binding.rvHotWords.setVisibility(View.VISIBLE);
+        binding.tvLike.setVisibility(View.VISIBLE);
+        binding.tvRefresh.setVisibility(View.GONE);
         hotWordAdapter.setItems(ts);
     }
     @Override
-    public void T(Bundle bundle) {
-        if (f != null) {
-            f.loadHotWords();
+    public void initParams(Bundle bundle) {
+        if (presenter != null) {
+            presenter.loadHotWords();
         }
     }
     @Override
@@ -878,13 +878,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         // and hides any results.
         if (!TextUtils.isEmpty(s.toString().trim())) {
             keyword = s.toString().trim();
-            e.ivSearchCancel.setVisibility(View.VISIBLE);
+            binding.ivSearchCancel.setVisibility(View.VISIBLE);
         } else {
             keyword = "";
-            e.ivSearchCancel.setVisibility(View.GONE);
-            e.rlHot.setVisibility(View.VISIBLE);
-            e.refreshLayout.setVisibility(View.GONE);
-            e.rlEmpty.setVisibility(View.GONE);
+            binding.ivSearchCancel.setVisibility(View.GONE);
+            binding.rlHot.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.GONE);
+            binding.rlEmpty.setVisibility(View.GONE);
         }
     }
     /**
@@ -925,13 +925,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
     @Override
     public void setCollected(boolean b) {
-        // hasMore takes b, and A() runs only when there are no further pages.
+        // hasMore takes b, and finishLoadMoreWithNoMoreData() runs only when there are no further pages.
         hasMore = b;
-        if (e != null) {
-            e.refreshLayout.b();
-            e.refreshLayout.w();
+        if (binding != null) {
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (!b) {
-                e.refreshLayout.A();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -994,9 +994,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                             // submitted while the other uploads still run.
                             uploadedCount++;
                             LogUtils.logDebug("arden", TAG + " -> onSuccess : " + uploadedCount);
-                            if (f != null && uploadedCount >= list.size()) {
+                            if (presenter != null && uploadedCount >= list.size()) {
                                 if (resourceInfo != null) {
-                                    f.submitTask(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), uploadMediaIds, null);
+                                    presenter.submitTask(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), uploadMediaIds, null);
                                 }
                             }
                         } catch (Exception e) {
@@ -1025,9 +1025,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 public void onSuccess() {
                     try {
                         LogUtils.logDebug("arden", TAG + " -> onSuccess : ");
-                        if (f != null && resourceInfo != null) {
+                        if (presenter != null && resourceInfo != null) {
                             AppConfig2.getInstance().setChannel(selectedPhotoPath);
-                            f.submitTask(((UploadInfo) list.get(0)).getMediaId(), resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), null, null);
+                            presenter.submitTask(((UploadInfo) list.get(0)).getMediaId(), resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), null, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1116,10 +1116,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 public void onSuccess() {
                     try {
                         LogUtils.logDebug("corvin", TAG + " -> onSuccess : ");
-                        if (f != null) {
+                        if (presenter != null) {
                             // Resource id falls back to 0 without a resource. The video's media id
                             // goes in the last argument instead of the image slots.
-                            f.submitTask(null, resourceInfo != null ? resourceInfo.getResourceId() : 0, abilityType, null, null, uploadInfo.getMediaId());
+                            presenter.submitTask(null, resourceInfo != null ? resourceInfo.getResourceId() : 0, abilityType, null, null, uploadInfo.getMediaId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1133,25 +1133,25 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     public void showPagedResults(int type, List list, int size, int sum) {
         try {
             dismissLoading();
-            e.rlHot.setVisibility(View.GONE);
+            binding.rlHot.setVisibility(View.GONE);
             // An empty result switches to the recommendation panel and restarts f from page 1,
             // offset 0. Those items come back through showMorePagedResults into emptyAdapter.
             if (list == null || list.isEmpty()) {
-                e.rlEmpty.setVisibility(View.VISIBLE);
-                if (e != null) {
-                    e.refreshLayout.setVisibility(View.GONE);
+                binding.rlEmpty.setVisibility(View.VISIBLE);
+                if (binding != null) {
+                    binding.refreshLayout.setVisibility(View.GONE);
                 }
-                if (f != null) {
-                    f.setPage(1);
-                    f.setOffset(0);
-                    f.loadRecommend();
+                if (presenter != null) {
+                    presenter.setPage(1);
+                    presenter.setOffset(0);
+                    presenter.loadRecommend();
                 }
             } else {
-                if (e != null) {
-                    e.rlEmpty.setVisibility(View.GONE);
+                if (binding != null) {
+                    binding.rlEmpty.setVisibility(View.GONE);
                 }
-                if (e != null) {
-                    e.refreshLayout.setVisibility(View.VISIBLE);
+                if (binding != null) {
+                    binding.refreshLayout.setVisibility(View.VISIBLE);
                 }
                 // resourceList keeps only non-ad items while the adapter gets the full list, so
                 // positions differ by the ads in front: [A, ad, B] shows 3 rows but resourceList
@@ -1164,9 +1164,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 }
                 videoAdapter.updateItems(list, size, sum);
             }
-            if (e != null) {
-                e.refreshLayout.b();
-                e.refreshLayout.w();
+            if (binding != null) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1175,15 +1175,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     @Override
     public void showEmpty() {
         // Posting CollectChangeEvent leads to refreshCollectState through onEventMainThread below.
-        EventBus2.getInstance().post(new CollectChangeEvent());
+        EventBusManager.getInstance().post(new CollectChangeEvent());
     }
     @Override
-    public void i0(a_2 inject) {
+    public void setupActivityComponent(AppComponent inject) {
         SearchComponentImpl.builder().appComponent(inject).searchModule(new SearchModule(this)).build().inject(this);
     }
     @Override
     public void showLoading() {
-        EventBus2.getInstance().post(new CollectChangeEvent());
+        EventBusManager.getInstance().post(new CollectChangeEvent());
     }
 
     /**
@@ -1191,7 +1191,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * videoAdapter.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupAd();
         setupSearchInput();
         setupHotWordList();
@@ -1270,13 +1270,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                         ToastUtils.getInstance().showToastMessage(GlobalApp.getInstance().getResources().getString(abilityType == EnumAIAbilityType.超清画质.getValue() ? R.string.video_has_hd : R.string.not_support_video_style));
                         return;
                     }
-                    if (f != null) {
+                    if (presenter != null) {
                         showLoading(getString(R.string.uploading));
-                        f.getVideoUploadAuth();
+                        presenter.getVideoUploadAuth();
                     }
                 }
             }
-        } else if (requestCode == 263 && SpUtils.isValueEqual("sp_has_shown_from_wait_ad", 1)) {
+        } else if (requestCode == 263 && KeyValueStore.getInt("sp_has_shown_from_wait_ad") == 1) {
             RewardAdManager.getInstance().showCachedRewardAd(this);
         }
     }
@@ -1285,7 +1285,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      */
     @Override
     public void onBackPressed() {
-        KeyboardUtils.hideSoftInputForView(e.etSearch);
+        KeyboardUtils.hideSoftInputForView(binding.etSearch);
         finish();
     }
     /**
@@ -1317,8 +1317,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 } else {
                     ToastUtils.getInstance().showToastMessage(getString(R.string.input_keyword));
                 }
-                if (e.etSearch != null) {
-                    KeyboardUtils.hideSoftInputForView(e.etSearch);
+                if (binding.etSearch != null) {
+                    KeyboardUtils.hideSoftInputForView(binding.etSearch);
                 }
             }
         }
@@ -1338,10 +1338,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             }
             // Only events tagged with this class's simple name are handled, so orders started from
             // other screens are ignored here.
-            if (event.isSuccessful()) {
+            if (event.isSuccessed()) {
                 limitReached = true;
                 startSelectFlow();
-            } else if (resourceInfo != null && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getCode() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getCode()) {
+            } else if (resourceInfo != null && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue()) {
                 rewardAdUnlocker = new RewardAdUnlocker(this, type -> handleAdCallback((Integer) type));
                 rewardAdUnlocker.preUnlock();
             }
@@ -1358,18 +1358,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     @Override
     public void showNetworkError() {
         dismissLoading();
-        if (e != null) {
-            e.rlHot.setVisibility(View.GONE);
-            e.rlEmpty.setVisibility(View.VISIBLE);
+        if (binding != null) {
+            binding.rlHot.setVisibility(View.GONE);
+            binding.rlEmpty.setVisibility(View.VISIBLE);
         }
-        if (f != null) {
-            f.setPage(1);
-            f.loadRecommend();
+        if (presenter != null) {
+            presenter.setPage(1);
+            presenter.loadRecommend();
         }
-        if (e != null) {
-            e.refreshLayout.setVisibility(View.GONE);
-            e.refreshLayout.b();
-            e.refreshLayout.w();
+        if (binding != null) {
+            binding.refreshLayout.setVisibility(View.GONE);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
     @Override
@@ -1390,9 +1390,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
     @Override
     public void showNoMoreResults() {
-        e.rvHotWords.setVisibility(View.GONE);
-        e.tvLike.setVisibility(View.GONE);
-        e.tvRefresh.setVisibility(View.GONE);
+        binding.rvHotWords.setVisibility(View.GONE);
+        binding.tvLike.setVisibility(View.GONE);
+        binding.tvRefresh.setVisibility(View.GONE);
     }
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1430,7 +1430,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             if (resourceInfo != null) {
                 // This order-from code also makes a failed OpenVipEvent skip the reward-ad offer.
                 new OrderPageNavigator(SearchActivity.this, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(),
-                        EnumOrderFrom.取消精华版订购.getCode(), result -> handleOrderResult((Integer) result), 2).handleOrder();
+                        EnumOrderFrom.取消精华版订购.getValue(), result -> handleOrderResult((Integer) result), 2).handleOrder();
             }
         }
 

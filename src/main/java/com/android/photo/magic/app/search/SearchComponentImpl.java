@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.search;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.search.di.SearchActivityInjector;
 import app.search.di.SearchModel_Factory;
@@ -12,13 +12,13 @@ import app.search.di.SearchPresenter_Factory;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SearchComponentImpl implements SearchActivityInjector {
     private CoreProvider coreProvider;

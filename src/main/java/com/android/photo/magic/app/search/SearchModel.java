@@ -13,7 +13,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.search.di.SearchRepository;
 
@@ -24,61 +24,61 @@ import app.search.di.SearchRepository;
  */
 public class SearchModel extends BaseModel implements SearchRepository {
 
-    public SearchModel(i_2 repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable searchByQuery(BaseQueryReq queryReq) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .querySearchNoResultResources(queryReq);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq searchDetailIn) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .submitAiAbilityRequest(searchDetailIn);
     }
 
     @Override
     public Observable watchAd(WatchAdReq apiInfo) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .claimRewardPoints(apiInfo);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .createUploadImageList(req);
     }
 
     @Override
     public Observable fetchConfig(BaseReq baseReq) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .createUploadVideo(baseReq);
     }
 
     @Override
     public Observable fetchHomeData(BaseReq baseReq) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryHotKeywords(baseReq);
     }
 
     @Override
     public Observable collectImage(CollectReq req) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .cancelCollect(req);
     }
 
     @Override
     public Observable cancelCollect(CollectReq req) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .addCollect(req);
     }
 
     @Override
     public Observable searchAbility(SearchAbilityReq queryReq) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .searchByName(queryReq);
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import ads.AdConfigManager;
+import adconfig.AdConfigManager;
 import ads.NativeAdCache;
 
 /**
@@ -258,7 +258,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 if (i == 3 || i + 1 > 4 && (i - 3) % threshold == 0) {
                     // If the cache yields anything other than a NativeAd, that slot is left empty.
                     // It is not retried, because the scan start moves past it below.
-                    obj = NativeAdCache.getInstance().takeNativeAd();
+                    obj = NativeAdCache.getInstance().getNativeAd();
                     if (obj instanceof NativeAd) {
                         adNativeResource = (NativeAd) obj;
                         lastLandscapeAdIndex = i + 1;
@@ -276,7 +276,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             lastLandscapeAdIndex = resourceList.size();
             LogUtils.logDebug("dev", TAG + " -> post 列表页信息流");
             if (mRootView != null) {
-                mRootView.showFeedAd(EnumAdShowType.非中介组信息流.getCode());
+                mRootView.showFeedAd(EnumAdShowType.非中介组信息流.getValue());
                 return;
             }
         } catch (Throwable th) {
@@ -478,7 +478,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
 
         // The point type is fixed to the in-flow ad-watch code. The last argument is always 0.
         mModel.watchAd(
-                new WatchAdReq(resourceId, EnumGetPointType.功能使用流程_看广告.getCode(), requestType, 0)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable
+                new WatchAdReq(resourceId, EnumGetPointType.功能使用流程_看广告.getValue(), requestType, 0)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable
                 -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()
                 -> {

@@ -19,7 +19,7 @@ import ability.AppConfig2;
 
 import api.log.ApiClient;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
@@ -40,13 +40,13 @@ import app.util2.Prefs;
 public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSettingBinding> {
 
     private void bindListeners() {
-        ((ActivityMineSettingBinding) e).ivBack.setOnClickListener(itemView -> onBackClick(itemView));
-        ((ActivityMineSettingBinding) e).llAboutUs.setOnClickListener(itemView -> openAboutUs(itemView));
+        ((ActivityMineSettingBinding) binding).ivBack.setOnClickListener(itemView -> onBackClick(itemView));
+        ((ActivityMineSettingBinding) binding).llAboutUs.setOnClickListener(itemView -> openAboutUs(itemView));
 
-        ((ActivityMineSettingBinding) e).rlAccount.setOnClickListener(itemView -> openAccountManager(itemView));//账号管理
-        ((ActivityMineSettingBinding) e).llFeedback.setOnClickListener(itemView -> openFeedback(itemView));//意见反馈
-        ((ActivityMineSettingBinding) e).llLanguageSwitch.setOnClickListener(itemView -> openLanguageSetting(itemView));
-        ((ActivityMineSettingBinding) e).rlVersion.setOnClickListener(view -> {
+        ((ActivityMineSettingBinding) binding).rlAccount.setOnClickListener(itemView -> openAccountManager(itemView));//账号管理
+        ((ActivityMineSettingBinding) binding).llFeedback.setOnClickListener(itemView -> openFeedback(itemView));//意见反馈
+        ((ActivityMineSettingBinding) binding).llLanguageSwitch.setOnClickListener(itemView -> openLanguageSetting(itemView));
+        ((ActivityMineSettingBinding) binding).rlVersion.setOnClickListener(view -> {
                 // The click is logged before openMarket, because opening the market may take the
                 // user out of the app.
                 ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
@@ -56,7 +56,7 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
                         "update_version"));
             DeviceInfo.getInstance().openMarket();
         });
-        ((ActivityMineSettingBinding) e).tvContinue.setOnClickListener(itemView -> onContinueClick(itemView));
+        ((ActivityMineSettingBinding) binding).tvContinue.setOnClickListener(itemView -> onContinueClick(itemView));
     }
 
     private void onBackClick(View view) {
@@ -132,7 +132,7 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
      */
     private void refreshAccountVisibility() {
         UserInfo userInfo = Prefs.getInstance().getObject("user_info", UserInfo.class);
-        ((ActivityMineSettingBinding) e).rlAccount.setVisibility(userInfo != null ? View.VISIBLE : View.GONE);
+        ((ActivityMineSettingBinding) binding).rlAccount.setVisibility(userInfo != null ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -140,18 +140,18 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
      */
     private void refreshVipView() {
         if (DeviceInfo.getInstance().isVip()) {
-            ((ActivityMineSettingBinding) e).ivTittle.setVisibility(View.GONE);
-            ((ActivityMineSettingBinding) e).tvContinue.setVisibility(View.GONE);
-            ((ActivityMineSettingBinding) e).tvVip.setVisibility(View.VISIBLE);
+            ((ActivityMineSettingBinding) binding).ivTittle.setVisibility(View.GONE);
+            ((ActivityMineSettingBinding) binding).tvContinue.setVisibility(View.GONE);
+            ((ActivityMineSettingBinding) binding).tvVip.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMineSettingBinding) e).ivTittle.setVisibility(View.VISIBLE);
-            ((ActivityMineSettingBinding) e).tvVip.setVisibility(View.GONE);
+            ((ActivityMineSettingBinding) binding).ivTittle.setVisibility(View.VISIBLE);
+            ((ActivityMineSettingBinding) binding).tvVip.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityMineSettingBinding) e).tvCurrentVersion.setText("V" + DeviceInfo.getInstance().getVersionName());
+        ((ActivityMineSettingBinding) binding).tvCurrentVersion.setText("V" + DeviceInfo.getInstance().getVersionName());
         // VIP views are set before listeners exist, so the first frame already matches the stored
         // VIP state.
         refreshVipView();

@@ -8,10 +8,10 @@ import com.jess.arms.base.BaseNoPresentActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivitySettingBinding;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.ActivityEvent;
-import event.TeenModeEvent;
+import event.TeenModeRefreshEvent;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -37,11 +37,11 @@ public class SettingActivity extends BaseNoPresentActivity<ActivitySettingBindin
     }
 
     private void bindListeners() {
-        ((ActivitySettingBinding) e).ivBack.setOnClickListener(itemView -> onBackClick(itemView));
-        ((ActivitySettingBinding) e).tvAcceptPush.setOnClickListener(itemView -> {
+        ((ActivitySettingBinding) binding).ivBack.setOnClickListener(itemView -> onBackClick(itemView));
+        ((ActivitySettingBinding) binding).tvAcceptPush.setOnClickListener(itemView -> {
             togglePush(itemView);
         });
-        ((ActivitySettingBinding) e).tvTeenMode.setOnClickListener(itemView ->{
+        ((ActivitySettingBinding) binding).tvTeenMode.setOnClickListener(itemView ->{
             toggleTeenMode(itemView);
         });
     }
@@ -55,15 +55,15 @@ public class SettingActivity extends BaseNoPresentActivity<ActivitySettingBindin
         KeyValueStore.putBoolean("accept_push", !acceptPush);
         // The icon uses the same inverted value that was written, so the icon and the store stay
         // in agreement.
-        setSwitchImage(((ActivitySettingBinding) e).switchPush, !acceptPush);
+        setSwitchImage(((ActivitySettingBinding) binding).switchPush, !acceptPush);
     }
 
     private void toggleTeenMode(View view) {
         boolean isTeenMode = KeyValueStore.getBoolean("is_teen_mode", false);
         KeyValueStore.putBoolean("is_teen_mode", !isTeenMode);
-        setSwitchImage(((ActivitySettingBinding) e).switchTeenMode, !isTeenMode);
+        setSwitchImage(((ActivitySettingBinding) binding).switchTeenMode, !isTeenMode);
         //发送通知，是否是青少年模式
-        TeenModeEvent teenModeEvent=new TeenModeEvent();
+        TeenModeRefreshEvent teenModeEvent=new TeenModeRefreshEvent();
         // Posted after the store write, with nothing set on the event, so subscribers reading
         // is_teen_mode see the new value.
         EventBus.getDefault().post(teenModeEvent);
@@ -75,9 +75,9 @@ public class SettingActivity extends BaseNoPresentActivity<ActivitySettingBindin
     @Override
     public void initData(Bundle savedInstanceState) {
         boolean acceptPush = KeyValueStore.getBoolean("accept_push", true);
-        setSwitchImage(((ActivitySettingBinding) e).switchPush, acceptPush);
+        setSwitchImage(((ActivitySettingBinding) binding).switchPush, acceptPush);
         boolean isTeenMode = KeyValueStore.getBoolean("is_teen_mode", false);
-        setSwitchImage(((ActivitySettingBinding) e).switchTeenMode, isTeenMode);
+        setSwitchImage(((ActivitySettingBinding) binding).switchTeenMode, isTeenMode);
 
         bindListeners();
     }

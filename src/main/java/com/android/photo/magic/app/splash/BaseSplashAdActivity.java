@@ -17,14 +17,14 @@ import adconfig.ConsentManager;
 import app.ads.holder.AppOpenAdHolder;
 import app.ads.holder.InterstitialAdHolder;
 
-import adlistener.ShowListener;
+import ads.callback.ShowListener;
 
 import ads.interaction.FeedAdHandler;
 import ads.interaction.InterstitialWaterfall;
 import ads.interaction.RewardAdManager;
 import ads.interaction.SplashAdLoader;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import consent.ConsentError;
 
@@ -154,7 +154,7 @@ public abstract class BaseSplashAdActivity<VB extends ViewBinding, P extends IPr
     }
 
     @Override
-    public void onInterstitialAdReady(InterstitialAdHolder holder) {
+    public void onAdPreload(InterstitialAdHolder holder) {
         LogUtils.logDebug("mira", TAG + " -> onSplashAdReady : " + holder.getIndex());
         DebugLog.log(TAG + " -> onSplashAdReady");
         // This also drops any pending config timeout (what 2), since every message is cleared.
@@ -172,7 +172,7 @@ public abstract class BaseSplashAdActivity<VB extends ViewBinding, P extends IPr
     }
 
     @Override
-    public void onAppOpenAdReady(AppOpenAdHolder holder) {
+    public void onPreloadAdReady(AppOpenAdHolder holder) {
         LogUtils.logDebug("mira", TAG + " -> onSplashAdReady : " + holder.getIndex());
         DebugLog.log(TAG + " -> onSplashAdReady");
         cancelGlobalTimeOut();
@@ -188,20 +188,20 @@ public abstract class BaseSplashAdActivity<VB extends ViewBinding, P extends IPr
     }
 
     @Override
-    public void onSplashAdLoaded() {
+    public void onPreloadLoaded() {
         LogUtils.logDebug("mira", TAG + " -> onSplashAdLoaded");
         DebugLog.log(TAG + " -> onSplashAdLoaded");
     }
 
     @Override
-    public void onSplashRequestAd() {
+    public void onPreloadRequestAd() {
         LogUtils.logDebug("mira", TAG + " -> onSplashRequestAd");
         DebugLog.log(TAG + " -> onSplashRequestAd");
 
     }
 
     @Override
-    public void onSplashAdClose(boolean isCompleted, boolean isSuccess) {
+    public void onPreloadAdClose(boolean isCompleted, boolean isSuccess) {
         LogUtils.logDebug("mira", TAG + " -> onSplashAdClose" + " -> isComplete: " + isCompleted + ", isSuccess: " + isSuccess);
         DebugLog.log(TAG + " -> onSplashAdClose" + " -> isComplete: " + isCompleted + ", isSuccess: " + isSuccess);
         isComplete = isCompleted;
@@ -359,7 +359,7 @@ public abstract class BaseSplashAdActivity<VB extends ViewBinding, P extends IPr
     }
 
     @Override
-    public void onSplashAdShow() {
+    public void onPreloadAdShow() {
         LogUtils.logDebug("mira", TAG + " -> onSplashAdShow");
         DebugLog.log(TAG + " -> onSplashAdShow");
         // This flag and the removal both stop message 1 from cutting the shown ad short.
@@ -370,7 +370,7 @@ public abstract class BaseSplashAdActivity<VB extends ViewBinding, P extends IPr
     }
 
     @Override
-    public void onSplashError() {
+    public void onPreloadAdNoMatch() {
         LogUtils.logDebug("mira", TAG + " -> onSplashError");
         DebugLog.log(TAG + " -> onSplashError");
         onSplashComplete();

@@ -36,7 +36,7 @@ import app.util2.ToastUtils;
 
 import debug.DebugLog;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import download2.WeakHandler;
 
@@ -58,7 +58,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
     boolean jumped = false;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBzSplashComponent.builder()
                 .initialize(appComponent)
                 .splashNavigator(new SplashNavigator(this))
@@ -185,7 +185,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
 
         // Only this result code leads to the main page. Any other order result leaves the splash
         // where it is.
-        if (result == EnumOrderResult.直接设置.getCode()) {
+        if (result == EnumOrderResult.直接设置.getValue()) {
 
             goToMain();
         }
@@ -219,7 +219,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
 
                 LogUtils.logDebug(TAG, "非首次启动，跳转到订购页");
 
-                (new OrderPageNavigator(this, 0, 0, 0, null, EnumOrderFrom.启动页订购.getCode(), result -> onOrderResult(result))).handleOrder();
+                (new OrderPageNavigator(this, 0, 0, 0, null, EnumOrderFrom.启动页订购.getValue(), result -> onOrderResult(result))).handleOrder();
 
             }
         } catch (Exception e) {
@@ -315,7 +315,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
     private void hideLottie() {
 
         if (binding != null) {
-            binding.loadingLottie.r();
+            binding.loadingLottie.playAnimation();
         }
 
     }
@@ -478,7 +478,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
             }
 
             if (binding != null && binding.loadingLottie != null) {
-                binding.loadingLottie.h();
+                binding.loadingLottie.cancelAnimation();
                 binding.loadingLottie.setVisibility(View.GONE);
             }
 

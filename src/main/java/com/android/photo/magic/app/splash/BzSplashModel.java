@@ -8,7 +8,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import splash.SplashModel;
 

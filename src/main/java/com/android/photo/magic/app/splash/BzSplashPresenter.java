@@ -18,7 +18,7 @@ import com.jess.arms.mvp.BasePresenter;
 import ability.AppConfig2;
 import ability.BaseErrorSubscriber;
 
-import ad.AdConfigManager;
+import adconfig.AdConfigManager;
 
 import capability.AbilityManager;
 
@@ -104,7 +104,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
                             KeyValueStore.putBoolean("show_splash_ad_first", appCfg.isShow_splash_ad_first());
                             DeviceInfo.getInstance().setUid(appCfg.getUid());
                             AbilityManager.getInstance().setOnlyVipAbilityForImage(appCfg.getOnly_vip_ability_for_image());
-                            AppConfig2.getInstance().setAbilityPoints(((AppConfig) value.getData()).getAbility_points());
+                            AppConfig2.getInstance().setFeatures(((AppConfig) value.getData()).getAbility_points());
                             ((SplashView) BzSplashPresenter.this.mRootView).onSuccess(appCfg.getUid());
                         } else if (!"9999".equals(value.getCode())) {
                             ((SplashView) BzSplashPresenter.this.mRootView).onNetError(value.getMsg());

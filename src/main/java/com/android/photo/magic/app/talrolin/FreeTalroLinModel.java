@@ -8,7 +8,7 @@ import com.android.photo.magic.api.model.req.SubmitAiAbilityReq;
 import com.android.photo.magic.api.model.req.WatchAdReq;
 import com.jess.arms.mvp.BaseModel;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

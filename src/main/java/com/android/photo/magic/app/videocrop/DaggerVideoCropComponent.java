@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.videocrop;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,11 +16,11 @@ import videocrop.di.VideoCropViewFactory;
  * and inject hands the presenter to a VideoCropActivity.
  */
 public final class DaggerVideoCropComponent implements VideoCropInjector {
-    private qi.a_2 modelProvider;
+    private javax.inject.Provider modelProvider;
 
-    private qi.a_2 apiProvider;
+    private javax.inject.Provider apiProvider;
 
-    private qi.a_2 viewProvider;
+    private javax.inject.Provider viewProvider;
 
     private DaggerVideoCropComponent(Builder builder) {
         initialize(builder);
@@ -32,7 +32,7 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider presenterProvider;
 
     private RxErrorHandlerProvider errorHandlerProvider;
 
@@ -44,14 +44,14 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
     private void initialize(final Builder builder) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.modelProvider =
-                ag.a_2.b(VideoCropModelFactory.create(repositoryManagerProvider));
+                dagger.internal.DoubleCheck.provider(VideoCropModelFactory.create(repositoryManagerProvider));
         this.apiProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         VideoCropApiFactory.create(builder.videoCropModule, this.modelProvider));
-        this.viewProvider = ag.a_2.b(VideoCropViewFactory.create(builder.videoCropModule));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(VideoCropViewFactory.create(builder.videoCropModule));
         this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         VideoCropPresenterFactory.create(
                                 this.apiProvider, this.viewProvider, this.errorHandlerProvider));
     }
@@ -60,7 +60,7 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
      * The provider result is cast to VideoCropPresenter before being handed to the activity.
      */
     private VideoCropActivity injectActivity(VideoCropActivity instance) {
-        com.jess.arms.base.a_2.a(instance, (VideoCropPresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (VideoCropPresenter) presenterProvider.get());
         return instance;
     }
 
@@ -72,15 +72,15 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
     public static final class Builder {
         private VideoCropModule videoCropModule;
 
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder videoCropModule(VideoCropModule videoCropModule) {
-            this.videoCropModule = (VideoCropModule) ag.d_2.a(videoCropModule);
+            this.videoCropModule = (VideoCropModule) dagger.internal.Preconditions.checkNotNull(videoCropModule);
             return this;
         }
 
@@ -93,7 +93,7 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
                 throw new IllegalStateException(VideoCropModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerVideoCropComponent(this);
         }
@@ -106,32 +106,32 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
      * Reads its value from the app component on every get(). The message passed with it states
      * that this component method must not return null.
      */
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public i_2 get() {
-            return (i_2) ag.d_2.b(
-                    appComponent.h(),
+        public IRepositoryManager get() {
+            return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) ag.d_2.b(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -30,7 +30,7 @@ import app.util2.LogUtils;
 import app.util2.StoragePaths;
 import app.util2.ToastUtils;
 
-import guideview.ScreenUtils;
+import app.util2.DisplayUtils;
 
 import videocrop.di.VideoCropModule;
 import videocrop.di.VideoCropView;
@@ -63,15 +63,15 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
 
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
+    public void initParams(Bundle savedInstanceState) {
+        super.initParams(savedInstanceState);
         mVideoUrl = getIntent().getStringExtra("data_video");
         // A missing duration extra reads as 0.
         mVideoDuration = getIntent().getIntExtra("data_video_duration", 0);
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVideoCropComponent.builder()
                 .appComponent(appComponent)
                 .videoCropModule(new VideoCropModule(this))
@@ -80,7 +80,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             initPlayer();
             // Playback is only started from loadVideoFrames. Without a positive duration, neither
@@ -88,8 +88,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
             if (mVideoDuration > 0) {
                 loadVideoFrames();
             }
-            if (e != null) {
-                e.rvVideoFrame.setVideoRangeChangeListener((head, tail) -> {
+            if (binding != null) {
+                binding.rvVideoFrame.setVideoRangeChangeListener((head, tail) -> {
                     onRangeChanged(head, tail);
                 });
             }
@@ -112,15 +112,15 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         try {
             // Stops the end-of-range polling before the player is released.
             CountdownTimers.cancelInterval1();
-            com.arthenica.ffmpegkit.c_2.a();
+            com.arthenica.ffmpegkit.FFmpegKit.cancel();
             if (executor != null) {
                 // shutdown lets the queued work finish but takes no new tasks. Setting the field
                 // to null makes later loadVideoFrames calls return early.
                 executor.shutdown();
                 executor = null;
             }
-            if (e.vvPlayer != null) {
-                e.vvPlayer.onDestroy();
+            if (binding.vvPlayer != null) {
+                binding.vvPlayer.onDestroy();
             }
             if (player != null) {
                 player.stopPlay(true);
@@ -147,8 +147,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
     public void onPause() {
         super.onPause();
         try {
-            if (e != null) {
-                e.vvPlayer.onPause();
+            if (binding != null) {
+                binding.vvPlayer.onPause();
             }
             if (player != null) {
                 player.pause();
@@ -162,8 +162,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
     public void onResume() {
         super.onResume();
         try {
-            if (e != null) {
-                e.vvPlayer.onResume();
+            if (binding != null) {
+                binding.vvPlayer.onResume();
             }
             if (player != null) {
                 player.resume();
@@ -248,7 +248,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
             player.setLoop(false); // 关闭循环播放
             player.setAutoPlay(true); // 启用自动播放
             player.setMute(false); // 解除静音
-            player.setPlayerView(e.vvPlayer);
+            player.setPlayerView(binding.vvPlayer);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,8 +275,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                             .apply(RequestOptions.frameOf(i * 1000 * 1000L)
                                     .skipMemoryCache(false))
                             .
-                            submit(ScreenUtils.dp2px(this, 24.0F),
-                                    ScreenUtils.dp2px(this, 38.0F)).get();
+                            submit(DisplayUtils.dpToPx(24.0F),
+                                    DisplayUtils.dpToPx(38.0F)).get();
                     bitmaps.add(bitmap);
 
                 } catch (Exception e) {
@@ -292,9 +292,9 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                 try {
                     LogUtils.logDebug("tobias", "bitmaps size: " + bitmaps.size());
                     hideLoadingDialog();
-                    e.rvVideoFrame.setImages(bitmaps);
+                    binding.rvVideoFrame.setImages(bitmaps);
                     // Tail seconds to ms, for example 15.0 becomes 15000.
-                    mEndTimeMillis = Float.valueOf((e.rvVideoFrame.getTailFrame()) * 1000).intValue();
+                    mEndTimeMillis = Float.valueOf((binding.rvVideoFrame.getTailFrame()) * 1000).intValue();
                     LogUtils.logDebug("tobias", "mPlayer " + player);
                     if (player != null) {
                         player.startVodPlay(mVideoUrl);
@@ -338,8 +338,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
 
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClicked);
-        e.tvNext.setOnClickListener(this::onNextClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.tvNext.setOnClickListener(this::onNextClicked);
     }
 
     private void onBackClicked(View v) {
@@ -372,7 +372,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         // The cast truncates, so 7.25 - 2.5 = 4.75 logs as 4. The same value is returned as
         // data_duration.
         LogUtils.logDebug("tobias", " -> duration : " + (int) (endTime - startTime));
-        com.arthenica.ffmpegkit.c_2.b(command, session -> {
+        com.arthenica.ffmpegkit.FFmpegKit.executeAsync(command, session -> {
             onSaveFinished(outputFilePath, endTime, startTime, session);
         });
     }
@@ -395,12 +395,12 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         return null;
     }
 
-    private void onSaveFinished(String outputFilePath, float endTime, float startTime, com.arthenica.ffmpegkit.d_2 session) {
+    private void onSaveFinished(String outputFilePath, float endTime, float startTime, com.arthenica.ffmpegkit.FFmpegSession session) {
         try {
             // Runs before the outcome check, so the dialog closes on both success and failure.
             hideLoadingDialog();
             CountdownTimers.cancelInterval1();
-            if (session.l().a()) {
+            if (session.getReturnCode().isValueSuccess()) {
                 LogUtils.logDebug("tobias", "FFmpeg 保存成功" );
                 hideLoadingDialog();
                 // Success returns the output path and whole-second duration with RESULT_OK and
@@ -412,7 +412,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                 finish();
             } else {
                 ToastUtils.getInstance().showToastMessage(getString(R.string.save_failed));
-                LogUtils.logDebug("tobias", "FFmpeg 保存失败：" + session.k());
+                LogUtils.logDebug("tobias", "FFmpeg 保存失败：" + session.getOutput());
             }
         } catch (Exception e) {
             e.printStackTrace();

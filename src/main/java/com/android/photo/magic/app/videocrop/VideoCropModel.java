@@ -2,7 +2,7 @@ package com.android.photo.magic.app.videocrop;
 
 import com.jess.arms.mvp.BaseModel;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import videocrop.di.VideoCropModelApi;
 
@@ -11,7 +11,7 @@ import videocrop.di.VideoCropModelApi;
  */
 public class VideoCropModel extends BaseModel implements VideoCropModelApi {
 
-    public VideoCropModel(i_2 methodManager) {
+    public VideoCropModel(IRepositoryManager methodManager) {
         super(methodManager);
     }
 }

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import ability.AppConfig2;
 
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import com.zenmenix.photo.magic.R;
 

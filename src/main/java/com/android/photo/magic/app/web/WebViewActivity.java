@@ -17,9 +17,9 @@ import ability.AppConfig2;
 import api.log.ApiClient;
 
 import app.event.ActivityEvent;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
 import com.android.photo.magic.widget.LoadingDialog;
@@ -36,8 +36,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
-import app.util.f_2;
-import app.util.h_2;
+import app.util.LanguageUtils;
+import app.util.KeyValueStore;
 
 /**
  * Shows a web page from a title and URL. It closes on the goBack scheme or on WhatsApp links,
@@ -61,38 +61,38 @@ public class WebViewActivity extends BaseNoPresentActivity<ActivityWebViewBindin
             super.onReceivedTitle(view, title);
             // The page title is used only when no title was passed in.
             if (TextUtils.isEmpty(WebViewActivity.this.title)) {
-                e.tvTitle.setText(title);
+                binding.tvTitle.setText(title);
             }
         }
     };
 
     @Override
-    protected boolean b1() {
+    protected boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // Requires a non-null bundle that carries data_title and data_url.
         title = savedInstanceState.getString("data_title");
         url = savedInstanceState.getString("data_url");
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             if (!TextUtils.isEmpty(title)) {
-                e.tvTitle.setText(title);
+                binding.tvTitle.setText(title);
             }
 
             // The dialog stays up until onPageFinished dismisses it.
             showLoading("");
-            Locale locale = f_2.b(this);
+            Locale locale = LanguageUtils.getSavedLocale(this);
             if (locale != null) {
                 List<String> tags = new ArrayList<>(3);
                 tags.add(locale.getLanguage());
@@ -112,11 +112,11 @@ public class WebViewActivity extends BaseNoPresentActivity<ActivityWebViewBindin
 
             LogUtils.logDebug("tobin", "URL...." + url);
 
-            WebSettings webSettings = e.webView.getSettings();
+            WebSettings webSettings = binding.webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            e.webView.setWebChromeClient(webChromeClient);
+            binding.webView.setWebChromeClient(webChromeClient);
 
-            e.webView.setWebViewClient(new WebViewClient() {
+            binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
@@ -134,7 +134,7 @@ public class WebViewActivity extends BaseNoPresentActivity<ActivityWebViewBindin
                     if (StringUtils2.hasText(request.getUrl().toString())) {
                         // Exact match only. It marks the question as shown and closes the page.
                         if (request.getUrl().toString().equals("wjtest://goBack")) {
-                            h_2.j("sp_has_show_question", true);
+                            KeyValueStore.putBoolean("sp_has_show_question", true);
                             finish();
                             return true;
                         }
@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseNoPresentActivity<ActivityWebViewBindin
 
                             ApiClient.getInstance().saveUserActionLogSafely(requester);
 
-                            h_2.j("sp_has_show_question", true);
+                            KeyValueStore.putBoolean("sp_has_show_question", true);
                             saveQrCode(qrCodeUrl);
                             finish();
                             return true;
@@ -162,10 +162,10 @@ public class WebViewActivity extends BaseNoPresentActivity<ActivityWebViewBindin
 
             });
             // Hidden until the page finishes, then made visible in onPageFinished.
-            e.webView.setVisibility(View.GONE);
-            e.webView.loadUrl(url);
+            binding.webView.setVisibility(View.GONE);
+            binding.webView.loadUrl(url);
 
-            e.ivBack.setOnClickListener(view -> onBackClicked(view));
+            binding.ivBack.setOnClickListener(view -> onBackClicked(view));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,8 +37,8 @@ import app.util2.DateUtils;
 import app.util2.FileUtils;
 import app.util2.LogUtils;
 import app.util2.RomInfo;
-import utils.StringUtils2;
-import utils.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 import app.util2.VideoUtils;
 
 import cache.VideoPathCache;

@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 import com.zenmenix.photo.magic.R;
 
 import app.util.KeyValueStore;
-import app.util2.Logger;
+import app.util2.LogUtils;
 import app.util2.StoragePaths;
 import app.util2.ThreadUtils;
 
@@ -329,9 +329,9 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
      * flag, reads these bitmaps and builds the layers, so the flag must stay last.
      */
     private void loadPlanesTextures() {
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "loadPlanesTextures START ");
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "loadPlanesTextures START ");
         resDirPath = getWallpaperDir();
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "mResDirPath : " + resDirPath);
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "mResDirPath : " + resDirPath);
 
         nameDir = new File(resDirPath + "/" + "name");
         fxDir = new File(resDirPath + "/" + "fx");
@@ -352,7 +352,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
             int width = backBitmap.getWidth();
             int height = backBitmap.getHeight();
             aspectRatio = (float) width / (float) height;
-            Logger.logDebug(LOG_TAG, TAG + " -> " + "target aspect ratio: " + aspectRatio);
+            LogUtils.logDebug(LOG_TAG, TAG + " -> " + "target aspect ratio: " + aspectRatio);
         }
 
         if (!TextUtils.isEmpty(mResFgFilePath)) {
@@ -390,12 +390,12 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
      * spritesLoaded, which enables plane drawing in onDrawFrame.
      */
     private void loadSprites() {
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "loadSprites START ");
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "loadSprites START ");
         String mResBgFilePath = getWallpaperDir() + "/" + "data";
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "dataPath : " + mResBgFilePath);
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "dataPath : " + mResBgFilePath);
         searchResult = (SearchResult) BitmapLoader.loadSearchResult(mResBgFilePath);
         if (searchResult != null) {
-            Logger.logDebug(LOG_TAG, " -> " + "SearchResult : " + searchResult.toString());
+            LogUtils.logDebug(LOG_TAG, " -> " + "SearchResult : " + searchResult.toString());
             specialFx = searchResult.getSpecialFx();
             blendMode = searchResult.getBlendMode();
             blendMode2 = searchResult.getBlendMode2();
@@ -635,7 +635,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
      * recycleBitmaps runs on a new thread, so this returns before anything is freed.
      */
     public void clearAsync() {
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "clear");
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "clear");
         new Thread(this::recycleBitmaps).start();
     }
 
@@ -1082,7 +1082,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
      */
     @Override
     public void onSurfaceChanged(GL10 gl10, int width, int height) {
-        Logger.logDebug(LOG_TAG, TAG + " -> onSurfaceChanged");
+        LogUtils.logDebug(LOG_TAG, TAG + " -> onSurfaceChanged");
         orientationInitialized = false;
         gl = gl10;
         surfaceWidth = width;
@@ -1108,7 +1108,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
      */
     @Override
     public void onSurfaceCreated(GL10 gl10, EGLConfig config) {
-        Logger.logDebug(LOG_TAG, TAG + " -> onSurfaceCreated");
+        LogUtils.logDebug(LOG_TAG, TAG + " -> onSurfaceCreated");
         normalRain = new WeatherEffect(context, System.nanoTime(), 1, WeatherState.NORMAL_RAIN); //动态雨
         normalRainBack = new WeatherEffect(context, System.nanoTime(), 2, WeatherState.NORMAL_RAIN); //背景雨
         rainEffect = new WeatherEffect(context, System.nanoTime(), 1, WeatherState.SLOW_MOTION_RAIN); //动态雨
@@ -1205,7 +1205,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
     }
 
     public void release() {
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "release");
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "release");
         clearAsync();
     }
 
@@ -1215,7 +1215,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
      * meanwhile.
      */
     public void start2(int id) {
-        Logger.logDebug(LOG_TAG, TAG + " -> " + "start : " + id);
+        LogUtils.logDebug(LOG_TAG, TAG + " -> " + "start : " + id);
         spritesLoaded = false;
         layers = new ParallaxLayer[5];
         wallpaperId = id;

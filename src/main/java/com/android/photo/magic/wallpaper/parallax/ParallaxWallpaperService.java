@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 import app.util2.LogUtils;
 import app.util.KeyValueStore;
 

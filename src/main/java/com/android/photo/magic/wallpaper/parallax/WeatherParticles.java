@@ -8,6 +8,7 @@ import android.opengl.GLUtils;
 import android.os.SystemClock;
 
 import com.zenmenix.photo.magic.R;
+import app.util2.DisplayUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -72,8 +73,8 @@ public class WeatherParticles {
 		this.startTime = elapsedTime;
 		this.weatherType = weather;
 		
-		float sPointSize13dp = DensityUtils.dpToPx(13f, context);
-		float sPointSize10dp = DensityUtils.dpToPx(10f, context);
+		float sPointSize13dp = DisplayUtils.dpToPx(13f);
+		float sPointSize10dp = DisplayUtils.dpToPx(10f);
 		
 		// A FloatBuffer to hold a set of particles
 		FloatBuffer buffer = ByteBuffer.allocateDirect(

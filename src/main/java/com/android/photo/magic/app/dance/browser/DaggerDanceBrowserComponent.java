@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * every inject call asks presenterProvider for the presenter.
  */
 public final class DaggerDanceBrowserComponent implements DanceBrowserActivityInjector {
-    private qi.a_2 browserModelProvider;
+    private javax.inject.Provider browserModelProvider;
 
-    private qi.a_2 modelProvider;
+    private javax.inject.Provider modelProvider;
 
-    private qi.a_2 dataSourceProvider;
+    private javax.inject.Provider dataSourceProvider;
 
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider presenterProvider;
 
     private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -42,15 +42,15 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        this.browserModelProvider = ag.a_2.b(DanceBrowserModelFactory.create(repositoryManagerProvider));
-        this.modelProvider = ag.a_2.b(DanceBrowserApiFactory.create(builder.dataSource, browserModelProvider));
-        this.dataSourceProvider = ag.a_2.b(DanceBrowserViewFactory.create(builder.dataSource));
+        this.browserModelProvider = dagger.internal.DoubleCheck.provider(DanceBrowserModelFactory.create(repositoryManagerProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(DanceBrowserApiFactory.create(builder.dataSource, browserModelProvider));
+        this.dataSourceProvider = dagger.internal.DoubleCheck.provider(DanceBrowserViewFactory.create(builder.dataSource));
         this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = ag.a_2.b(DanceBrowserPresenterFactory.create(modelProvider, dataSourceProvider, errorHandlerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(DanceBrowserPresenterFactory.create(modelProvider, dataSourceProvider, errorHandlerProvider));
     }
 
     private DanceBrowserActivity injectPresenter(DanceBrowserActivity instance) {
-        com.jess.arms.base.a_2.a(instance, (DanceBrowserPresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (DanceBrowserPresenter) presenterProvider.get());
         return instance;
     }
 
@@ -62,7 +62,7 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
     public static final class Builder {
         private DanceBrowserModule dataSource;
 
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -76,26 +76,26 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
                 throw new IllegalStateException(DanceBrowserModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerDanceBrowserComponent(this);
         }
 
         public Builder dataSource(DanceBrowserModule dataSource) {
-            this.dataSource = (DanceBrowserModule) ag.d_2.a(dataSource);
+            this.dataSource = (DanceBrowserModule) dagger.internal.Preconditions.checkNotNull(dataSource);
             return this;
         }
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -103,15 +103,15 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
          * Nothing is cached here; every get() reads from appComponent again.
          */
         @Override
-        public le.i_2 get() {
-            return (le.i_2) ag.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return (com.jess.arms.integration.IRepositoryManager) dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class ErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(je.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -120,7 +120,7 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
          */
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) ag.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

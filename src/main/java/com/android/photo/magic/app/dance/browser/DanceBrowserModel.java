@@ -28,7 +28,7 @@ import app.network.ApiService;
  * returns that Observable as is. Threading, errors and subscribing are left to the caller.
  */
 public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
-    public DanceBrowserModel(le.i_2 repositoryManager) {
+    public DanceBrowserModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,18 +36,18 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
     public Observable queryHomeData(BaseQueryReq req) {
         // The ApiService method called here decides which request is made, not this method's name.
         // Several names differ, so check this mapping before relying on a name.
-        return ((ApiService) a.a(ApiService.class)).queryCollectList(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectList(req);
     }
 
     @Override
     public Observable queryBanners(BaseQueryReq req) {
-        return ((ApiService) a.a(ApiService.class)).querySearchNoResultResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).querySearchNoResultResources(req);
     }
 
 
     @Override
     public Observable queryResourceListByCategory(QueryResourceListByCategoryIdReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryHomeCategoryResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryHomeCategoryResources(req);
     }
 
     /**
@@ -56,58 +56,58 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
      */
     @Override
     public Observable queryResourceListByCategoryPaged(QueryResourceListByCategoryIdReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryAiEnterCategoryResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiEnterCategoryResources(req);
     }
 
     @Override
     public Observable queryResourceListByEnter(QueryResourceListByEnterIdReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryAiCreateEnterResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiCreateEnterResources(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) a.a(ApiService.class)).submitAiAbilityRequest(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable queryHomeAbility(HomeAbilityReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryRecommendResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryRecommendResources(req);
     }
 
     @Override
     public Observable reportWatchAd(WatchAdReq req) {
-        return ((ApiService) a.a(ApiService.class)).claimRewardPoints(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
-        return ((ApiService) a.a(ApiService.class)).createUploadImageList(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(req);
     }
 
 
     @Override
     public Observable queryUserInfo(BaseReq req) {
-        return ((ApiService) a.a(ApiService.class)).createUploadVideo(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(req);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq req) {
-        return ((ApiService) a.a(ApiService.class)).submitFeedback(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
     }
 
     @Override
     public Observable collect(CollectReq req) {
-        return ((ApiService) a.a(ApiService.class)).cancelCollect(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(req);
     }
 
     @Override
     public Observable cancelCollect(CollectReq req) {
-        return ((ApiService) a.a(ApiService.class)).addCollect(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(req);
     }
 
     @Override
     public Observable queryResourceById(QueryResourceListByIdReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryColumnResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryColumnResources(req);
     }
 
     /**
@@ -115,12 +115,12 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
      */
     @Override
     public Observable submitNotInterested(NotInterestedRep rep) {
-        return ((ApiService) a.a(ApiService.class)).reportNotInterested(rep);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).reportNotInterested(rep);
     }
 
     @Override
     public Observable searchAbility(SearchAbilityReq req) {
-        return ((ApiService) a.a(ApiService.class)).searchByName(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).searchByName(req);
     }
 
     /**
@@ -133,17 +133,17 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
 
     @Override
     public Observable queryMyList(BaseQueryReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryUserPublishedProductions(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserPublishedProductions(req);
     }
 
     @Override
     public Observable queryUserProductions(QueryUserProductionListReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryUserWorks(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserWorks(req);
     }
 
     @Override
     public Observable queryResourceListByCollection(QueryResourceListByCollectionIdReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryCollectionResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectionResources(req);
     }
 
     /**
@@ -152,7 +152,7 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
      */
     @Override
     public Observable queryResourceListByEnterPaged(QueryResourceListByEnterIdReq req) {
-        return ((ApiService) a.a(ApiService.class)).queryPopEnterResources(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryPopEnterResources(req);
     }
 
 }

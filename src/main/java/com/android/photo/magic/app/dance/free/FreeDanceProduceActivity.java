@@ -43,19 +43,19 @@ import contract.DimensionUtils;
 import contract.FreeDanceProduceView;
 import ability.AppConfig2;
 import debug.DebugLog;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.event.ActivityEvent;
 import app.event.IndexEvent;
 import app.event.LogoutEvent;
 import app.event.OpenVipEvent;
-import integration.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 import app.order.nav.OrderPageNavigator;
 import org.simple.eventbus.Subscriber;
 import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import tools.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import app.util.KeyValueStore;
 import app.util.Throttle;
@@ -93,7 +93,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
     private String videoUri;
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         FreeDanceProduceComponent.builder()
                 .initialize(appComponent)
                 .dimensionUtils(new DimensionUtils(this))
@@ -102,7 +102,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 初始化播放器
         initPlayer();
         initSampleList();
@@ -115,13 +115,13 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
      * still opens with an empty sample list.
      */
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // Null when the extra is absent. initPlayer and startUpload both skip their video work
             // when it is empty.
             videoUri = getIntent().getStringExtra("data");
             // 获取本地数据
-            List<PhotoInfo> dbList = PhotoInfoDatabase.getDatabase().photoDao().getAll();
+            List<PhotoInfo> dbList = PhotoInfoDatabase.getInstance().photoInfoDao().getAll();
             if (dbList != null && dbList.size() > 0) {
                 sampleList.addAll(dbList);
 
@@ -190,7 +190,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
     public void startUpload(UploadInfo uploadInfo) {
         LogUtils.logDebug("milo", TAG + " -> start upload video : " + uploadInfo.getMediaId());
         // Without a video URI this call does nothing.
-        if (StringUtils2.isNotEmpty(videoUri)) {
+        if (StringUtils2.hasText(videoUri)) {
             // 初始化 OssUploader
             OssUploader.getInstance().init(
                     uploadInfo.getEndpoint(),
@@ -211,7 +211,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
                         // needs the uploaded video's media id. If the selection was cleared in the
                         // meantime, nothing is submitted and the loading dialog stays open.
                         if (FreeDanceProduceActivity.this.f != null && selectedPhoto != null) {
-                            FreeDanceProduceActivity.this.f.submitAiImage(uploadInfo.getMediaId(), selectedPhoto.getMediaId(), EnumAIAbilityType.自定义舞蹈.getCode());
+                            FreeDanceProduceActivity.this.f.submitAiImage(uploadInfo.getMediaId(), selectedPhoto.getMediaId(), EnumAIAbilityType.自定义舞蹈.getValue());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -309,9 +309,9 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
                             public void onConfirm() {
                                 // LogoutEvent is posted before IndexEvent(2), and this screen
                                 // finishes after both.
-                                EventBus2.getDefault().post(new LogoutEvent());
+                                EventBusManager.getInstance().post(new LogoutEvent());
 
-                                EventBus2.getDefault().post(new IndexEvent(2));
+                                EventBusManager.getInstance().post(new IndexEvent(2));
 
                                 // 关闭当前页面
                                 finish();
@@ -338,9 +338,9 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
      * 初始化按钮点击监听器
      */
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(v -> onBackClicked(v));
-        e.ivUpload.setOnClickListener(v -> onUploadClicked(v));
-        e.llProduce.setOnClickListener(v -> onProduceClicked(v));
+        binding.ivBack.setOnClickListener(v -> onBackClicked(v));
+        binding.ivUpload.setOnClickListener(v -> onUploadClicked(v));
+        binding.llProduce.setOnClickListener(v -> onProduceClicked(v));
     }
 
     /**
@@ -379,24 +379,24 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
      */
     private void initPlayer() {
         try {
-            // A new player is built only if none exists or player.t() is true. Otherwise the
+            // A new player is built only if none exists or player.isReleased() is true. Otherwise the
             // existing one is kept.
-            if (player == null || player.t()) {
+            if (player == null || player.isReleased()) {
                 DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
-                player = new ExoPlayer.Builder(this, renderersFactory).g();
-                e.vvPlayer.setPlayer(player);
-                e.vvPlayer.setUseController(false);
+                player = new ExoPlayer.Builder(this, renderersFactory).build();
+                binding.vvPlayer.setPlayer(player);
+                binding.vvPlayer.setUseController(false);
             }
 
             // Without a URI the player stays attached to the view but has nothing loaded.
-            if (StringUtils2.isNotEmpty(videoUri)) {
+            if (StringUtils2.hasText(videoUri)) {
                 LogUtils.logDebug("kai", TAG + " -> initPlayer videoUri : " + videoUri);
                 MediaSource mediaSource = buildMediaSource(videoUri);
-                player.h(mediaSource);
+                player.setMediaSource(mediaSource);
                 // REPEAT_MODE_ALL loops the single sample video without end.
                 player.setRepeatMode(Player.REPEAT_MODE_ALL); // 循环播放
                 player.prepare();
-                player.j(true);
+                player.setPlayWhenReady(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -431,9 +431,9 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
     private void initSampleList() {
         // 设置水平布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        e.rvSample.setLayoutManager(layoutManager);
-        e.rvSample.setHasFixedSize(true);
-        e.rvSample.setNestedScrollingEnabled(false);
+        binding.rvSample.setLayoutManager(layoutManager);
+        binding.rvSample.setHasFixedSize(true);
+        binding.rvSample.setNestedScrollingEnabled(false);
 
         // 设置适配器
         sampleAdapter = new SampleAdapter(this, sampleList);
@@ -457,13 +457,13 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
             public void onRemove(PhotoInfo photo, int position) {
                 // Deletes the stored row by media id and always clears the selection, even when
                 // the removed photo was not the selected one.
-                PhotoInfoDatabase.getDatabase().photoDao().deleteByMediaId(photo.getMediaId());
+                PhotoInfoDatabase.getInstance().photoInfoDao().deleteByMediaId(photo.getMediaId());
                 selectedPhoto = null;
                 // 更新制作按钮状态
                 updateProduceButton();
             }
         });
-        e.rvSample.setAdapter(sampleAdapter);
+        binding.rvSample.setAdapter(sampleAdapter);
     }
 
     /**
@@ -474,14 +474,14 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
         // here.
         if (selectedPhoto != null) {
             // 有选中图片，显示制作视频
-            e.tvProduce.setText(getString(R.string.dance_make_video));
-            e.tvProduce.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvProduce.setText(getString(R.string.dance_make_video));
+            binding.tvProduce.setCompoundDrawablesWithIntrinsicBounds(
                     getResources().getDrawable(R.drawable.icon_dance_make_video_star),
                     null, null, null);
         } else {
             // 无选中图片，显示上传图片
-            e.tvProduce.setText(getString(R.string.upload_photo));
-            e.tvProduce.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvProduce.setText(getString(R.string.upload_photo));
+            binding.tvProduce.setCompoundDrawablesWithIntrinsicBounds(
                     getResources().getDrawable(R.drawable.icon_upload_photo_small),
                     null, null, null);
         }
@@ -526,10 +526,10 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
         // 客户端用户行为日志提交
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("click_location", "launch_ability")
-                .buildProperties("ability_type", EnumAIAbilityType.自定义舞蹈.getCode()));
+                .buildProperties("ability_type", EnumAIAbilityType.自定义舞蹈.getValue()));
         // 查询是否满足条件
-        if (f != null) {
-            f.queryAbilityAvailable(EnumAIAbilityType.自定义舞蹈.getCode());
+        if (presenter != null) {
+            presenter.queryAbilityAvailable(EnumAIAbilityType.自定义舞蹈.getValue());
         }
     }
 
@@ -546,10 +546,10 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
         // code. Only the 直接设置 result leads on to submission.
         new OrderPageNavigator(this,
                 0,
-                DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义舞蹈.getCode()), // 积分
-                EnumAIAbilityType.自定义舞蹈.getCode(),
+                DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义舞蹈.getValue()), // 积分
+                EnumAIAbilityType.自定义舞蹈.getValue(),
                 videoUri,
-                EnumOrderFrom.自定义舞蹈视频.getCode(), // 来源标识
+                EnumOrderFrom.自定义舞蹈视频.getValue(), // 来源标识
                 resultCode -> handleOrderResult(resultCode)
         ).handleOrder();
     }
@@ -559,7 +559,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
      */
     private void handleOrderResult(Integer resultCode) {
         // All other result codes are ignored here.
-        if (resultCode == EnumOrderResult.直接设置.getCode()) {
+        if (resultCode == EnumOrderResult.直接设置.getValue()) {
             // 直接提交
             submitAiImage();
         }
@@ -576,7 +576,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
             // comes back under request code 258.
             intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 1);
             // 设置页面来源为真人跳舞
-            intent.putExtra("data_from", EnumAIAbilityType.真人跳舞.getCode());
+            intent.putExtra("data_from", EnumAIAbilityType.真人跳舞.getValue());
             startActivityForResult(intent, 258);
         }
     }
@@ -589,8 +589,8 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
         // finally onSubmitResult.
         LogUtils.logDebug("kai", " -> submitAiImg");
         showLoading(getString(R.string.upload));
-        if (f != null) {
-            f.requestUploadAuth();
+        if (presenter != null) {
+            presenter.requestUploadAuth();
         }
     }
 
@@ -602,10 +602,10 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
     private void handleCallBack(Integer type) {
         // ShowAdTip opens the ad prompt. HandleClick goes straight to submission. Any other type
         // is ignored.
-        if (type == EnumSetCallBackType.ShowAdTip.getCode()) {
+        if (type == EnumSetCallBackType.ShowAdTip.getValue()) {
             // 显示广告弹窗
             showAdTip();
-        } else if (type == EnumSetCallBackType.HandleClick.getCode()) {
+        } else if (type == EnumSetCallBackType.HandleClick.getValue()) {
             // 处理广告点击逻辑
             submitAiImage();
         }
@@ -651,9 +651,9 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
             // Handled only while AppConfig2 reports this screen as the current page, so other open
             // screens that receive the same event do not react. Success submits the task; failure
             // sets up a reward ad unlock that reports back through handleCallBack.
-            if (event != null && AppConfig2.getInstance().getCurrentPage() != null
-                    && AppConfig2.getInstance().getCurrentPage().equals(FreeDanceProduceActivity.class.getSimpleName())) {
-                if (event.isSuccessful()) {
+            if (event != null && AppConfig2.getInstance().getToken() != null
+                    && AppConfig2.getInstance().getToken().equals(FreeDanceProduceActivity.class.getSimpleName())) {
+                if (event.isSuccessed()) {
                     submitAiImage();
                 } else {
                     callbackDialog = new RewardAdUnlocker(this, type -> handleCallBack(type));

@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.dance.free;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
@@ -11,7 +11,7 @@ import di.PresenterFactory;
 import di.ProvideModelFactory;
 import di.ProvideViewFactory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FreeDanceProduceComponent implements ActivityComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private qi.a_2 freeDanceProduceModelProvider;
-    private qi.a_2 modelProvider;
-    private qi.a_2 viewProvider;
+    private javax.inject.Provider freeDanceProduceModelProvider;
+    private javax.inject.Provider modelProvider;
+    private javax.inject.Provider viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider presenterProvider;
 
     private FreeDanceProduceComponent(Builder builder) {
         initialize(builder);
@@ -40,12 +40,12 @@ public final class FreeDanceProduceComponent implements ActivityComponent {
      * provider comes before the model, and the model and view come before the presenter.
      */
     private void initialize(Builder builder) {
-        freeDanceProduceModelProvider = ag.a_2.b(ModelFactory.create(
+        freeDanceProduceModelProvider = dagger.internal.DoubleCheck.provider(ModelFactory.create(
                 repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent)));
-        modelProvider = ag.a_2.b(ProvideModelFactory.create(builder.module, freeDanceProduceModelProvider));
-        viewProvider = ag.a_2.b(ProvideViewFactory.create(builder.module));
+        modelProvider = dagger.internal.DoubleCheck.provider(ProvideModelFactory.create(builder.module, freeDanceProduceModelProvider));
+        viewProvider = dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.module));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        presenterProvider = ag.a_2.b(PresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+        presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
@@ -64,13 +64,13 @@ public final class FreeDanceProduceComponent implements ActivityComponent {
 
     public static final class Builder {
         private FreeDanceProduceModule module;
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -83,13 +83,13 @@ public final class FreeDanceProduceComponent implements ActivityComponent {
                 throw new IllegalStateException(FreeDanceProduceModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new FreeDanceProduceComponent(this);
         }
 
         public Builder module(FreeDanceProduceModule module) {
-            this.module = d_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -97,10 +97,10 @@ public final class FreeDanceProduceComponent implements ActivityComponent {
     /**
      * Supplies the repository manager held by the app component.
      */
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -108,18 +108,18 @@ public final class FreeDanceProduceComponent implements ActivityComponent {
          * Reads from the app component on every call instead of keeping the value.
          */
         @Override
-        public i_2 get() {
-            return d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Supplies the error handler held by the app component.
      */
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -128,7 +128,7 @@ public final class FreeDanceProduceComponent implements ActivityComponent {
          */
         @Override
         public RxErrorHandler get() {
-            return d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

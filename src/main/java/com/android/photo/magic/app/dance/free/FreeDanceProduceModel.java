@@ -10,7 +10,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import contract.FreeDanceProduceContractModel;
 
@@ -38,7 +38,7 @@ public class FreeDanceProduceModel extends BaseModel implements FreeDanceProduce
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq aiAbilityReq) {
         // 获取 ApiService 实例并调用 submitAiAbilityRequest 方法
-        return a.a(ApiService.class).submitAiAbilityRequest(aiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(aiAbilityReq);
     }
 
     /**
@@ -49,13 +49,13 @@ public class FreeDanceProduceModel extends BaseModel implements FreeDanceProduce
     @Override
     public Observable<VodUploadInfoResp> getUploadAuth(BaseReq baseReq) {
         // 获取 ApiService 实例并调用 createUploadVideo 方法
-        return a.a(ApiService.class).createUploadVideo(baseReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadVideo(baseReq);
     }
 
     @Override
     public Observable<SubmitImgResp> query(SubmitAiAbilityReq aiAbilityReq) {
         // Uses the same request and response types as submission. Callers read only status,
         // message and request id from the result.
-        return a.a(ApiService.class).queryAiAbilityAvailable(aiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryAiAbilityAvailable(aiAbilityReq);
     }
 }

@@ -46,7 +46,7 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
      */
     public void requestUploadAuth() {
         try {
-            c.getUploadAuth(new BaseReq())
+            mModel.getUploadAuth(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<VodUploadInfoResp>(errorHandler) {
@@ -77,7 +77,7 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logErrorThrowable("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -88,18 +88,18 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
      * @param photoMediaId   ：所选图片的id
      */
     public void submitAiImage(String videoMediaId,String photoMediaId,int abilityType) {
-        LogUtils.logDebug("kai", a + " -> submitImg :  mediaId : " + photoMediaId + " videoMediaId : " + videoMediaId);
+        LogUtils.logDebug("kai", TAG + " -> submitImg :  mediaId : " + photoMediaId + " videoMediaId : " + videoMediaId);
         // A network error, an unflagged response or missing data are all reported as status 0 with
         // the more_people_pending text and request id "0", so the screen never shows the server's
         // own message in these cases.
-        c.submitAiAbility(new SubmitAiAbilityReq(0, videoMediaId, photoMediaId, abilityType, 0))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(0, videoMediaId, photoMediaId, abilityType, 0))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onComplete() {
@@ -140,17 +140,17 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
     }
 
     public void queryAbilityAvailable(int abilityType) {
-        LogUtils.logDebug("kai", a + " -> queryAiAbilityAvailable :  abilityType : " + abilityType);
+        LogUtils.logDebug("kai", TAG + " -> queryAiAbilityAvailable :  abilityType : " + abilityType);
         // A network error and a response without usable data both end in retryStart, so the screen
         // goes on to the notice and order flow instead of stopping.
-        c.query(new SubmitAiAbilityReq(abilityType))
+        mModel.query(new SubmitAiAbilityReq(abilityType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onComplete() {

@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.dance.tab;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import app.selrazo.SelraZoCallback;
 import app.selrazo.SelraZoModelFactory;
@@ -9,9 +9,9 @@ import app.selrazo.SelraZoPresenterFactory;
 import app.selrazo.SelraZoServiceProvider;
 import app.selrazo.SelraZoViewProvider;
 
-import base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,15 +23,15 @@ public final class SelraZoComponent implements SelraZoCallback {
 
     private ViewProvider viewProvider;
 
-    private qi.a_2 modelProvider;
+    private javax.inject.Provider modelProvider;
 
-    private qi.a_2 serviceProvider;
+    private javax.inject.Provider serviceProvider;
 
-    private qi.a_2 repositoryProvider;
+    private javax.inject.Provider repositoryProvider;
 
     private RxErrorHandlerProvider errorHandlerProvider;
 
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider presenterProvider;
 
     private SelraZoComponent(Builder builder) {
         initialize(builder);
@@ -49,16 +49,16 @@ public final class SelraZoComponent implements SelraZoCallback {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         this.viewProvider = new ViewProvider(builder.appComponent);
-        this.modelProvider = ag.a_2.b(
+        this.modelProvider = dagger.internal.DoubleCheck.provider(
                 SelraZoModelFactory.create(viewProvider));
-        this.serviceProvider = ag.a_2.b(
+        this.serviceProvider = dagger.internal.DoubleCheck.provider(
                 SelraZoServiceProvider.create(builder.module, modelProvider));
-        this.repositoryProvider = ag.a_2.b(
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(
                 SelraZoViewProvider.create(builder.module));
-        // Created directly, not passed through ag.a_2.b like the other providers.
+        // Created directly, not passed through dagger.internal.DoubleCheck.provider like the other providers.
         this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         SelraZoPresenterFactory.create(
                                 serviceProvider, repositoryProvider, errorHandlerProvider));
     }
@@ -69,52 +69,52 @@ public final class SelraZoComponent implements SelraZoCallback {
     }
 
     /**
-     * Hands the presenter from presenterProvider to the fragment through FragmentInjector and
+     * Hands the presenter from presenterProvider to the fragment through BaseFragment_MembersInjector and
      * returns the same fragment.
      */
     private SelraZoFragment injectSelraZo(SelraZoFragment instance) {
-        FragmentInjector.inject(instance, (SelraZoPresenter) presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, (SelraZoPresenter) presenterProvider.get());
         return instance;
     }
 
     private static class ViewProvider
-            implements qi.a_2 {
+            implements javax.inject.Provider {
 
-        private final je.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ViewProvider(je.a_2 appComponent) {
+        ViewProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         /**
-         * Reads h() from the app component on every call. The result goes through d_2.b together
+         * Reads h() from the app component on every call. The result goes through Preconditions.b together
          * with the non-nullable message.
          */
         @Override
-        public i_2 get() {
-            return (i_2) d_2.b(
-                    appComponent.h(),
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider
-            implements qi.a_2 {
+            implements javax.inject.Provider {
 
-        private final je.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         /**
-         * Reads d() from the app component on every call and passes it through d_2.b with the same
+         * Reads d() from the app component on every call and passes it through Preconditions.b with the same
          * message.
          */
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) d_2.b(
-                    appComponent.d(),
+            return (RxErrorHandler) Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -122,21 +122,21 @@ public final class SelraZoComponent implements SelraZoCallback {
     public static final class Builder {
         private SelraZoModule module;
 
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
 
         /**
-         * Every setter passes its argument through d_2.a before storing it.
+         * Every setter passes its argument through Preconditions.a before storing it.
          */
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(SelraZoModule module) {
-            this.module = (SelraZoModule) d_2.a(module);
+            this.module = (SelraZoModule) Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -150,7 +150,7 @@ public final class SelraZoComponent implements SelraZoCallback {
                         " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() +
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() +
                         " must be set");
             }
             return new SelraZoComponent(this);

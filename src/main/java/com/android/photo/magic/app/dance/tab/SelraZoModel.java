@@ -21,7 +21,7 @@ import app.selrazo.SelraZoService;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 跳舞视频 功能接口
@@ -32,84 +32,84 @@ public class SelraZoModel extends BaseModel implements SelraZoService {
      * Each method fetches ApiService from the repository manager per call and returns its
      * Observable unchanged. Threading, subscription and error handling belong to the caller.
      */
-    public SelraZoModel(i_2 repositoryManager) {
+    public SelraZoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable getCommentList(CommentListReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).queryCommentList(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCommentList(request);
     }
 
     @Override
     public Observable deleteComment(DeleteCommentReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).deleteComment(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).deleteComment(request);
     }
 
     @Override
     public Observable submitComment(SubmitCommentReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).submitComment(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitComment(request);
     }
 
     @Override
     public Observable getCommentSize(CommentSizeReq request) {
         // Maps to queryResourceCommentCount, so the count is per resource named in the request.
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).queryResourceCommentCount(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryResourceCommentCount(request);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).submitAiAbilityRequest(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(request);
     }
 
     @Override
     public Observable watchAd(WatchAdReq request) {
         // Uses the same reward endpoint as FreeDanceHomeModel.watchAd.
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).claimRewardPoints(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(request);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq request) {
         // Sends the UploadInfoReq to createUploadImageList.
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).createUploadImageList(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(request);
     }
 
     @Override
     public Observable sendBaseRequest(BaseReq request) {
         // Sends the BaseReq to createUploadVideo, the same endpoint FreeDanceHomeModel.submitBase
         // uses.
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).createUploadVideo(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(request);
     }
 
     @Override
     public Observable getHomeAbility(HomeAbilityReq request) {
         // Maps to queryDiscoverList.
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).queryDiscoverList(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryDiscoverList(request);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).submitFeedback(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(request);
     }
 
     @Override
     public Observable getAiAbilityResult(AiAbilityResultReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).queryAiAbilityResult(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(request);
     }
 
     @Override
     public Observable addCollect(CollectReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).cancelCollect(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(request);
     }
 
     @Override
     public Observable removeCollect(CollectReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).addCollect(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(request);
     }
 
     @Override
     public Observable markNotInterested(NotInterestedRep request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).reportNotInterested(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).reportNotInterested(request);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
      */
     public void submitAiAbilityRequest(String prompt) {
         LogUtils.logDebug("kai", TAG + " -> submitAiAbilityRequest :  promt : " + prompt);
-        mModel.submitAiAbility(new SubmitAiAbilityReq(0, EnumAIAbilityType.文本翻译.getType(), prompt))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(0, EnumAIAbilityType.文本翻译.getValue(), prompt))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
 

@@ -7,9 +7,9 @@ import com.android.photo.magic.api.model.entity.FaqInfo;
 import com.jess.arms.base.BaseNoPresentActivity;
 import com.zenmenix.photo.magic.databinding.ActivityFaqContentBinding;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.event.ActivityEvent;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 
 import org.simple.eventbus.Subscriber;
 
@@ -21,16 +21,16 @@ public class FaqContentActivity extends BaseNoPresentActivity<ActivityFaqContent
     private FaqInfo faqInfo;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             if (getIntent() != null) {
                 // The extra must be a FaqInfo. Any other type throws here and is caught below,
@@ -38,10 +38,10 @@ public class FaqContentActivity extends BaseNoPresentActivity<ActivityFaqContent
                 faqInfo = (FaqInfo) getIntent().getSerializableExtra("data");
             }
             if (faqInfo != null) {
-                e.tvQuestion.setText(faqInfo.getQuestion());
-                e.tvAnswer.setText(faqInfo.getAnswer());
+                binding.tvQuestion.setText(faqInfo.getQuestion());
+                binding.tvAnswer.setText(faqInfo.getAnswer());
             }
-            e.ivBack.setOnClickListener(this::onBackClick);
+            binding.ivBack.setOnClickListener(this::onBackClick);
         } catch (Exception e) {
             e.printStackTrace();
         }

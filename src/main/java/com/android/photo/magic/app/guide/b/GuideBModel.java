@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import app.repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Each call obtains ApiService and returns its Observable without subscribing. The presenter
@@ -23,13 +23,13 @@ public class GuideBModel extends BaseModel implements GuideBModelApi {
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         return service.submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
-        ApiService service = a.obtainRetrofitService(ApiService.class);
+        ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
         // uploadInfo is backed by createUploadImageList on the service.
         return service.createUploadImageList(req);
     }

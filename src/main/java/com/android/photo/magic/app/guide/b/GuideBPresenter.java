@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import app.util.KeyValueStore;
 import app.util.RxLifecycleUtils;
 
-import app.util2.ToastHelper;
-import app.util2.Logger;
+import app.util2.ToastUtils;
+import app.util2.LogUtils;
 
 public class GuideBPresenter extends BasePresenter<GuideBModelApi, GuideBView> {
 
@@ -50,22 +50,22 @@ public class GuideBPresenter extends BasePresenter<GuideBModelApi, GuideBView> {
             UploadInfoReq req = new UploadInfoReq(n);
             // This chain is not bound with RxLifecycleUtils, so both callbacks check d themselves
             // before using it.
-            c.uploadInfo(req).subscribeOn(Schedulers.io())
+            mModel.uploadInfo(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<UploadInfoListResp>(errorHandler) {
                         @Override
                         public void onNext(UploadInfoListResp resp) {
                             super.onNext(resp);
-                            if (d == null) return;
+                            if (mRootView == null) return;
 
                             // A success passes the data on. A false flag reports failure and shows
                             // the server's message. An error reports failure without a toast.
                             if (resp != null && resp.isFlag()) {
-                                d.onImageAuthSuccess(resp.getData());
+                                mRootView.onImageAuthSuccess(resp.getData());
                             } else {
-                                if (d != null) {
-                                    d.onAuthFailed();
-                                    ToastHelper.getInstance().showToastNotice(resp.getMsg());
+                                if (mRootView != null) {
+                                    mRootView.onAuthFailed();
+                                    ToastUtils.getInstance().showToastNotice(resp.getMsg());
                                 }
                             }
                         }
@@ -73,50 +73,50 @@ public class GuideBPresenter extends BasePresenter<GuideBModelApi, GuideBView> {
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d != null) {
-                                d.onAuthFailed();
+                            if (mRootView != null) {
+                                mRootView.onAuthFailed();
                             }
                         }
                     });
         } catch (Exception e) {
             // Catches only errors thrown while building or subscribing. Request failures arrive in
             // onError instead.
-            Logger.logErrorThrowable("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
 
     }
 
     public void submitImg(String mediaId, int id, int type, String prompt, List promptList, String url) {
-        Logger.logDebug("dev", a + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + id);
+        LogUtils.logDebug("dev", TAG + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + id);
         SubmitAiAbilityReq req = new SubmitAiAbilityReq(mediaId, id, type, prompt, promptList, url);
         // HomePresenter.submitImg does not set generate_from.
         req.setGenerate_from(2);
 
-        c.submitAiAbility(req)
+        mModel.submitAiAbility(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(d -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(this.d))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // Success and failure both go through onUploadFailed, and the status
                             // tells them apart. Status 1 also stores the points as the balance:
                             // points 30 writes 30 under "key_balance".
                             if (resp.isFlag() && resp.getData() != null) {
-                                d.onUploadFailed(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                mRootView.onUploadFailed(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                                 if (resp.getData().getStatus() == 1) {
                                     KeyValueStore.putInt("key_balance", resp.getData().getPoints());
                                 }
                             } else {
                                 // A false flag or missing data is reported as status 0 with the
                                 // pending message and requestId "0", the same as onError.
-                                d.onUploadFailed(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                                mRootView.onUploadFailed(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -124,8 +124,8 @@ public class GuideBPresenter extends BasePresenter<GuideBModelApi, GuideBView> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
-                            d.onUploadFailed(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        if (mRootView != null) {
+                            mRootView.onUploadFailed(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 

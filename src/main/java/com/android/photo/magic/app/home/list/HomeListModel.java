@@ -8,7 +8,7 @@ import app.home.di.HomeListRepository;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.network.ApiService;
 

@@ -27,7 +27,7 @@ import app.util.RxLifecycleUtils;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
 
-import ads.AdConfigManager;
+import adconfig.AdConfigManager;
 import ads.NativeAdCache;
 
 /**
@@ -85,7 +85,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
             lastLandscapeAdIndex = resourceList.size();
             LogUtils.logDebug("neil", TAG + " -> post 列表页信息流");
             if (mRootView != null) {
-                mRootView.jumpToMain(EnumAdShowType.非中介组信息流.getCode());
+                mRootView.jumpToMain(EnumAdShowType.非中介组信息流.getValue());
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -31,18 +31,18 @@ import app.lorvivia.free.GlowFreeModule;
 import app.lorvivia.free.GlowFreeView;
 import ability.AppConfig2;
 import debug.DebugLog;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
-import integration.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 import app.order.nav.OrderPageNavigator;
 import tracking.ActionLogReporter;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import org.simple.eventbus.Subscriber;
@@ -84,7 +84,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
 
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // Slot 1 may arrive prefilled from the caller. Slot 2 is only ever filled through the
             // picker.
@@ -96,29 +96,29 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         GlowFreeComponent.builder().appComponent(appComponent).glowFreeModule(new GlowFreeModule(this)).build().inject(this);
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Concatenating with "" passes a String. TextView.setText(int) would treat the number as a
         // resource id.
-        e.tvPoint.setText("" + DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义GLOW_UP.getValue()));
+        binding.tvPoint.setText("" + DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义GLOW_UP.getValue()));
         if (StringUtils2.hasText(photoPath1)) {
-            GlideImageLoader.loadCenterCropRounded(e.ivPhoto1, photoPath1, 16);
-            e.ivChangePhoto1.setVisibility(View.VISIBLE);
-            e.tvOrigin.setVisibility(View.VISIBLE);
+            GlideImageLoader.loadCenterCropRounded(binding.ivPhoto1, photoPath1, 16);
+            binding.ivChangePhoto1.setVisibility(View.VISIBLE);
+            binding.tvOrigin.setVisibility(View.VISIBLE);
         }
 
         initListeners();
     }
 
     private void initListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.rlProduce.setOnClickListener(this::onProduceClick);
-        e.rlPhoto1.setOnClickListener(this::onSelectPhoto1Click);
-        e.rlPhoto2.setOnClickListener(this::onSelectPhoto2Click);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.rlProduce.setOnClickListener(this::onProduceClick);
+        binding.rlPhoto1.setOnClickListener(this::onSelectPhoto1Click);
+        binding.rlPhoto2.setOnClickListener(this::onSelectPhoto2Click);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
             Intent intent = new Intent(this, GlowWaitActivity.class);
             intent.putExtra("data_request", requestId);
             startActivity(intent);
-            EventBus2.getInstance().post(new ActivityEvent());
+            EventBusManager.getInstance().post(new ActivityEvent());
         }else if(code == 2){
             // This value later keeps the OpenVipEvent handler from preparing a reward ad.
             orderFrom = EnumOrderFrom.取消精华版订购.getValue();
@@ -185,8 +185,8 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
                 showAdTip();
             }
         } else if (status == EnumSetCallBackType.HandleClick.getValue()) {
-            if (f != null) {
-                f.watchAdGetPoint(EnumAIAbilityType.自定义GLOW_UP.getValue());
+            if (presenter != null) {
+                presenter.watchAdGetPoint(EnumAIAbilityType.自定义GLOW_UP.getValue());
             }
         } else if (status == EnumSetCallBackType.OnLimit.getValue()) {
             // When the ad limit is hit, the flow goes straight on to upload.
@@ -236,14 +236,14 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
                 LogUtils.logDebug("dev", TAG + " -> select photo : " + paths.get(0));
                 if (photoSlot == 1) {
                     photoPath1 = paths.get(0);
-                    GlideImageLoader.loadCenterCropRounded(e.ivPhoto1, photoPath1, 16);
-                    e.ivChangePhoto1.setVisibility(View.VISIBLE);
-                    e.tvOrigin.setVisibility(View.VISIBLE);
+                    GlideImageLoader.loadCenterCropRounded(binding.ivPhoto1, photoPath1, 16);
+                    binding.ivChangePhoto1.setVisibility(View.VISIBLE);
+                    binding.tvOrigin.setVisibility(View.VISIBLE);
                 } else if (photoSlot == 2) {
                     photoPath2 = paths.get(0);
-                    GlideImageLoader.loadCenterCropRounded(e.ivPhoto2, photoPath2, 16);
-                    e.ivChangePhoto2.setVisibility(View.VISIBLE);
-                    e.tvSample.setVisibility(View.VISIBLE);
+                    GlideImageLoader.loadCenterCropRounded(binding.ivPhoto2, photoPath2, 16);
+                    binding.ivChangePhoto2.setVisibility(View.VISIBLE);
+                    binding.tvSample.setVisibility(View.VISIBLE);
                 }
                 updateProduceButton();
             }
@@ -306,8 +306,8 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
         // The button is dimmed to half opacity and the points hidden until both slots hold a
         // photo.
         boolean canProduce = photoPath1 != null && photoPath2 != null;
-        e.rlProduce.setAlpha(canProduce ? 1.0f : 0.5f);
-        e.tvPoint.setVisibility(canProduce ? View.VISIBLE : View.GONE);
+        binding.rlProduce.setAlpha(canProduce ? 1.0f : 0.5f);
+        binding.tvPoint.setVisibility(canProduce ? View.VISIBLE : View.GONE);
     }
 
     @Subscriber
@@ -320,7 +320,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
             }
             // A successful order goes straight to upload. Otherwise a reward ad is prepared,
             // except in the cancel flow.
-            if (event.isSuccessful()) {
+            if (event.isSuccessed()) {
                 requestUploadAuth();
                 return;
             }
@@ -346,8 +346,8 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
     private void requestUploadAuth() {
         LogUtils.logDebug("dev", " -> getUploadAuth");
         // The loading dialog is only shown when a request was actually issued.
-        if (f != null) {
-            f.getUploadAuth(2);
+        if (presenter != null) {
+            presenter.getUploadAuth(2);
             showUploadDialog();
         }
     }
@@ -414,7 +414,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
                         try {
                             uploadedCount++;
                             LogUtils.logDebug("dev", TAG + " -> onSuccess : " + uploadedCount);
-                            if (f != null) {
+                            if (presenter != null) {
                                 // Submits once all uploads succeed, e.g. 2 slots means after the
                                 // second success. Media ids are taken by slot index, not by
                                 // completion order.
@@ -423,7 +423,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
                                     AppConfig2.getInstance().setShareUrl(mediaId1);
                                     AppConfig2.getInstance().setChannel(photoPath1);
                                     mediaId2 = items.get(1).getMediaId();
-                                    ((GlowFreePresenter) f).submitImage(mediaId1, EnumAIAbilityType.自定义GLOW_UP.getValue(), mediaId2);
+                                    ((GlowFreePresenter) presenter).submitImage(mediaId1, EnumAIAbilityType.自定义GLOW_UP.getValue(), mediaId2);
                                 }
                             }
                         } catch (Exception e) {

@@ -8,11 +8,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import app.lorvivia.free.GlowFreeActivityInjector;
-import glowfree.GlowFreeModelFactory;
+import app.lorvivia.free.GlowFreeModel_Factory;
 import app.lorvivia.free.GlowFreeModule;
-import glowfree.GlowFreeModuleModelFactory;
-import glowfree.GlowFreeModuleViewFactory;
-import glowfree.GlowFreePresenterFactory;
+import app.lorvivia.free.GlowFreeModule_ProvideModelFactory;
+import app.lorvivia.free.GlowFreeModule_ProvideViewFactory;
+import app.lorvivia.free.GlowFreePresenter_Factory;
 
 import javax.inject.Provider;
 
@@ -40,11 +40,11 @@ public final class GlowFreeComponent implements GlowFreeActivityInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(Builder.appComponentOf(builder));
         // Each provider is created before any factory that takes it. Moving a line earlier would
         // hand that factory a field that is still null.
-        glowFreeModelProvider = DoubleCheck.provider(GlowFreeModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = DoubleCheck.provider(GlowFreeModuleModelFactory.create(Builder.moduleOf(builder), glowFreeModelProvider));
-        provideViewProvider = DoubleCheck.provider(GlowFreeModuleViewFactory.create(Builder.moduleOf(builder)));
+        glowFreeModelProvider = DoubleCheck.provider(GlowFreeModel_Factory.create(repositoryManagerProvider));
+        provideModelProvider = DoubleCheck.provider(GlowFreeModule_ProvideModelFactory.create(Builder.moduleOf(builder), glowFreeModelProvider));
+        provideViewProvider = DoubleCheck.provider(GlowFreeModule_ProvideViewFactory.create(Builder.moduleOf(builder)));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(Builder.appComponentOf(builder));
-        glowFreePresenterProvider = DoubleCheck.provider(GlowFreePresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
+        glowFreePresenterProvider = DoubleCheck.provider(GlowFreePresenter_Factory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     private GlowFreeActivity injectGlowFreeActivity(GlowFreeActivity activity) {
@@ -75,7 +75,7 @@ public final class GlowFreeComponent implements GlowFreeActivityInjector {
             return builder.module;
         }
 
-        public GlowFreeComponent.Builder module(GlowFreeModule module) {
+        public GlowFreeComponent.Builder glowFreeModule(GlowFreeModule module) {
             // A null argument fails here with NullPointerException, so in build() null only means
             // the setter was never called.
             this.module = Preconditions.checkNotNull(module);

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 import app.lorvivia.free.GlowFreeModelContract;
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import app.network.ApiService;
 
 /**
@@ -22,18 +22,18 @@ public class GlowFreeModel extends BaseModel implements GlowFreeModelContract {
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return a.obtainRetrofitService(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable watchAd(WatchAdReq req) {
-        return a.obtainRetrofitService(ApiService.class).claimRewardPoints(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).claimRewardPoints(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
-        return a.obtainRetrofitService(ApiService.class).createUploadImageList(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadImageList(req);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
      */
     public void getUploadAuth(int tokenId) {
         try {
-            c
+            mModel
                     .uploadInfo(new UploadInfoReq(tokenId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -55,8 +55,8 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (d != null) {
-                                d.getAuthFailed();
+                            if (mRootView != null) {
+                                mRootView.getAuthFailed();
                             }
                         }
 
@@ -64,12 +64,12 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
                         public void onNext(UploadInfoListResp response) {
 
                             super.onNext(response);
-                            if (d != null) {
+                            if (mRootView != null) {
                                 if (response != null && response.isFlag()) {
-                                    d.showItems(response.getData());
+                                    mRootView.showItems(response.getData());
                                 } else {
-                                    if (d != null) {
-                                        d.getAuthFailed();
+                                    if (mRootView != null) {
+                                        mRootView.getAuthFailed();
                                         ToastUtils.getInstance().showToastNotice(response.getMsg());
                                     }
                                 }
@@ -77,7 +77,7 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logErrorThrowable("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -86,23 +86,23 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
      * view through showError.
      */
     public void submitImage(String mediaId, int abilityType, String mediaId2) {
-        LogUtils.logDebug("dev", a + " -> submitImg :  mediaId : " + mediaId);
-        c.submitAiAbility(new SubmitAiAbilityReq(mediaId, abilityType, new ArrayList<>(), mediaId2))
+        LogUtils.logDebug("dev", TAG + " -> submitImg :  mediaId : " + mediaId);
+        mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, abilityType, new ArrayList<>(), mediaId2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (d != null) {
+                        if (mRootView != null) {
                             // Errors map to status 0 with request id "0", which the view handles
                             // with its toast branch.
-                            d.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                            mRootView.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 
@@ -110,16 +110,16 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
                     public void onNext(SubmitImgResp response) {
 
                         super.onNext(response);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (response.isFlag() && response.getData() != null) {
-                                d.showError(response.getData().getStatus(), response.getData().getReturn_msg(), response.getData().getRequestId());
+                                mRootView.showError(response.getData().getStatus(), response.getData().getReturn_msg(), response.getData().getRequestId());
                                 // Balance is stored only for status 1, after the view has already
                                 // reacted.
                                 if(response.getData().getStatus() == 1){
                                     KeyValueStore.putInt("key_balance", response.getData().getPoints());
                                 }
                             } else {
-                                d.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                                mRootView.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -136,15 +136,15 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
      * auth.
      */
     public void watchAdGetPoint(int type) {
-        LogUtils.logDebug("dev", a + " -> watchAdGetPoint");
-        c.watchAd(new WatchAdReq(type, EnumGetPointType.功能使用流程_看广告.getValue()))
+        LogUtils.logDebug("dev", TAG + " -> watchAdGetPoint");
+        mModel.watchAd(new WatchAdReq(type, EnumGetPointType.功能使用流程_看广告.getValue()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -155,9 +155,9 @@ public class GlowFreePresenter extends BasePresenter<GlowFreeModelContract, Glow
                     public void onNext(BaseResp response) {
 
                         super.onNext(response);
-                        if (d != null) {
+                        if (mRootView != null) {
                             if (response.isFlag() && response.getData() != null) {
-                                d.showUserInfo((UserInfo) response.getData());
+                                mRootView.showUserInfo((UserInfo) response.getData());
                             } else {
                                 // Routed to onError, which only defers to the base subscriber, so
                                 // the view gets no callback and the flow stops here.

@@ -7,12 +7,11 @@ import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import glowresult.GlowResultInjector;
-import glowresult.GlowResultModelFactory;
+import lorvivia.result.GlowResultModelProvider;
 import lorvivia.result.GlowResultModule;
-import glowresult.GlowResultModuleModelFactory;
-import glowresult.GlowResultModuleViewFactory;
-import glowresult.GlowResultPresenterFactory;
+import lorvivia.result.GlowResultModelBindingProvider;
+import lorvivia.result.GlowResultViewProvider;
+import lorvivia.result.GlowResultPresenterProvider;
 
 import javax.inject.Provider;
 
@@ -22,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires GlowResultActivity to its presenter. Model, view and presenter are each cached, so every
  * activity injected by one instance shares them.
  */
-public final class GlowResultComponent implements GlowResultInjector {
+public final class GlowResultComponent implements lorvivia.result.GlowResultComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider glowResultModelProvider;
     private Provider provideModelProvider;
@@ -40,11 +39,11 @@ public final class GlowResultComponent implements GlowResultInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(GlowResultBuilder.appComponentOf(builder));
         // Providers are built in dependency order. A factory created before its input would
         // receive a null field.
-        glowResultModelProvider = DoubleCheck.provider(GlowResultModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = DoubleCheck.provider(GlowResultModuleModelFactory.create(GlowResultBuilder.moduleOf(builder), glowResultModelProvider));
-        provideViewProvider = DoubleCheck.provider(GlowResultModuleViewFactory.create(GlowResultBuilder.moduleOf(builder)));
+        glowResultModelProvider = DoubleCheck.provider(GlowResultModelProvider.create(repositoryManagerProvider));
+        provideModelProvider = DoubleCheck.provider(GlowResultModelBindingProvider.create(GlowResultBuilder.moduleOf(builder), glowResultModelProvider));
+        provideViewProvider = DoubleCheck.provider(GlowResultViewProvider.create(GlowResultBuilder.moduleOf(builder)));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(GlowResultBuilder.appComponentOf(builder));
-        glowResultPresenterProvider = DoubleCheck.provider(GlowResultPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
+        glowResultPresenterProvider = DoubleCheck.provider(GlowResultPresenterProvider.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     private GlowResultActivity injectGlowResultActivity(GlowResultActivity activity) {
@@ -90,7 +89,7 @@ public final class GlowResultComponent implements GlowResultInjector {
          * Throws IllegalStateException for the first unset dependency, checking module before
          * appComponent.
          */
-        public GlowResultInjector build() {
+        public lorvivia.result.GlowResultComponent build() {
             if (module == null) {
                 throw new IllegalStateException(GlowResultModule.class.getCanonicalName() + " must be set");
             }

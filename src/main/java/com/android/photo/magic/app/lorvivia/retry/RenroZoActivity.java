@@ -37,14 +37,14 @@ import callback.ConfirmCallback;
 import callback.FragmentProvider;
 import callback.UploadCallback;
 import ability.AppConfig2;
-import core.AppGraph;
+import com.jess.arms.di.component.AppComponent;
 import debug.DebugLog;
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 import alrevia.AlreViaFragment;
 import renrozo.di.RenroZoModule;
 import renrozo.di.RenroZoView;
-import guideview.DimensionUtils;
+import app.util2.DisplayUtils;
 import app.order.nav.OrderPageNavigator;
 import app.rewardad.RewardAdUnlocker;
 import app.util2.ActivityUtils;
@@ -52,7 +52,7 @@ import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import tools.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import app.util.KeyValueStore;
 import app.util.Throttle;
@@ -107,7 +107,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     protected LoadingDialog uploadDialog;
 
     @Override
-    public void i0(AppGraph appGraph) {
+    public void setupActivityComponent(AppComponent appGraph) {
         RenroZoComponent.builder()
                 .initialize(appGraph)
                 .module(new RenroZoModule(this))
@@ -125,7 +125,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     }
 
     @Override
-    public Fragment createFragment(int tabPosition, int tabId, String tabTitle, ItabData tabData) {
+    public Fragment provideFragment(int tabPosition, int tabId, String tabTitle, ItabData tabData) {
         return AlreViaFragment.newInstance(tabId);
     }
 
@@ -146,7 +146,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
             if (errorCode == 2) {
                 // Marking the source keeps a later failed order from this dialog out of the
                 // reward-ad path.
-                orderFrom = EnumOrderFrom.取消精华版订购.c();
+                orderFrom = EnumOrderFrom.取消精华版订购.getValue();
                 showRetryDialog();
             } else {
                 ToastUtils.getInstance().showToastMessage(errorMessage);
@@ -183,7 +183,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                     public void onSuccess() {// 上传成功原始素材，保存路径和媒体Id
                         try {
                             LogUtils.logDebug("neil",TAG + " -> onSuccess : ");
-                            if (null != f) {
+                            if (null != presenter) {
                                 hideUploadDialog();
                                 // Storing the path and media id in AppConfig2 lets T() restore
                                 // them when this page is opened again.
@@ -233,7 +233,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                 String selectedPath = selectList.get(0);
                 LogUtils.logDebug("neil",TAG+" -> select photo : "+selectedPath);
                 photoPath = selectedPath;
-                GlideImageLoader.loadFitCenterRounded(e.ivOriginalPhoto, selectedPath,1);
+                GlideImageLoader.loadFitCenterRounded(binding.ivOriginalPhoto, selectedPath,1);
                 // A new photo starts a new upload. mediaKey changes only once that upload
                 // succeeds.
                 requestUploadAuth(1);
@@ -249,12 +249,12 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                 // Only events whose AppConfig2 token equals this class's simple name are handled.
                 // Anything thrown here, including from a null token, is caught below.
                 if (tabName.equals(RenroZoActivity.class.getSimpleName())) {
-                    if (event.isSuccessful()) {
+                    if (event.isSuccessed()) {
                         submitSelectedIds();// 订购成功，开始提交
                     } else {// 订购失败
                         // A failed order offers a reward ad, unless the order started from the
                         // purchase-points dialog after errorCode 2.
-                        if (orderFrom!= EnumOrderFrom.取消精华版订购.c()) {
+                        if (orderFrom!= EnumOrderFrom.取消精华版订购.getValue()) {
                             // The unlocker's result codes are handled by handleCallback.
                             adTipDialog = new RewardAdUnlocker(this, (code) -> {
                                 handleCallback(code);
@@ -270,13 +270,13 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     }
 
     @Override
-    public void T(Bundle parms) {// 初始化一些参数
+    public void initParams(Bundle parms) {// 初始化一些参数
         try {
             // These read back the values saved by the onSuccess upload callback.
             photoPath= AppConfig2.getInstance().getChannel();
             mediaKey= AppConfig2.getInstance().getShareUrl();
-            if (null != f) {
-                f.queryHomeCategories();
+            if (null != presenter) {
+                presenter.queryHomeCategories();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,10 +293,10 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {// 业务逻辑处理
-        e.tvPoint.setText(""+ DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.GLOW_UP.b()));
+    public void initData(Bundle savedInstanceState) {// 业务逻辑处理
+        binding.tvPoint.setText(""+ DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.GLOW_UP.getValue()));
         if (StringUtils2.hasText(photoPath)) {
-            GlideImageLoader.loadFitCenterRounded(e.ivOriginalPhoto, photoPath,1);
+            GlideImageLoader.loadFitCenterRounded(binding.ivOriginalPhoto, photoPath,1);
         }
 
         initSelectList();
@@ -310,11 +310,11 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
         // The last tab produces; earlier tabs only advance. With no categories, currentPage stays
         // 0 and a click asks for page 1.
         if (!categoryList.isEmpty()&& currentPage == categoryList.size()-1) {// 最后一页：记录出片并发起订购流程
-            ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("resource_produce").buildProperties("ability_type", EnumAIAbilityType.GLOW_UP.b()));
-            submitOrder(EnumOrderFrom.GLOW_UP.c());// 发起订购流程
+            ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("resource_produce").buildProperties("ability_type", EnumAIAbilityType.GLOW_UP.getValue()));
+            submitOrder(EnumOrderFrom.GLOW_UP.getValue());// 发起订购流程
         } else {// 如果现在还在选择页面，我们记录一下用户点击下一步
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "RenroZoActivity").buildProperties("click_location", "next_step").buildProperties("ext_info", currentPage+""));
-            e.tabList.setCurrentItem(currentPage+1);
+            binding.tabList.setCurrentItem(currentPage+1);
         }
     }
 
@@ -337,13 +337,13 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
         // This must use the same last-page test as onProduceClick, so the label matches what a
         // click will do.
         if (!categoryList.isEmpty()&& currentPage == categoryList.size()-1) {// 最后一页显示立即出片
-            e.rlProduce.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient));
-            e.tvProduce.setText(getString(R.string.produce_right_now));
-            e.tvPoint.setVisibility(View.VISIBLE);
+            binding.rlProduce.setBackground(getDrawable(R.drawable.shape_cffe19_53ff6d_gradient));
+            binding.tvProduce.setText(getString(R.string.produce_right_now));
+            binding.tvPoint.setVisibility(View.VISIBLE);
         } else {// 其他页显示下一步
-            e.rlProduce.setBackground(getDrawable(R.drawable.shape_white_radius_26));
-            e.tvProduce.setText(getString(R.string.all_next));
-            e.tvPoint.setVisibility(View.GONE);
+            binding.rlProduce.setBackground(getDrawable(R.drawable.shape_white_radius_26));
+            binding.tvProduce.setText(getString(R.string.all_next));
+            binding.tvPoint.setVisibility(View.GONE);
         }
     }
 
@@ -392,7 +392,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                 if (!replacedSelection) {
                     selectedResources.add(resourceInfo);
                 }
-                e.llSelect.setVisibility(View.VISIBLE);
+                binding.llSelect.setVisibility(View.VISIBLE);
                 selectAdapter.setItems(selectedResources);
 
             } else {
@@ -400,7 +400,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                 if (selectedResources.size()==0) {// 删空之后就关闭
                     // When the list empties, only the strip is hidden. The adapter is refreshed on
                     // the next add.
-                    e.llSelect.setVisibility(View.GONE);
+                    binding.llSelect.setVisibility(View.GONE);
                 } else {
                     selectAdapter.setItems(selectedResources);
                 }
@@ -414,7 +414,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
         // ShowAdTip plays the ad directly only if the user chose direct setting and an unlocker
         // exists; otherwise it shows the tip. HandleClick asks f for points. OnLimit submits
         // straight away.
-        if (code == EnumSetCallBackType.ShowAdTip.b()) {
+        if (code == EnumSetCallBackType.ShowAdTip.getValue()) {
             if (adWatched) {
                 if (null != adTipDialog) {
                     // Cleared before playing, so the following ShowAdTip shows the tip again.
@@ -426,11 +426,11 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
             } else {
                 showAdTip();
             }
-        } else if (code == EnumSetCallBackType.HandleClick.b()) {
-            if (null != f) {
-                f.watchAdGetPoint(EnumAIAbilityType.GLOW_UP.b());
+        } else if (code == EnumSetCallBackType.HandleClick.getValue()) {
+            if (null != presenter) {
+                presenter.watchAdGetPoint(EnumAIAbilityType.GLOW_UP.getValue());
             }
-        } else if (code == EnumSetCallBackType.OnLimit.b()) {
+        } else if (code == EnumSetCallBackType.OnLimit.getValue()) {
             // 我们直接提交吧
             submitSelectedIds();
         }
@@ -438,7 +438,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
 
     private void handleOrderResult(Integer code) {
         // Only the 直接设置 result leads to a submit; other results are ignored here.
-        if (code == EnumOrderResult.直接设置.b()) {
+        if (code == EnumOrderResult.直接设置.getValue()) {
             submitSelectedIds();
         }
     }
@@ -452,7 +452,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
         // This is stored before navigating, so the OpenVipEvent handler sees the source of this
         // order.
         this.orderFrom = orderSource;
-        new OrderPageNavigator(this, 0, DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.GLOW_UP.b()), EnumAIAbilityType.GLOW_UP.b(),null, orderFrom, (code) -> {
+        new OrderPageNavigator(this, 0, DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.GLOW_UP.getValue()), EnumAIAbilityType.GLOW_UP.getValue(),null, orderFrom, (code) -> {
             handleOrderResult(code);
         }).handleOrder();
     }
@@ -460,8 +460,8 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     private void showAdTip() {
         try {
             LogUtils.logDebug("neil",TAG + " -> showAdTip");
-            DebugLog.debug("neil",TAG + " -> showAdTip");
-            PointAdDialog dialog = new PointAdDialog(this, EnumAIAbilityType.GLOW_UP.b(), new PointAdDialog.PointAdListener() {
+            DebugLog.log("neil",TAG + " -> showAdTip");
+            PointAdDialog dialog = new PointAdDialog(this, EnumAIAbilityType.GLOW_UP.getValue(), new PointAdDialog.PointAdListener() {
 
                 @Override
                 public void onPoint() {// 看广告
@@ -475,7 +475,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
 
                     // It tells the next ShowAdTip callback to go straight to the reward ad.
                     adWatched = true;
-                    new OrderPageNavigator(RenroZoActivity.this, 0, EnumAIAbilityType.GLOW_UP.b(), null, DeviceInfo.getInstance().getAbilityCode(EnumAIAbilityType.GLOW_UP.b()), null, 2).handleOrder();
+                    new OrderPageNavigator(RenroZoActivity.this, 0, EnumAIAbilityType.GLOW_UP.getValue(), null, DeviceInfo.getInstance().getAbilityCode(EnumAIAbilityType.GLOW_UP.getValue()), null, 2).handleOrder();
                 }
             });
             if (!dialog.isShowing()) {
@@ -494,7 +494,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                 public void onConfirm() {// 进入积分选购页面
                     // orderFrom still holds the value set in showError. The result callback does
                     // nothing.
-                    new OrderPageNavigator(RenroZoActivity.this, 0, EnumAIAbilityType.GLOW_UP.b(),null,orderFrom,none->{},2).handleOrder();
+                    new OrderPageNavigator(RenroZoActivity.this, 0, EnumAIAbilityType.GLOW_UP.getValue(),null,orderFrom,none->{},2).handleOrder();
                 }
 
                 @Override
@@ -506,7 +506,7 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     }
 
     private void submitSelectedIds() {
-        if (null != f) {
+        if (null != presenter) {
             selectedIds.clear();
             if (selectedResources.size()>0) {
                 // One resource id is sent per selected item, in list order. With no selection, an
@@ -516,14 +516,14 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                     selectedIds.add(bean.getResourceId());
                 }
             }
-            f.submitImg(mediaKey, EnumAIAbilityType.GLOW_UP.b(),selectedIds);
+            presenter.submitImg(mediaKey, EnumAIAbilityType.GLOW_UP.getValue(),selectedIds);
         }
     }
 
     private void requestUploadAuth(int requestType) {// 请求上传列队授权
         LogUtils.logDebug("neil", " -> getUploadAuth");
-        if (null != f) {
-            f.getUploadImageAuth(requestType);
+        if (null != presenter) {
+            presenter.getUploadImageAuth(requestType);
             // The dialog opens only when the request is made. The upload callbacks and showLoading
             // close it.
             showUploadDialog();
@@ -531,23 +531,23 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
     }
 
     private void initTabs() {
-        if (null != e) {
-            e.tabList.setScrollEnabled(true);
-            e.tabList.setTabSize(11);
-            e.tabList.setSelectTabSize(11);
-            e.tabList.setTabLeftRightPadding(DimensionUtils.dp2px(this, 12.0F));
-            e.tabList.setOnPageChangeListener(this);
-            e.tabList.resetTabs();
-            e.tabList.setTabMarginRight(12);
+        if (null != binding) {
+            binding.tabList.setScrollEnabled(true);
+            binding.tabList.setTabSize(11);
+            binding.tabList.setSelectTabSize(11);
+            binding.tabList.setTabLeftRightPadding(DisplayUtils.dpToPx(12.0F));
+            binding.tabList.setOnPageChangeListener(this);
+            binding.tabList.resetTabs();
+            binding.tabList.setTabMarginRight(12);
             // ViewPager keeps 3 pages alive on each side, so switching between nearby tabs does
             // not recreate their fragments.
-            e.viewPager.setOffscreenPageLimit(3);
+            binding.viewPager.setOffscreenPageLimit(3);
             // The widget starts on tab 0, and its fragments come from createFragment through this
             // provider.
-            e.tabList.setupTabs(
+            binding.tabList.setupTabs(
                     categoryList,
                     0,
-                    e.viewPager,
+                    binding.viewPager,
                     getSupportFragmentManager(),
                     this);
         }
@@ -555,16 +555,16 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
 
     private void initSelectList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        e.rvSelect.setLayoutManager(layoutManager);
-        e.rvSelect.setNestedScrollingEnabled(false);
+        binding.rvSelect.setLayoutManager(layoutManager);
+        binding.rvSelect.setNestedScrollingEnabled(false);
         selectAdapter = new GlowSelectAdapter(RenroZoActivity.this, selectedResources);
-        e.rvSelect.setAdapter(selectAdapter);
+        binding.rvSelect.setAdapter(selectAdapter);
     }
 
     private void bindClickListeners() {// 绑定所有按钮点击方法
-        e.ivBack.setOnClickListener(view -> onBackClick(view));
-        e.rlProduce.setOnClickListener(view -> onProduceClick(view));
-        e.ivOriginalPhoto.setOnClickListener(view -> onOriginalPhotoClick(view));
+        binding.ivBack.setOnClickListener(view -> onBackClick(view));
+        binding.rlProduce.setOnClickListener(view -> onProduceClick(view));
+        binding.ivOriginalPhoto.setOnClickListener(view -> onOriginalPhotoClick(view));
     }
 
     private void dismissUploadDialog() {

@@ -2,7 +2,7 @@ package com.android.photo.magic.app.lorvivia.retry;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import renrozo.di.RenroZoApiFactory;
 import renrozo.di.RenroZoInjector;
@@ -11,12 +11,12 @@ import renrozo.di.RenroZoModule;
 import renrozo.di.RenroZoPresenterFactory;
 import renrozo.di.RenroZoViewFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -71,7 +71,7 @@ public final class RenroZoComponent implements RenroZoInjector {
 		private RenroZoModule renroZoModule;
 		private AppComponent appComponent;
 		
-		public Builder appComponent(AppComponent appComponent) {
+		public Builder initialize(AppComponent appComponent) {
 			// Null is rejected here, when the value is set, not later in build.
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
@@ -91,7 +91,7 @@ public final class RenroZoComponent implements RenroZoInjector {
 			return new RenroZoComponent(this);
 		}
 		
-		public Builder renroZoModule(RenroZoModule renroZoModule) {
+		public Builder module(RenroZoModule renroZoModule) {
 			this.renroZoModule = Preconditions.checkNotNull(renroZoModule);
 			return this;
 		}

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 import renrozo.di.RenroZoApi;
 import io.reactivex.Observable;
 import app.network.ApiService;
-import repository.DataRepository;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each method gets ApiService through a and returns that call's Observable unchanged. Threading
@@ -17,25 +17,25 @@ import repository.DataRepository;
  */
 public class RenroZoModel extends BaseModel implements RenroZoApi {
 
-    public RenroZoModel(DataRepository repository) {
+    public RenroZoModel(IRepositoryManager repository) {
         super(repository);
     }
 
     @Override
     public Observable request(BaseReq req) {
-        return ((ApiService) a.getService(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .queryGlowColumns(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) a.getService(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq uploadInfoReq) {
-        return ((ApiService) a.getService(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .createUploadImageList(uploadInfoReq);
     }
 
@@ -47,7 +47,7 @@ public class RenroZoModel extends BaseModel implements RenroZoApi {
 
     @Override
     public Observable watchAd(WatchAdReq watchAdReq) {
-        return ((ApiService) a.getService(ApiService.class))
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .claimRewardPoints(watchAdReq);
     }
 }

@@ -182,7 +182,7 @@ public class RenroZoPresenter extends BasePresenter<RenroZoApi, RenroZoView> {
 	public void watchAdGetPoint(int requestId) {
 		LogUtils.logDebug("mira", TAG + " -> watchAdGetPoint");
 		// The point type is always the ad-watching code from EnumGetPointType.
-		mModel.watchAd(new WatchAdReq(requestId, EnumGetPointType.功能使用流程_看广告.getCode()))
+		mModel.watchAd(new WatchAdReq(requestId, EnumGetPointType.功能使用流程_看广告.getValue()))
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(disposable -> {
 				})

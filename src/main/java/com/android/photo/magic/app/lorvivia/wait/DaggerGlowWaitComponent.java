@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.lorvivia.wait;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import lorvivia.wait.di.GlowWaitActivityInjector;
 import lorvivia.wait.di.GlowWaitModelFactory;
@@ -9,7 +9,7 @@ import lorvivia.wait.di.GlowWaitModuleProvideModelFactory;
 import lorvivia.wait.di.GlowWaitModuleProvideViewFactory;
 import lorvivia.wait.di.GlowWaitPresenterFactory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private qi.a_2 glowWaitModelProvider;
-    private qi.a_2 provideModelProvider;
-    private qi.a_2 provideViewProvider;
+    private javax.inject.Provider glowWaitModelProvider;
+    private javax.inject.Provider provideModelProvider;
+    private javax.inject.Provider provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private qi.a_2 glowWaitPresenterProvider;
+    private javax.inject.Provider glowWaitPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -35,16 +35,16 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        glowWaitModelProvider = ag.a_2.b(GlowWaitModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = ag.a_2.b(GlowWaitModuleProvideModelFactory.create(builder.activityModule, glowWaitModelProvider));
-        provideViewProvider = ag.a_2.b(GlowWaitModuleProvideViewFactory.create(builder.activityModule));
+        glowWaitModelProvider = dagger.internal.DoubleCheck.provider(GlowWaitModelFactory.create(repositoryManagerProvider));
+        provideModelProvider = dagger.internal.DoubleCheck.provider(GlowWaitModuleProvideModelFactory.create(builder.activityModule, glowWaitModelProvider));
+        provideViewProvider = dagger.internal.DoubleCheck.provider(GlowWaitModuleProvideViewFactory.create(builder.activityModule));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        glowWaitPresenterProvider = ag.a_2.b(GlowWaitPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
+        glowWaitPresenterProvider = dagger.internal.DoubleCheck.provider(GlowWaitPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     private GlowWaitActivity injectGlowWaitActivity(GlowWaitActivity activity) {
         // Hands the presenter from its provider to the activity through the base-activity helper.
-        com.jess.arms.base.a_2.a(activity, (GlowWaitPresenter) glowWaitPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (GlowWaitPresenter) glowWaitPresenterProvider.get());
         return activity;
     }
 
@@ -59,10 +59,10 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
 
     public static final class Builder {
         private GlowWaitModule activityModule;
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -73,13 +73,13 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
                 throw new IllegalStateException(GlowWaitModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerGlowWaitComponent(this);
         }
 
         public Builder activityModule(GlowWaitModule activityModule) {
-            this.activityModule = (GlowWaitModule) d_2.a(activityModule);
+            this.activityModule = (GlowWaitModule) Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -90,32 +90,32 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
         }
     }
 
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public i_2 get() {
+        public IRepositoryManager get() {
             // A null repository manager from the app component is rejected with this message
             // instead of being passed on.
-            return (i_2) d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // The same null check applies to the error handler taken from the app component.
-            return (RxErrorHandler) d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

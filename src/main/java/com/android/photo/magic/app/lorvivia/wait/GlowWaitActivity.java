@@ -21,16 +21,16 @@ import lorvivia.wait.di.GlowWaitViewContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
-import utils.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.CountdownTimers;
 import app.util2.FrescoImageLoader;
 import app.util2.LogUtils;
 import app.util2.NumberUtils;
-import utils.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 /**
@@ -41,14 +41,14 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
     public static final String TAG = "GlowWaitActivity";
     private String requestParams;
     private String imageUrl;
-    private int aiAbilityType = EnumAIAbilityType.GLOW_UP.getType();
+    private int aiAbilityType = EnumAIAbilityType.GLOW_UP.getValue();
     private List waitTexts = new ArrayList();
     private int waitTextIndex = 0;
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
-        FrescoImageLoader.loadResource(e.sdvAnimator, R.drawable.icon_grow_up_wait);
+        FrescoImageLoader.loadResource(binding.sdvAnimator, R.drawable.icon_grow_up_wait);
         loadOriginalImage();
         initClickListeners();
     }
@@ -80,7 +80,7 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
                 // stopped and the screen stays open.
                 if (StringUtils2.isBlank(imgUrl)) {
                     LogUtils.logDebug("devlog", TAG + " -> 生成图URL为空");
-                    O(getString(R.string.fail_to_work));
+                    showMessage(getString(R.string.fail_to_work));
                 } else {
                     Intent intent = new Intent(this, GlowResultActivity.class);
                     intent.putExtra("data_image", imgUrl);
@@ -94,7 +94,7 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
                 runOnUiThread(() -> updateProgress(progress));
             } else {
                 //失败
-                O(getString(R.string.fail_to_work));
+                showMessage(getString(R.string.fail_to_work));
                 // Any status other than 1 or 3 closes the screen. This includes the 0 the
                 // presenter sends for failed requests.
                 CountdownTimers.cancelInterval1();
@@ -109,12 +109,12 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
     }
 
     @Override
-    public void O(String showMsg) {
+    public void showMessage(String showMsg) {
         ToastUtils.getInstance().showToastMessage(showMsg);
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             requestParams = getIntent().getStringExtra("data_request");
             // This value is later decoded as a local file path, not loaded over the network.
@@ -132,7 +132,7 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGlowWaitComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new GlowWaitModule(this))
@@ -165,7 +165,7 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
             }
             // Deferred with post so decoding and binding run on the UI thread once the view is
             // attached.
-            e.ivOriginal.post(() -> showOriginalImage());
+            binding.ivOriginal.post(() -> showOriginalImage());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,8 +177,8 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
 
     private void queryImageResult(String requestId, long aLong) {
         // Skip the tick when f is null.
-        if (f != null) {
-            f.queryImgResult(requestId, aiAbilityType);
+        if (presenter != null) {
+            presenter.queryImgResult(requestId, aiAbilityType);
         }
     }
 
@@ -193,11 +193,11 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
     private void showOriginalImage() {
 
         Bitmap bitmap = pe.d_2.a(BitmapFactory.decodeFile(imageUrl));
-        e.ivOriginal.setImageBitmap(bitmap);
+        binding.ivOriginal.setImageBitmap(bitmap);
     }
 
     private void initClickListeners() {
-        e.ivBack.setOnClickListener(view -> onBackClicked(view));
+        binding.ivBack.setOnClickListener(view -> onBackClicked(view));
     }
 
     /**
@@ -208,17 +208,17 @@ public class GlowWaitActivity extends BaseActivity<ActivityGlowWaitBinding, Glow
         if (waitTextIndex >= waitTexts.size() - 1) {
             waitTextIndex = waitTexts.size() - 1;
         }
-        e.tvDesc.setText((CharSequence) waitTexts.get(waitTextIndex));
+        binding.tvDesc.setText((CharSequence) waitTexts.get(waitTextIndex));
         waitTextIndex++;
     }
 
     private void onBackClicked(View view) {
         // Back posts a LogoutEvent before closing.
-        f_2.a().d(new LogoutEvent());
+        EventBusManager.getInstance().post(new LogoutEvent());
         finish();
     }
 
     private void updateProgress(String progress) {
-        e.trpProgress.setProgress(NumberUtils.parsePercent(progress));
+        binding.trpProgress.setProgress(NumberUtils.parsePercent(progress));
     }
 }

@@ -7,13 +7,13 @@ import lorvivia.wait.di.GlowWaitModelContract;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.network.ApiService;
 
 public class GlowWaitModel extends BaseModel implements GlowWaitModelContract {
 
-    public GlowWaitModel(i_2 repositoryManager) {
+    public GlowWaitModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -26,6 +26,6 @@ public class GlowWaitModel extends BaseModel implements GlowWaitModelContract {
     public Observable requestAiAbility(AiAbilityResultReq req) {
         // Returns a new result query for this request; the presenter subscribes once per poll
         // tick.
-        return ((ApiService) a.a(ApiService.class)).queryAiAbilityResult(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(req);
     }
 }

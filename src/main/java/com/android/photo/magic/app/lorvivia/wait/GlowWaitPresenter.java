@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.util.m_2;
+import app.util.RxLifecycleUtils;
 
 import app.util2.LogUtils;
 
@@ -40,16 +40,16 @@ public class GlowWaitPresenter extends BasePresenter<GlowWaitModelContract, Glow
 
     public void queryImgResult(String requestId, int aiAbilityType) {
 
-        LogUtils.logDebug("devlog", a + " -> queryImgResult :  requestId : " + requestId);
+        LogUtils.logDebug("devlog", TAG + " -> queryImgResult :  requestId : " + requestId);
 
-        c.requestAiAbility(new AiAbilityResultReq(requestId, aiAbilityType))
+        mModel.requestAiAbility(new AiAbilityResultReq(requestId, aiAbilityType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(m_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {

@@ -12,7 +12,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * ================================================
@@ -25,31 +25,31 @@ public class FrameMakeVideoModel extends BaseModel implements FrameMakeVideoApi 
      * Every call looks up ApiService through the repository manager and returns its Observable
      * untyped. Subscribers therefore pick the response type unchecked.
      */
-    public FrameMakeVideoModel(i_2 repositoryManager) {
+    public FrameMakeVideoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return mRepositoryManager.a(ApiService.class).submitAiAbilityRequest(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable watchAd(WatchAdReq req) {
         // Routes watchAd to the reward-points endpoint.
-        return mRepositoryManager.a(ApiService.class).claimRewardPoints(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).claimRewardPoints(req);
     }
 
 
     @Override
     public Observable queryAiAbilityResult(AiAbilityResultReq req) {
-        return mRepositoryManager.a(ApiService.class).queryAiAbilityResult(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryAiAbilityResult(req);
     }
 
     @Override
     public Observable queryCreateRecommend(QueryCreateRecommendReq hotReq) {
         // Routes to the hot-recommend-by-position endpoint.
-        return mRepositoryManager.a(ApiService.class).queryHotRecommendByPosition(hotReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryHotRecommendByPosition(hotReq);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.torvivel.FrameMakeVideoApi;
 import app.torvivel.FrameMakeVideoView;
 
 import app.util.KeyValueStore;
-import util.LifecycleBinder;
+import app.util.RxLifecycleUtils;
 
 import app.util2.LogUtils;
 
@@ -64,7 +64,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryAiAbilityResultResp>(errorHandler) {
                     @Override
                     public void onNext(QueryAiAbilityResultResp resp) {
@@ -117,7 +117,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryResourceListResp>(errorHandler) {
 
                     @Override
@@ -166,7 +166,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -227,7 +227,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -274,7 +274,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
 
                     @Override

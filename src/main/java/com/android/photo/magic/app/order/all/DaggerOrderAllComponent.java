@@ -18,17 +18,17 @@ import app.order.meal.OrderAllActivityInjector;
  * appComponent and view.
  */
 public final class DaggerOrderAllComponent implements OrderAllActivityInjector {
-	private qi.a_2 orderDetailModelProvider;
+	private javax.inject.Provider orderDetailModelProvider;
 
-	private qi.a_2 modelProvider;
+	private javax.inject.Provider modelProvider;
 
-	private qi.a_2 viewProvider;
+	private javax.inject.Provider viewProvider;
 
 	private RepositoryManagerProvider repositoryManagerProvider;
 
 	private RxErrorHandlerProvider errorHandlerProvider;
 
-	private qi.a_2 presenterProvider;
+	private javax.inject.Provider presenterProvider;
 
 	private DaggerOrderAllComponent(Builder builder) {
 		initialize(builder);
@@ -43,18 +43,18 @@ public final class DaggerOrderAllComponent implements OrderAllActivityInjector {
 		// Providers are created in dependency order: the model comes before modelProvider, and the
 		// view comes before the presenter that takes both plus the error handler.
 		this.orderDetailModelProvider =
-				ag.a_2.b(
+				dagger.internal.DoubleCheck.provider(
 						OrderDetailModelFactory.create(
 								repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent)));
 		this.modelProvider =
-				ag.a_2.b(
+				dagger.internal.DoubleCheck.provider(
 						ProvideModelFactory.create(
 								builder.view, orderDetailModelProvider));
 		this.viewProvider =
-				ag.a_2.b(ProvideViewFactory.create(builder.view));
+				dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.view));
 		this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 		this.presenterProvider =
-				ag.a_2.b(
+				dagger.internal.DoubleCheck.provider(
 						OrderDetailPresenterFactory.create(
 								modelProvider, viewProvider, errorHandlerProvider));
 	}
@@ -74,19 +74,19 @@ public final class DaggerOrderAllComponent implements OrderAllActivityInjector {
 	}
 
 	public static final class Builder {
-		private je.a_2 appComponent;
+		private com.jess.arms.di.component.AppComponent appComponent;
 
 		private ActivityModule view;
 
 		private Builder() {}
 
-		public Builder appComponent(je.a_2 appComponent) {
-			this.appComponent = ag.d_2.a(appComponent);
+		public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+			this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 
 		public Builder view(ActivityModule view) {
-			this.view = ag.d_2.a(view);
+			this.view = dagger.internal.Preconditions.checkNotNull(view);
 			return this;
 		}
 
@@ -99,38 +99,38 @@ public final class DaggerOrderAllComponent implements OrderAllActivityInjector {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
 			}
 			if (appComponent == null) {
-				throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+				throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
 			}
 			return new DaggerOrderAllComponent(this);
 		}
 	}
 
-	private static class RepositoryManagerProvider implements qi.a_2 {
-		private final je.a_2 appComponent;
+	private static class RepositoryManagerProvider implements javax.inject.Provider {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RepositoryManagerProvider(je.a_2 appComponent) {
+		RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
-		public le.i_2 get() {
-			// appComponent.h() is read on every get(), not at construction.
-			return ag.d_2.b(
-					appComponent.h(), "Cannot return null from a non-@Nullable component method");
+		public com.jess.arms.integration.IRepositoryManager get() {
+			// appComponent.repositoryManager() is read on every get(), not at construction.
+			return dagger.internal.Preconditions.checkNotNull(
+					appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class RxErrorHandlerProvider implements qi.a_2 {
-		private final je.a_2 appComponent;
+	private static class RxErrorHandlerProvider implements javax.inject.Provider {
+		private final com.jess.arms.di.component.AppComponent appComponent;
 
-		RxErrorHandlerProvider(je.a_2 appComponent) {
+		RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 			this.appComponent = appComponent;
 		}
 
 		@Override
 		public RxErrorHandler get() {
-			return ag.d_2.b(
-					appComponent.d(), "Cannot return null from a non-@Nullable component method");
+			return dagger.internal.Preconditions.checkNotNull(
+					appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

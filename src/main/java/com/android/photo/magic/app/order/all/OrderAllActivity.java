@@ -25,8 +25,8 @@ import app.order.meal.SvipOrderFragment;
 import app.order.nav.BillingManager;
 import com.android.photo.magic.app.point.detail.PointDetailActivity;
 import com.android.photo.magic.app.reward.RewardCenterActivity;
-import app.util.h_2;
-import util.ActivityUtils;
+import app.util.KeyValueStore;
+import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.LogUtils;
 import com.android.photo.magic.app.web.WebViewActivity;
@@ -43,7 +43,7 @@ import debug.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
@@ -115,9 +115,9 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             int index = i;
             tabViews[i].setOnClickListener(v -> switchTab(index, v));
         }
-        e.ivBack.setOnClickListener(this::onCloseClick);
-        e.tvPointDetail.setOnClickListener(this::onPointDetailClick);
-        e.tvRewardCenter.setOnClickListener(this::onRewardCenterClick);
+        binding.ivBack.setOnClickListener(this::onCloseClick);
+        binding.tvPointDetail.setOnClickListener(this::onPointDetailClick);
+        binding.tvRewardCenter.setOnClickListener(this::onRewardCenterClick);
     }
 
     /**
@@ -158,7 +158,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
      * finishes.
      */
     private void closeOrder(boolean success) {
-        f_2.a().d(new OpenVipEvent(success));
+        EventBusManager.getInstance().post(new OpenVipEvent(success));
         BillingManager.getInstance().init(this);
         finish();
     }
@@ -178,7 +178,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             LogUtils.logDebug("sam", " -> initTabs");
             // Must exist before initViewPager, because page callbacks call selectTab, which
             // recolours these views.
-            tabViews = new TextView[]{e.tvSvip, e.tvVip, e.tvPoint};
+            tabViews = new TextView[]{binding.tvSvip, binding.tvVip, binding.tvPoint};
             bindClicks();
             selectTab(fromTab);
         } catch (Throwable e) {
@@ -187,7 +187,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
     }
 
     private void initViewPager() {
-        e.orderViewpager.setAdapter(new FragmentStateAdapter(this) {
+        binding.orderViewpager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);
@@ -199,7 +199,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             }
         });
 
-        e.orderViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.orderViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -207,8 +207,8 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             }
         });
         // In point mode swiping is off, so the page changes only through setCurrentItem.
-        e.orderViewpager.setUserInputEnabled(!pointMode);
-        e.orderViewpager.setCurrentItem(fromTab, false);
+        binding.orderViewpager.setUserInputEnabled(!pointMode);
+        binding.orderViewpager.setCurrentItem(fromTab, false);
     }
 
     //加载框的消失
@@ -221,7 +221,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
     }
 
     private void switchTab(int selectedIndex, View v) {
-        e.orderViewpager.setCurrentItem(selectedIndex, true);
+        binding.orderViewpager.setCurrentItem(selectedIndex, true);
     }
 
     /**
@@ -233,7 +233,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
                 .buildProperties("click_location", "close_order_page")
                 .buildProperties("order_from", orderFrom)
         );
-        f_2.a().d(new OpenVipEvent(false));
+        EventBusManager.getInstance().post(new OpenVipEvent(false));
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close")
                 .buildProperties("order_from", orderFrom)
         );
@@ -251,7 +251,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // Missing extras default to 0 or false; orderFrom comes from AppConfig2, not from the
             // intent.
@@ -261,13 +261,13 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             fromTab = getIntent().getIntExtra("data_from", 0);
             pointMode = getIntent().getBooleanExtra("data_show", false);
             showRewardCenter = getIntent().getBooleanExtra("data_show_reward_center", false);
-            if (mPresenter != null) {
+            if (presenter != null) {
                 showLoadingDialog();
                 // The stored value plus one (1 gives 2) is compared with EnumVipType.尊享版 to pick
                 // the meal type to query.
-                vipTypeIndex = h_2.e("vip_type", 1) + 1;
-                if (mPresenter != null) {
-                    mPresenter.queryMealList(vipTypeIndex == EnumVipType.尊享版.getValue() ? EnumMealType.尊享版.getValue() : EnumMealType.精华版.getValue());
+                vipTypeIndex = KeyValueStore.getInt("vip_type", 1) + 1;
+                if (presenter != null) {
+                    presenter.queryMealList(vipTypeIndex == EnumVipType.尊享版.getValue() ? EnumMealType.尊享版.getValue() : EnumMealType.精华版.getValue());
                 }
             }
 
@@ -277,7 +277,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_show")
                     .buildProperties("order_from", orderFrom)
@@ -287,11 +287,11 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             FirebaseAnalytics.getInstance(this).logEvent("subscription_popup_show", bundle);
 
             // pointMode hides the tab bar and shows the point-detail link instead.
-            e.llTab.setVisibility(pointMode ? View.GONE : View.VISIBLE);
-            e.tvPointDetail.setVisibility(pointMode ? View.VISIBLE : View.GONE);
-            e.tvPointDetail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            e.tvRewardCenter.setVisibility(showRewardCenter ? View.VISIBLE : View.GONE);
-            e.tvRewardCenter.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding.llTab.setVisibility(pointMode ? View.GONE : View.VISIBLE);
+            binding.tvPointDetail.setVisibility(pointMode ? View.VISIBLE : View.GONE);
+            binding.tvPointDetail.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding.tvRewardCenter.setVisibility(showRewardCenter ? View.VISIBLE : View.GONE);
+            binding.tvRewardCenter.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,7 +314,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderAllComponent
                 .builder()
                 .appComponent(appComponent)
@@ -403,7 +403,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
      */
     public void onMealSelected(MealInfo mealInfo) {
         DebugLog.log(TAG + " -> createOrder");
-        if (mPresenter != null && mealInfo != null) {
+        if (presenter != null && mealInfo != null) {
             this.selectedMeal = mealInfo;
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_set")
                     .buildProperties("page_name", OrderAllActivity.class.getSimpleName())
@@ -411,7 +411,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
                     .buildProperties("order_meal_name", mealInfo.getName())
                     .buildProperties("order_from", orderFrom)
             );
-            mPresenter.createOrder(mealInfo.getCode(), mealInfo.getPayType(), mealInfo.getId(), orderFrom, dataId, dataType, mealInfo.getAmountMicros(), mealInfo.getCurrencyCode(), mealInfo.getMealVersion());
+            presenter.createOrder(mealInfo.getCode(), mealInfo.getPayType(), mealInfo.getId(), orderFrom, dataId, dataType, mealInfo.getAmountMicros(), mealInfo.getCurrencyCode(), mealInfo.getMealVersion());
         }
     }
 

@@ -42,8 +42,8 @@ import app.util2.DateUtils;
 import app.util2.DeviceInfo;
 import app.util2.FileUtils;
 import app.util2.Prefs;
-import utils.StringUtils2;
-import utils.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 import app.util.Throttle;
 
 import api.log.ApiClient;
@@ -54,11 +54,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import callback.ConfirmCallback;
 
-import bus.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
@@ -90,7 +90,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     private CountdownMealAdapter mealAdapter;
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initPlayer();
         initView();
         bindListeners();
@@ -107,7 +107,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
      * content texts from it. Does nothing when position is past the end of meals or e is null.
      */
     private void selectMeal(int position) {
-        if (meals == null || meals.size() <= position || e == null) {
+        if (meals == null || meals.size() <= position || binding == null) {
             return;
         }
         // Clears every flag first so exactly one meal is marked selected before the adapter
@@ -124,7 +124,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
         // selectedMeal's type for pay_type.
         selectedMeal = currMeal;
         if (StringUtils2.hasText(currMeal.getBtnName())) {
-            ((ActivityOrderDetailNewBinding) e).tvOpenVip.setText(currMeal.getBtnName());
+            ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setText(currMeal.getBtnName());
         }
 
         if (StringUtils2.hasText(currMeal.getContentDesc())) {
@@ -134,44 +134,44 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             // drops trailing empty fields, so "A|B||" yields only two.
             String[] attrList = currMeal.getContentDesc().split("\\|");
             if (attrList.length > 0) {
-                ((ActivityOrderDetailNewBinding) e).tvTitle.setText(attrList[0]);
+                ((ActivityOrderDetailNewBinding) binding).tvTitle.setText(attrList[0]);
             }
             if (attrList.length > 1) {
-                ((ActivityOrderDetailNewBinding) e).tvRight1.setText(attrList[1]);
+                ((ActivityOrderDetailNewBinding) binding).tvRight1.setText(attrList[1]);
             }
             if (attrList.length > 2) {
-                ((ActivityOrderDetailNewBinding) e).tvRight2.setText(attrList[2]);
+                ((ActivityOrderDetailNewBinding) binding).tvRight2.setText(attrList[2]);
             }
             if (attrList.length > 3) {
-                ((ActivityOrderDetailNewBinding) e).tvRight3.setText(attrList[3]);
+                ((ActivityOrderDetailNewBinding) binding).tvRight3.setText(attrList[3]);
             }
             if (attrList.length > 4) {
-                ((ActivityOrderDetailNewBinding) e).tvRight4.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailNewBinding) e).tvRight4.setText(attrList[4]);
+                ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailNewBinding) binding).tvRight4.setText(attrList[4]);
             } else {
-                ((ActivityOrderDetailNewBinding) e).tvRight4.setVisibility(View.GONE);
+                ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.GONE);
             }
             if (attrList.length > 5) {
-                ((ActivityOrderDetailNewBinding) e).tvRight5.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailNewBinding) e).tvRight5.setText(attrList[5]);
+                ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailNewBinding) binding).tvRight5.setText(attrList[5]);
             } else {
-                ((ActivityOrderDetailNewBinding) e).tvRight5.setVisibility(View.GONE);
+                ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.GONE);
             }
         }
 
         if (StringUtils2.hasText(currMeal.getContentFormateDesc())) {
-            ((ActivityOrderDetailNewBinding) e).tvContent.setVisibility(View.VISIBLE);
+            ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.VISIBLE);
             // A "%s" in the template is filled with the original price. If the original price is
             // null, the view stays visible with whatever text it had before.
             if (currMeal.getContentFormateDesc().contains("%s")) {
                 if (currMeal.getOriginPrice() != null) {
-                    ((ActivityOrderDetailNewBinding) e).tvContent.setText(String.format(currMeal.getContentFormateDesc(), currMeal.getOriginPrice()));
+                    ((ActivityOrderDetailNewBinding) binding).tvContent.setText(String.format(currMeal.getContentFormateDesc(), currMeal.getOriginPrice()));
                 }
             } else {
-                ((ActivityOrderDetailNewBinding) e).tvContent.setText(currMeal.getContentFormateDesc());
+                ((ActivityOrderDetailNewBinding) binding).tvContent.setText(currMeal.getContentFormateDesc());
             }
         } else {
-            ((ActivityOrderDetailNewBinding) e).tvContent.setVisibility(View.GONE);
+            ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.GONE);
         }
 
         logMealSelected(currMeal);
@@ -179,8 +179,8 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
 
     public void pausePlayer() {
         try {
-            if (e != null) {
-                ((ActivityOrderDetailNewBinding) e).vvPlayer.onPause();
+            if (binding != null) {
+                ((ActivityOrderDetailNewBinding) binding).vvPlayer.onPause();
             }
             if (player != null) {
                 player.pause();
@@ -192,8 +192,8 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
 
     public void resumePlayer() {
         try {
-            if (e != null) {
-                ((ActivityOrderDetailNewBinding) e).vvPlayer.onResume();
+            if (binding != null) {
+                ((ActivityOrderDetailNewBinding) binding).vvPlayer.onResume();
             }
             if (player != null) {
                 player.resume();
@@ -211,7 +211,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             player.setLoop(true);
             player.setAutoPlay(true);
             player.setMute(false);
-            player.setPlayerView(((ActivityOrderDetailNewBinding) e).vvPlayer);
+            player.setPlayerView(((ActivityOrderDetailNewBinding) binding).vvPlayer);
 
             // Without a data_url extra, the bundled order.mp4 is copied to app files on a
             // background thread and then played.
@@ -240,9 +240,9 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             }
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(RecyclerView.VERTICAL);
-            ((ActivityOrderDetailNewBinding) e).rvMeals.setLayoutManager(manager);
+            ((ActivityOrderDetailNewBinding) binding).rvMeals.setLayoutManager(manager);
             mealAdapter = new CountdownMealAdapter(meals);
-            ((ActivityOrderDetailNewBinding) e).rvMeals.setAdapter(mealAdapter);
+            ((ActivityOrderDetailNewBinding) binding).rvMeals.setAdapter(mealAdapter);
             mealAdapter.setOnItemClickListener(this::onMealItemClick);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -281,7 +281,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             dataId = getIntent().getIntExtra("data_id", 0);
             dataType = getIntent().getIntExtra("data_type", 0);
@@ -291,8 +291,8 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             // maps to the 尊享版 meal type; every other value maps to 精华版.
             vipType = KeyValueStore.getInt("vip_type", 1) + 1;
             mealVersion = vipType == EnumVipType.尊享版.getValue() ? EnumMealType.尊享版.getValue() : EnumMealType.精华版.getValue();
-            if (f != null) {
-                f.queryMealList(mealVersion);
+            if (presenter != null) {
+                presenter.queryMealList(mealVersion);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -300,8 +300,8 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
-        DaggerOrderDetailComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        OrderDetailComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -311,7 +311,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     @Override
     public void showMealConfig(MealConfig config) {
         try {
-            if (config != null && e != null) {
+            if (config != null && binding != null) {
                 if (config.getVipRechargeContentList() != null && config.getVipRechargeContentList().size() > 0) {
                     // Only entries whose meal version matches mealVersion are used. Order position
                     // 2 becomes the retain meal, and when there are several, the last one wins.
@@ -334,62 +334,62 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                 // list branch below.
                 if (meals.size() == 1 && !Prefs.getInstance().getBoolean("verified")) {
                     selectedMeal = (MealInfo) meals.get(0);
-                    ((ActivityOrderDetailNewBinding) e).rvMeals.setVisibility(View.GONE);
+                    ((ActivityOrderDetailNewBinding) binding).rvMeals.setVisibility(View.GONE);
 
                     if (StringUtils2.hasText(selectedMeal.getBtnName())) {
-                        ((ActivityOrderDetailNewBinding) e).tvOpenVip.setText(selectedMeal.getBtnName());
+                        ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setText(selectedMeal.getBtnName());
                     }
 
                     if (StringUtils2.hasText(selectedMeal.getContentDesc())) {
                         String[] attrList = selectedMeal.getContentDesc().split("\\|");
                         if (attrList.length > 0) {
-                            ((ActivityOrderDetailNewBinding) e).tvTitle.setText(attrList[0]);
+                            ((ActivityOrderDetailNewBinding) binding).tvTitle.setText(attrList[0]);
                         }
                         if (attrList.length > 1) {
-                            ((ActivityOrderDetailNewBinding) e).tvRight1.setText(attrList[1]);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight1.setText(attrList[1]);
                         }
                         if (attrList.length > 2) {
-                            ((ActivityOrderDetailNewBinding) e).tvRight2.setText(attrList[2]);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight2.setText(attrList[2]);
                         }
                         if (attrList.length > 3) {
-                            ((ActivityOrderDetailNewBinding) e).tvRight3.setText(attrList[3]);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight3.setText(attrList[3]);
                         }
                         if (attrList.length > 4) {
-                            ((ActivityOrderDetailNewBinding) e).tvRight4.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) e).tvRight4.setText(attrList[4]);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.VISIBLE);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight4.setText(attrList[4]);
                         } else {
-                            ((ActivityOrderDetailNewBinding) e).tvRight4.setVisibility(View.GONE);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.GONE);
                         }
                         if (attrList.length > 5) {
-                            ((ActivityOrderDetailNewBinding) e).tvRight5.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) e).tvRight5.setText(attrList[5]);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.VISIBLE);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight5.setText(attrList[5]);
                         } else {
-                            ((ActivityOrderDetailNewBinding) e).tvRight5.setVisibility(View.GONE);
+                            ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.GONE);
                         }
                     }
 
                     // A time type of 6 swaps the price row and corner label for the points block.
                     // Every other type shows the formatted price.
                     if (selectedMeal.getTimeType() == 6) {
-                        ((ActivityOrderDetailNewBinding) e).clPoint.setVisibility(View.VISIBLE);
-                        ((ActivityOrderDetailNewBinding) e).llPrice.setVisibility(View.GONE);
-                        ((ActivityOrderDetailNewBinding) e).tvLabel.setVisibility(View.GONE);
-                        ((ActivityOrderDetailNewBinding) e).tvPoint.setText("" + selectedMeal.getPoints());
-                        ((ActivityOrderDetailNewBinding) e).tvAddPoints.setText("+" + selectedMeal.getGiftPoints());
-                        ((ActivityOrderDetailNewBinding) e).tvPointPrice.setText(selectedMeal.getShowPrice());
-                        ((ActivityOrderDetailNewBinding) e).tvBuyTip.setText(selectedMeal.getGiftTxt());
+                        ((ActivityOrderDetailNewBinding) binding).clPoint.setVisibility(View.VISIBLE);
+                        ((ActivityOrderDetailNewBinding) binding).llPrice.setVisibility(View.GONE);
+                        ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.GONE);
+                        ((ActivityOrderDetailNewBinding) binding).tvPoint.setText("" + selectedMeal.getPoints());
+                        ((ActivityOrderDetailNewBinding) binding).tvAddPoints.setText("+" + selectedMeal.getGiftPoints());
+                        ((ActivityOrderDetailNewBinding) binding).tvPointPrice.setText(selectedMeal.getShowPrice());
+                        ((ActivityOrderDetailNewBinding) binding).tvBuyTip.setText(selectedMeal.getGiftTxt());
                     } else {
-                        ((ActivityOrderDetailNewBinding) e).clPoint.setVisibility(View.GONE);
-                        ((ActivityOrderDetailNewBinding) e).llPrice.setVisibility(View.VISIBLE);
+                        ((ActivityOrderDetailNewBinding) binding).clPoint.setVisibility(View.GONE);
+                        ((ActivityOrderDetailNewBinding) binding).llPrice.setVisibility(View.VISIBLE);
 
                         if (StringUtils2.hasText(selectedMeal.getCornerMark())) {
-                            ((ActivityOrderDetailNewBinding) e).tvLabel.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) e).tvLabel.setText(selectedMeal.getCornerMark());
+                            ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.VISIBLE);
+                            ((ActivityOrderDetailNewBinding) binding).tvLabel.setText(selectedMeal.getCornerMark());
                         } else {
-                            ((ActivityOrderDetailNewBinding) e).tvLabel.setVisibility(View.GONE);
+                            ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.GONE);
                         }
 
-                        ((ActivityOrderDetailNewBinding) e).tvDollar.setText(selectedMeal.getCurrencyCode());
+                        ((ActivityOrderDetailNewBinding) binding).tvDollar.setText(selectedMeal.getCurrencyCode());
                         DecimalFormat df = new DecimalFormat("#0.00");
                         String moneyText = df.format(selectedMeal.getFinalMoney());
                         // Worked example with "#0.00": 12.0 gives "12.00", which becomes "12";
@@ -402,34 +402,34 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                             df.applyPattern("#0.0");
                             moneyText = df.format(selectedMeal.getFinalMoney());
                         }
-                        ((ActivityOrderDetailNewBinding) e).tvPrice.setText(moneyText);
+                        ((ActivityOrderDetailNewBinding) binding).tvPrice.setText(moneyText);
 
                         if (StringUtils2.hasText(selectedMeal.getPriceUnit())) {
-                            ((ActivityOrderDetailNewBinding) e).tvUnit.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) e).tvUnit.setText(selectedMeal.getPriceUnit());
+                            ((ActivityOrderDetailNewBinding) binding).tvUnit.setVisibility(View.VISIBLE);
+                            ((ActivityOrderDetailNewBinding) binding).tvUnit.setText(selectedMeal.getPriceUnit());
                         } else {
-                            ((ActivityOrderDetailNewBinding) e).tvUnit.setVisibility(View.GONE);
+                            ((ActivityOrderDetailNewBinding) binding).tvUnit.setVisibility(View.GONE);
                         }
                     }
 
                     if (StringUtils2.hasText(selectedMeal.getContentFormateDesc())) {
-                        ((ActivityOrderDetailNewBinding) e).tvContent.setVisibility(View.VISIBLE);
+                        ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.VISIBLE);
                         if (selectedMeal.getContentFormateDesc().contains("%s")) {
                             if (selectedMeal.getOriginPrice() != null) {
-                                ((ActivityOrderDetailNewBinding) e).tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
+                                ((ActivityOrderDetailNewBinding) binding).tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
                             }
                         } else {
-                            ((ActivityOrderDetailNewBinding) e).tvContent.setText(selectedMeal.getContentFormateDesc());
+                            ((ActivityOrderDetailNewBinding) binding).tvContent.setText(selectedMeal.getContentFormateDesc());
                         }
                     } else {
-                        ((ActivityOrderDetailNewBinding) e).tvContent.setVisibility(View.GONE);
+                        ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.GONE);
                     }
                 } else {
-                    ((ActivityOrderDetailNewBinding) e).llPrice.setVisibility(View.GONE);
-                    ((ActivityOrderDetailNewBinding) e).tvLabel.setVisibility(View.GONE);
-                    ((ActivityOrderDetailNewBinding) e).clPoint.setVisibility(View.GONE);
-                    ((ActivityOrderDetailNewBinding) e).tvContent.setVisibility(View.VISIBLE);
-                    ((ActivityOrderDetailNewBinding) e).rvMeals.setVisibility(View.VISIBLE);
+                    ((ActivityOrderDetailNewBinding) binding).llPrice.setVisibility(View.GONE);
+                    ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.GONE);
+                    ((ActivityOrderDetailNewBinding) binding).clPoint.setVisibility(View.GONE);
+                    ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                    ((ActivityOrderDetailNewBinding) binding).rvMeals.setVisibility(View.VISIBLE);
                     initMealList();
                 }
             }
@@ -444,7 +444,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
      */
     private void createOrder() {
         DebugLog.log(TAG + " -> createOrder");
-        if (f != null && selectedMeal != null) {
+        if (presenter != null && selectedMeal != null) {
             // 打点：业务接口日志 -> 点单页设置
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_set")
                     .buildProperties("page_name", "NewOrderDetailActivity")
@@ -452,7 +452,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                     .buildProperties("order_meal_id", selectedMeal.getId())
                     .buildProperties("order_from", orderFrom));
                     
-            f.createOrder(selectedMeal.getCode(), selectedMeal.getPayType(), selectedMeal.getId(), orderFrom,
+            presenter.createOrder(selectedMeal.getCode(), selectedMeal.getPayType(), selectedMeal.getId(), orderFrom,
                     dataId, dataType, selectedMeal.getAmountMicros(), selectedMeal.getCurrencyCode(), selectedMeal.getMealVersion());
         }
     }
@@ -506,7 +506,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
      * Posts the purchase result to subscribers and then closes the page.
      */
     private void closeWithResult(boolean z) {
-        EventBus2.getDefault().post(new OpenVipEvent(z));
+        EventBusManager.getInstance().post(new OpenVipEvent(z));
         finish();
     }
 
@@ -542,11 +542,11 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     }
 
     private void bindListeners() {
-        ((ActivityOrderDetailNewBinding) e).tvLookMore.setOnClickListener(this::onLookMoreClick);
-        ((ActivityOrderDetailNewBinding) e).ivBack.setOnClickListener(this::onBackClick);
-        ((ActivityOrderDetailNewBinding) e).tvOpenVip.setOnClickListener(this::onOpenVipClick);
-        ((ActivityOrderDetailNewBinding) e).tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
-        ((ActivityOrderDetailNewBinding) e).tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        ((ActivityOrderDetailNewBinding) binding).tvLookMore.setOnClickListener(this::onLookMoreClick);
+        ((ActivityOrderDetailNewBinding) binding).ivBack.setOnClickListener(this::onBackClick);
+        ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setOnClickListener(this::onOpenVipClick);
+        ((ActivityOrderDetailNewBinding) binding).tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
+        ((ActivityOrderDetailNewBinding) binding).tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
     }
 
     private void onLookMoreClick(View view) {
@@ -605,7 +605,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     private void showBackButton(long time) {
         try {
             if (!isFinishing()) {
-                ((ActivityOrderDetailNewBinding) e).ivBack.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailNewBinding) binding).ivBack.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -686,7 +686,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                     public void cancel() {
                         // Cancel finishes directly instead of going through closeOrderPage, so the
                         // 300 ms throttle does not apply here.
-                        EventBus2.getDefault().post(new OpenVipEvent(false));
+                        EventBusManager.getInstance().post(new OpenVipEvent(false));
                         // 打点：业务接口日志 -> 点单页关闭（挽留回弹取消）
                         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close")
                                 .buildProperties("order_from", orderFrom));
@@ -703,16 +703,16 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
         // ivBack appears only 3000 ms after the view is set up. Because onBackPressed is empty,
         // there is no way to leave before then except through the other buttons.
         CountdownTimers.startDelay2(3000L, NewOrderDetailActivity.this::showBackButton);
-        ((ActivityOrderDetailNewBinding) e).tvLookMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        AnimationUtils.startPulseAnimation(((ActivityOrderDetailNewBinding) e).tvOpenVip, -1);
+        ((ActivityOrderDetailNewBinding) binding).tvLookMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        AnimationUtils.startPulseAnimation(((ActivityOrderDetailNewBinding) binding).tvOpenVip, -1);
     }
 
     private void releasePlayer() {
         try {
             // The view is torn down before the player is stopped. player is then nulled so later
             // pause and resume calls skip it.
-            if (e != null && ((ActivityOrderDetailNewBinding) e).vvPlayer != null) {
-                ((ActivityOrderDetailNewBinding) e).vvPlayer.onDestroy();
+            if (binding != null && ((ActivityOrderDetailNewBinding) binding).vvPlayer != null) {
+                ((ActivityOrderDetailNewBinding) binding).vvPlayer.onDestroy();
             }
             if (player != null) {
                 player.stopPlay(true);
@@ -727,7 +727,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
         // A second close within 300 ms returns early, so OpenVipEvent(false) and the close log are
         // posted only once for a double tap or for overlapping payment callbacks.
         if (!Throttle.isIntervalElapsedAndMark(300)) return; // ≤300ms 忽略第二次
-        EventBus2.getDefault().post(new OpenVipEvent(false));
+        EventBusManager.getInstance().post(new OpenVipEvent(false));
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close")
                 .buildProperties("order_from", orderFrom));
         finish();

@@ -21,7 +21,7 @@ import app.order.nav.BillingManager;
 
 import app.util.Throttle;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import ability.AppConfig2;
 
@@ -30,16 +30,16 @@ import debug.DebugLog;
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 
-import integration.EventBusManager;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
 import order.ActivityModule;
 import order.OrderDetailView;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 /**
  * Transparent screen with no order UI of its own. If the app config holds a restore record, it
@@ -56,10 +56,10 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
 
    private void createOrder() {
       DebugLog.log(TAG + " -> createOrder");
-      if (this.mPresenter != null) {
+      if (this.presenter != null) {
          UserActionLogSaveReq req = new UserActionLogSaveReq("order_page_set");
          ApiClient.getInstance().saveUserActionLogSafely(req.buildProperties("page_name", "TransparentOrderActivity").buildProperties("order_meal_name", "").buildProperties("order_meal_id", this.restoreInfo.getContentId()).buildProperties("order_from", this.orderFrom));
-         ((OrderDetailPresenter)this.mPresenter).createOrder(this.restoreInfo.getContentCode(), "", this.restoreInfo.getContentId(), this.orderFrom, this.dataId, this.dataType, "", "", this.restoreInfo.getMealVersion());
+         ((OrderDetailPresenter)this.presenter).createOrder(this.restoreInfo.getContentCode(), "", this.restoreInfo.getContentId(), this.orderFrom, this.dataId, this.dataType, "", "", this.restoreInfo.getMealVersion());
       }
 
    }
@@ -189,7 +189,7 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
    }
 
    @Override
-   public void C(Bundle savedInstanceState) {
+   public void initData(Bundle savedInstanceState) {
       ApiClient.getInstance().saveUserActionLogSafely((new UserActionLogSaveReq("order_page_show")).buildProperties("order_from", this.orderFrom));
       FirebaseAnalytics.getInstance(this).logEvent("subscription_popup_show", new Bundle());
       RestoreSubscriptionInfo info = AppConfig2.getInstance().getRestoreInfo();
@@ -197,7 +197,7 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
       // A missing record, a record with isRestore false, or no injected presenter all close
       // without creating an order. createOrder dereferences restoreInfo, so it must only be
       // reached past this check.
-      if (info != null && info.isRestore() && this.mPresenter != null) {
+      if (info != null && info.isRestore() && this.presenter != null) {
          this.createOrder();
       } else {
          this.handleClose();
@@ -206,7 +206,7 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
    }
 
    @Override
-   public void T(Bundle savedInstanceState) {
+   public void initParams(Bundle savedInstanceState) {
       try {
          // Both extras default to 0 when absent. orderFrom comes from the enum, not the intent, so
          // it is the same on every launch.

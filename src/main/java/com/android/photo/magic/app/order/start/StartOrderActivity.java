@@ -15,9 +15,9 @@ import api.log.ApiClient;
 
 import app.analytics.Analytics;
 
-import app.callback.ConfirmCallback;
+import callback.ConfirmCallback;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
@@ -56,7 +56,7 @@ import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityOrderStartBinding;
 import com.tencent.rtmp.TXVodPlayer;
 
-import le.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
@@ -120,10 +120,10 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Without the view binding nothing is set up; the player, click handlers and timers stay
         // uncreated and the page is inert.
-        if (e == null) {
+        if (binding == null) {
             return;
         }
         initPlayer();
@@ -146,7 +146,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
             player.setLoop(true);
             player.setAutoPlay(true);
             player.setMute(false);
-            player.setPlayerView(e.vvPlayer);
+            player.setPlayerView(binding.vvPlayer);
             // Copying the asset is file work, so it runs in the background; loadVideo hands the
             // URL back to the UI thread.
             ThreadUtils.runInBackground(this::loadVideo);
@@ -196,24 +196,24 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
 
     private void finishWithResult(boolean result) {
         // OpenVipEvent is true only here; closeOrder and the popup's skip send false.
-        f_2.a().d(new OpenVipEvent(result));
+        EventBusManager.getInstance().post(new OpenVipEvent(result));
         finish();
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.tvLookMore.setOnClickListener(this::onLookMoreClick);
-        e.tvOpenVip.setOnClickListener(this::onOpenVipClick);
-        e.tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
-        e.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvLookMore.setOnClickListener(this::onLookMoreClick);
+        binding.tvOpenVip.setOnClickListener(this::onOpenVipClick);
+        binding.tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
+        binding.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
     }
 
     public void pausePlayer() {
         try {
             // The binding or the player can be null if setup stopped early or the player was
             // released, so each is checked separately.
-            if (e != null) {
-                e.vvPlayer.onPause();
+            if (binding != null) {
+                binding.vvPlayer.onPause();
             }
             if (player != null) {
                 player.pause();
@@ -225,8 +225,8 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
 
     public void resumePlayer() {
         try {
-            if (e != null) {
-                e.vvPlayer.onResume();
+            if (binding != null) {
+                binding.vvPlayer.onResume();
             }
             if (player != null) {
                 player.resume();
@@ -237,15 +237,15 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // 初始化数据
             dataId = getIntent().getIntExtra("data_id", 0);
             dataType = getIntent().getIntExtra("data_type", 0);
             orderFrom = AppConfig2.getInstance().getRetryCount();
-            if (f != null) {
+            if (presenter != null) {
                 // The same version filter is applied again when the meal list is handled.
-                f.queryMealList(EnumMealType.精华版.b());
+                presenter.queryMealList(EnumMealType.精华版.getValue());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -253,7 +253,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
     }
 
     @Override
-    public void setupActivityComponent(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Both modules must be set, or build throws before anything is injected.
         StartOrderComponent.builder().setAppComponent(appComponent).setViewModule(new ActivityModule(this)).build().injectStartOrderActivity(this);
     }
@@ -265,14 +265,14 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
             try {
                 LogUtils.logDebug("robin", TAG + " -> onQueryListSuccess");
                 // 处理套餐查询成功的逻辑
-                if (mealConfig != null && e != null) {
+                if (mealConfig != null && binding != null) {
                     // A null or empty list leaves the page exactly as laid out.
                     if (mealConfig.getVipRechargeContentList() != null && mealConfig.getVipRechargeContentList().size() > 0) {
 
                         for (Iterator iterator = mealConfig.getVipRechargeContentList().iterator(); iterator.hasNext();) {
                             MealInfo meal = (MealInfo) iterator.next();
                             // 只展示当前版本
-                            if(meal.getMealVersion() == EnumMealType.精华版.b()) {
+                            if(meal.getMealVersion() == EnumMealType.精华版.getValue()) {
                                 // 挽留弹窗套餐
                                 if(meal.getOrderPosition() == 2){
                                     retainMeal = meal;
@@ -289,9 +289,9 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
                         if (meals.size() == 1 && !Prefs.getInstance().getBoolean("verified")) {
                             // 只有一个套餐计划且未购买会员，直接渲染价格和按钮文字
                             selectedMeal = (MealInfo) meals.get(0);
-                            e.rvMeals.setVisibility(View.GONE);
+                            binding.rvMeals.setVisibility(View.GONE);
                             if (StringUtils2.hasText(selectedMeal.getBtnName())) {
-                                e.tvOpenVip.setText(selectedMeal.getBtnName());
+                                binding.tvOpenVip.setText(selectedMeal.getBtnName());
                             }
 
                             // 渲染贴片数据
@@ -303,53 +303,53 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
                                 // so "A|B||" counts as 2.
                                 String[] split = selectedMeal.getContentDesc().split("\\|");
                                 if (split.length > 0) {
-                                    e.tvTitle.setText(split[0]);
+                                    binding.tvTitle.setText(split[0]);
                                 }
                                 if (split.length > 1) {
-                                    e.tvRight1.setText(split[1]);
+                                    binding.tvRight1.setText(split[1]);
                                 }
                                 if (split.length > 2) {
-                                    e.tvRight2.setText(split[2]);
+                                    binding.tvRight2.setText(split[2]);
                                 }
                                 if (split.length > 3) {
-                                    e.tvRight3.setText(split[3]);
+                                    binding.tvRight3.setText(split[3]);
                                 }
                                 if (split.length > 4) {
-                                    e.tvRight4.setVisibility(View.VISIBLE);
-                                    e.tvRight4.setText(split[4]);
+                                    binding.tvRight4.setVisibility(View.VISIBLE);
+                                    binding.tvRight4.setText(split[4]);
                                 } else {
-                                    e.tvRight4.setVisibility(View.GONE);
+                                    binding.tvRight4.setVisibility(View.GONE);
                                 }
 
                                 if (split.length > 5) {
-                                    e.tvRight5.setVisibility(View.VISIBLE);
-                                    e.tvRight5.setText(split[5]);
+                                    binding.tvRight5.setVisibility(View.VISIBLE);
+                                    binding.tvRight5.setText(split[5]);
                                 } else {
-                                    e.tvRight5.setVisibility(View.GONE);
+                                    binding.tvRight5.setVisibility(View.GONE);
                                 }
                             }
 
                             // Time type 6 swaps the price block and label for the points block.
                             if (selectedMeal.getTimeType() == 6) {
-                                e.clPoint.setVisibility(View.VISIBLE);
-                                e.llPrice.setVisibility(View.GONE);
-                                e.tvLabel.setVisibility(View.GONE);
+                                binding.clPoint.setVisibility(View.VISIBLE);
+                                binding.llPrice.setVisibility(View.GONE);
+                                binding.tvLabel.setVisibility(View.GONE);
 
-                                e.tvPoint.setText(selectedMeal.getPoints() + "");
-                                e.tvAddPoints.setText("+" + selectedMeal.getGiftPoints() + "");
-                                e.tvPointPrice.setText(selectedMeal.getShowPrice());
-                                e.tvBuyTip.setText(selectedMeal.getGiftTxt());
+                                binding.tvPoint.setText(selectedMeal.getPoints() + "");
+                                binding.tvAddPoints.setText("+" + selectedMeal.getGiftPoints() + "");
+                                binding.tvPointPrice.setText(selectedMeal.getShowPrice());
+                                binding.tvBuyTip.setText(selectedMeal.getGiftTxt());
                             } else {
-                                e.clPoint.setVisibility(View.GONE);
-                                e.llPrice.setVisibility(View.VISIBLE);
+                                binding.clPoint.setVisibility(View.GONE);
+                                binding.llPrice.setVisibility(View.VISIBLE);
                                 // 角标
                                 if (StringUtils2.hasText(selectedMeal.getCornerMark())) {
-                                    e.tvLabel.setVisibility(View.VISIBLE);
-                                    e.tvLabel.setText(selectedMeal.getCornerMark());
+                                    binding.tvLabel.setVisibility(View.VISIBLE);
+                                    binding.tvLabel.setText(selectedMeal.getCornerMark());
                                 } else {
-                                    e.tvLabel.setVisibility(View.GONE);
+                                    binding.tvLabel.setVisibility(View.GONE);
                                 }
-                                e.tvDollar.setText(selectedMeal.getCurrencyCode());
+                                binding.tvDollar.setText(selectedMeal.getCurrencyCode());
                                 // With a dot decimal separator: 10 gives "10.00", which becomes
                                 // "10"; 9.9 gives "9.90", which is reformatted to "9.9"; 12.34
                                 // stays "12.34".
@@ -364,38 +364,38 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
                                     decimalFormat.applyPattern("#0.0");
                                     formattedPrice = decimalFormat.format(selectedMeal.getFinalMoney());
                                 }
-                                e.tvPrice.setText(formattedPrice);
+                                binding.tvPrice.setText(formattedPrice);
 
                                 // 价格单位（元/周）
                                 if (StringUtils2.hasText(selectedMeal.getPriceUnit())) {
-                                    e.tvUnit.setVisibility(View.VISIBLE);
-                                    e.tvUnit.setText(selectedMeal.getPriceUnit());
+                                    binding.tvUnit.setVisibility(View.VISIBLE);
+                                    binding.tvUnit.setText(selectedMeal.getPriceUnit());
                                 } else {
-                                    e.tvUnit.setVisibility(View.GONE);
+                                    binding.tvUnit.setVisibility(View.GONE);
                                 }
                             }
 
                             if (StringUtils2.hasText(selectedMeal.getContentFormateDesc())) {
-                                e.tvContent.setVisibility(View.VISIBLE);
+                                binding.tvContent.setVisibility(View.VISIBLE);
                                 // If the template has %s but the origin price is null, the view is
                                 // shown with whatever text it already had.
                                 if (selectedMeal.getContentFormateDesc().contains("%s") ) {
                                     if(selectedMeal.getOriginPrice() != null) {
-                                        e.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
+                                        binding.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
                                     }
                                 } else {
-                                    e.tvContent.setText(selectedMeal.getContentFormateDesc());
+                                    binding.tvContent.setText(selectedMeal.getContentFormateDesc());
                                 }
                             } else {
-                                e.tvContent.setVisibility(View.GONE);
+                                binding.tvContent.setVisibility(View.GONE);
                             }
                         } else {
                             // 有多个套餐 或 有一个套餐但是已经购买会员
-                            e.llPrice.setVisibility(View.GONE);
-                            e.tvLabel.setVisibility(View.GONE);
-                            e.clPoint.setVisibility(View.GONE);
-                            e.tvContent.setVisibility(View.VISIBLE);
-                            e.rvMeals.setVisibility(View.VISIBLE);
+                            binding.llPrice.setVisibility(View.GONE);
+                            binding.tvLabel.setVisibility(View.GONE);
+                            binding.clPoint.setVisibility(View.GONE);
+                            binding.tvContent.setVisibility(View.VISIBLE);
+                            binding.rvMeals.setVisibility(View.VISIBLE);
                             initMealList();
                         }
                     }
@@ -425,12 +425,12 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置垂直方向
-            e.rvMeals.setLayoutManager(layoutManager);
+            binding.rvMeals.setLayoutManager(layoutManager);
 
             // Created after the first selectMeal, so that call skips the adapter refresh and the
             // new adapter reads the flags directly.
             mealAdapter = new CountdownMealAdapter(meals);
-            e.rvMeals.setAdapter(mealAdapter);
+            binding.rvMeals.setAdapter(mealAdapter);
             mealAdapter.i(this::onMealItemClick);
         } catch (Throwable e) {
             // 捕获异常，避免崩溃
@@ -444,16 +444,16 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
         // sets the earliest close. releasePlayer cancels it.
         CountdownTimers.startDelay2(3000L, this::showBackButton);
 
-        AnimationUtils.startPulseAnimation(e.tvOpenVip, ObjectAnimator.INFINITE);
+        AnimationUtils.startPulseAnimation(binding.tvOpenVip, ObjectAnimator.INFINITE);
 
         // 下划线
-        TextPaint textPaint = e.tvLookMore.getPaint();
+        TextPaint textPaint = binding.tvLookMore.getPaint();
         textPaint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void selectMeal(int pos) {
         // Positions at or past the list size are ignored, and so is any call without a binding.
-        if (meals != null && meals.size() > pos && e != null) {
+        if (meals != null && meals.size() > pos && binding != null) {
 
         // 刷新卡片选中状态
         for (MealInfo meal : (List<MealInfo>) meals) {
@@ -469,50 +469,50 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
         selectedMeal = (MealInfo) meals.get(pos);
 
         if (StringUtils2.hasText(selectedMeal.getBtnName())) {
-            e.tvOpenVip.setText(selectedMeal.getBtnName());
+            binding.tvOpenVip.setText(selectedMeal.getBtnName());
         }
 
         // 渲染贴片数据
         if (StringUtils2.hasText(selectedMeal.getContentDesc())) {
             String[] split = selectedMeal.getContentDesc().split("\\|");
             if (split.length > 0) {
-                e.tvTitle.setText(split[0]);
+                binding.tvTitle.setText(split[0]);
             }
             if (split.length > 1) {
-                e.tvRight1.setText(split[1]);
+                binding.tvRight1.setText(split[1]);
             }
             if (split.length > 2) {
-                e.tvRight2.setText(split[2]);
+                binding.tvRight2.setText(split[2]);
             }
             if (split.length > 3) {
-                e.tvRight3.setText(split[3]);
+                binding.tvRight3.setText(split[3]);
             }
             if (split.length > 4) {
-                e.tvRight4.setVisibility(View.VISIBLE);
-                e.tvRight4.setText(split[4]);
+                binding.tvRight4.setVisibility(View.VISIBLE);
+                binding.tvRight4.setText(split[4]);
             } else {
-                e.tvRight4.setVisibility(View.GONE);
+                binding.tvRight4.setVisibility(View.GONE);
             }
 
             if (split.length > 5) {
-                e.tvRight5.setVisibility(View.VISIBLE);
-                e.tvRight5.setText(split[5]);
+                binding.tvRight5.setVisibility(View.VISIBLE);
+                binding.tvRight5.setText(split[5]);
             } else {
-                e.tvRight5.setVisibility(View.GONE);
+                binding.tvRight5.setVisibility(View.GONE);
             }
         }
 
         if (StringUtils2.hasText(selectedMeal.getContentFormateDesc())) {
-            e.tvContent.setVisibility(View.VISIBLE);
+            binding.tvContent.setVisibility(View.VISIBLE);
             if (selectedMeal.getContentFormateDesc().contains("%s")) {
                 if(selectedMeal.getOriginPrice() != null) {
-                    e.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
+                    binding.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
                 }
             } else {
-                e.tvContent.setText(selectedMeal.getContentFormateDesc());
+                binding.tvContent.setText(selectedMeal.getContentFormateDesc());
             }
         } else {
-            e.tvContent.setVisibility(View.GONE);
+            binding.tvContent.setVisibility(View.GONE);
         }
         // Every selection is logged, the initial one from initMealList included.
         logMealSelected(selectedMeal);
@@ -563,9 +563,9 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
     private void createOrder() {
         DebugLog.log(TAG + " -> createOrder");
         // Nothing happens without a presenter or a selected meal.
-        if (f != null && selectedMeal != null) {
+        if (presenter != null && selectedMeal != null) {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_set").buildProperties("order_meal_id", selectedMeal.getId()).buildProperties("order_from", orderFrom));
-            f.createOrder(selectedMeal.getCode(), selectedMeal.getPayType(), selectedMeal.getId(), orderFrom, dataId, dataType, selectedMeal.getAmountMicros(), selectedMeal.getCurrencyCode(), selectedMeal.getMealVersion());
+            presenter.createOrder(selectedMeal.getCode(), selectedMeal.getPayType(), selectedMeal.getId(), orderFrom, dataId, dataType, selectedMeal.getAmountMicros(), selectedMeal.getCurrencyCode(), selectedMeal.getMealVersion());
         }
     }
 
@@ -583,7 +583,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
         try {
             // The timer can fire while the page is closing, so the icon is not shown then.
             if (!isFinishing()) {
-                e.ivBack.setVisibility(View.VISIBLE);
+                binding.ivBack.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -639,7 +639,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
     }
 
     private void closeOrder() {
-        f_2.a().d(new OpenVipEvent(false));
+        EventBusManager.getInstance().post(new OpenVipEvent(false));
         // orderFrom is the popup source here whenever the popup was shown.
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close").buildProperties("order_from", this.orderFrom));
         finish();
@@ -698,7 +698,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
         try {
             if (!isFinishing()) {
                 // 设置挽留弹窗的下单来源
-                orderFrom = EnumOrderFrom.启动页挽留弹窗.c();
+                orderFrom = EnumOrderFrom.启动页挽留弹窗.getValue();
                 // 挽留弹窗展示
                 ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_show").buildProperties("order_from", orderFrom));
                 logMealSelected(this.retainMeal);
@@ -717,7 +717,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
                     @Override
                     public void cancel() {
                         // Skip ends the page with a false result, like closeOrder.
-                        f_2.a().d(new OpenVipEvent(false));
+                        EventBusManager.getInstance().post(new OpenVipEvent(false));
                         // 点击跳过，关闭会员订单
                         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close").buildProperties("order_from", orderFrom));
 

@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module.
  */
 public final class StartOrderComponent implements StartOrderInjector {
-  private qi.a_2 presenterFactory;
+  private javax.inject.Provider presenterFactory;
 
   private AppComponentProvider repositoryProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProviderImpl;
 
-  private qi.a_2 errorHandlerProvider;
+  private javax.inject.Provider errorHandlerProvider;
 
-  private qi.a_2 dataProvider;
+  private javax.inject.Provider dataProvider;
 
-  private qi.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
   private StartOrderComponent(Builder builder) {
     initialize(builder);
@@ -41,22 +41,22 @@ public final class StartOrderComponent implements StartOrderInjector {
   private void initialize(final Builder builder) {
     this.repositoryProvider = new AppComponentProvider(builder.appComponent);
     this.dataProvider =
-        ag.a_2.b(ApiModule.create(repositoryProvider));
+        dagger.internal.DoubleCheck.provider(ApiModule.create(repositoryProvider));
     this.errorHandlerProvider =
-        ag.a_2.b(RepositoryModule.create(builder.viewModule, dataProvider));
+        dagger.internal.DoubleCheck.provider(RepositoryModule.create(builder.viewModule, dataProvider));
     this.presenterFactory =
-        ag.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ErrorHandlerModule.create(builder.viewModule));
     this.rxErrorHandlerProviderImpl = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        ag.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PresenterFactory.create(
                 errorHandlerProvider, presenterFactory, rxErrorHandlerProviderImpl));
   }
 
   private StartOrderActivity injectPresenter(StartOrderActivity instance) {
     // The presenter is fetched from presenterProvider on each injection.
-    com.jess.arms.base.a_2.a(instance, (OrderDetailPresenter) presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (OrderDetailPresenter) presenterProvider.get());
     return instance;
   }
 
@@ -68,7 +68,7 @@ public final class StartOrderComponent implements StartOrderInjector {
   public static final class Builder {
     private ActivityModule viewModule;
 
-    private je.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -80,47 +80,47 @@ public final class StartOrderComponent implements StartOrderInjector {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new StartOrderComponent(this);
     }
 
     public Builder setViewModule(ActivityModule viewModule) {
-      this.viewModule = ag.d_2.a(viewModule);
+      this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public Builder setAppComponent(je.a_2 appComponent) {
-      this.appComponent = ag.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppComponentProvider implements qi.a_2<le.i_2> {
-    private final je.a_2 appComponent;
+  private static class AppComponentProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppComponentProvider(je.a_2 appComponent) {
+    AppComponentProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public le.i_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // appComponent is queried again on every get, not once up front.
-      return ag.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements qi.a_2<RxErrorHandler> {
-    private final je.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(je.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       // Same as above: the error handler is read from appComponent on each call.
-      return ag.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -31,12 +31,12 @@ import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 import app.order.nav.BillingManager;
 import app.util.KeyValueStore;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.AnimationUtils;
 import app.util2.CountdownTimers;
 import app.util2.DeviceInfo;
 import app.util2.Prefs;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     private void showBackButton(long delay) {
         try {
             if (!isFinishing()) {
-                this.e.ivBack.setVisibility(View.VISIBLE);
+                this.binding.ivBack.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -90,8 +90,8 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     private void closeOrderPage() {
         // OpenVipEvent carries false here because no purchase happened. finishWithResult sends
         // true after a paid order.
-        le.f_2.a().d(new OpenVipEvent(false));
-        ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq("order_page_close")
+        com.jess.arms.integration.EventBusManager.getInstance().post(new OpenVipEvent(false));
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close")
                 .buildProperties("order_from", orderFrom));
         finish();
     }
@@ -115,7 +115,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
             eventName = "select_annual_package";
         }
         Analytics.INSTANCE.logEvent(eventName);
-        ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq("order_page_select_meal")
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_select_meal")
                 .buildProperties("page_name", "SvipOrderDetailActivity")
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("order_meal_id", mealInfo.getId())
@@ -129,7 +129,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
      * on success.
      */
     private void trackPayResult(int payType, int payFailureReason) {
-        ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq("pay")
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("pay")
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", selectedMeal.getType())
                 .buildProperties("pay_status", payType)
@@ -137,7 +137,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     private void trackPayEvent(String eventName) {
-        ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq(eventName)
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq(eventName)
                 .buildProperties("order_from", orderFrom)
                 .buildProperties("pay_type", selectedMeal.getType()));
     }
@@ -145,14 +145,14 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     private void initView() {
         // The back button appears about 3000 ms after the page opens.
         CountdownTimers.startDelay2(3000L, v -> showBackButton(v));
-        AnimationUtils.startPulseAnimation(this.e.tvOpenVip, -1);
-        this.e.tvTip3.setText(StringUtils2.highlightText(getString(R.string.order_detail_svip_right), "5000", getColor(R.color.color_dbff50)));
-        this.e.tvTip4.setText(StringUtils2.highlightText(getString(R.string.order_detail_svip_right2), "20%", getColor(R.color.color_dbff50)));
-        this.e.tvTip5.setText(StringUtils2.highlightText(getString(R.string.order_detail_svip_right3), "5", getColor(R.color.color_dbff50)));
+        AnimationUtils.startPulseAnimation(this.binding.tvOpenVip, -1);
+        this.binding.tvTip3.setText(StringUtils2.highlightText(getString(R.string.order_detail_svip_right), "5000", getColor(R.color.color_dbff50)));
+        this.binding.tvTip4.setText(StringUtils2.highlightText(getString(R.string.order_detail_svip_right2), "20%", getColor(R.color.color_dbff50)));
+        this.binding.tvTip5.setText(StringUtils2.highlightText(getString(R.string.order_detail_svip_right3), "5", getColor(R.color.color_dbff50)));
         // A missing key counts as 1 and shows the produce_no_limit tip. Any other value shows
         // check_more_low.
         svipFrom = KeyValueStore.getInt("data_open_svip_from", 1);
-        this.e.tvTips.setText(getString(svipFrom == 1 ? R.string.produce_no_limit : R.string.check_more_low));
+        this.binding.tvTips.setText(getString(svipFrom == 1 ? R.string.produce_no_limit : R.string.check_more_low));
     }
 
     /**
@@ -161,14 +161,14 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
      */
     private void createOrder() {
         DebugLog.log(TAG + " -> createOrder");
-        if (f != null) {
+        if (presenter != null) {
             if (selectedMeal != null) {
-                ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq("order_page_set")
+                ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_set")
                         .buildProperties("page_name", "SvipOrderDetailActivity")
                         .buildProperties("order_meal_name", selectedMeal.getName())
                         .buildProperties("order_meal_id", selectedMeal.getId())
                         .buildProperties("order_from", orderFrom));
-                f.createOrder(selectedMeal.getCode(), selectedMeal.getPayType(),
+                presenter.createOrder(selectedMeal.getCode(), selectedMeal.getPayType(),
                         selectedMeal.getId(), orderFrom, dataId, dataType,
                         selectedMeal.getAmountMicros(),
                         selectedMeal.getCurrencyCode(), selectedMeal.getMealVersion());
@@ -196,15 +196,15 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     private void finishWithResult(boolean isVip) {
-        le.f_2.a().d(new OpenVipEvent(isVip));
+        com.jess.arms.integration.EventBusManager.getInstance().post(new OpenVipEvent(isVip));
         finish();
     }
 
     private void bindClickListeners() {
-        this.e.ivBack.setOnClickListener(this::onCloseClick);
-        this.e.tvOpenVip.setOnClickListener(this::onOpenVipClick);
-        this.e.tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
-        this.e.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        this.binding.ivBack.setOnClickListener(this::onCloseClick);
+        this.binding.tvOpenVip.setOnClickListener(this::onOpenVipClick);
+        this.binding.tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
+        this.binding.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
     }
 
     /**
@@ -221,9 +221,9 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
             trackMealSelected(selectedMeal);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            this.e.rvMeals.setLayoutManager(layoutManager);
+            this.binding.rvMeals.setLayoutManager(layoutManager);
             mealAdapter = new MealDetailAdapter(meals);
-            this.e.rvMeals.setAdapter(mealAdapter);
+            this.binding.rvMeals.setAdapter(mealAdapter);
             mealAdapter.setOnItemClickListener(this::onMealItemClick);
         } catch (Throwable th) {
             th.printStackTrace();
@@ -258,7 +258,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     private void onCloseClick(View view) {
-        ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq("page_click")
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("page_name", "SvipOrderDetailActivity")
                 .buildProperties("click_location", "close_order_page")
                 .buildProperties("order_from", orderFrom));
@@ -285,10 +285,10 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
         bindClickListeners();
-        ApiClient.getInstance().saveActionLog(new UserActionLogSaveReq("order_page_show")
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_show")
                 .buildProperties("order_from", orderFrom));
         FirebaseAnalytics.getInstance(this).logEvent("subscription_popup_show", new Bundle());
     }
@@ -322,16 +322,16 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     @Override
-    public void T(Bundle args) {
+    public void initParams(Bundle args) {
         try {
             // Missing extras default to 0.
             dataId = getIntent().getIntExtra("data_id", 0);
             dataType = getIntent().getIntExtra("data_type", 0);
-            orderFrom = AppConfig2.getInstance().getOrderFrom();
+            orderFrom = AppConfig2.getInstance().getRetryCount();
             // The same mealVersion is used again in showMealConfig to filter the returned meals.
             mealVersion = EnumMealType.尊享版.getValue();
-            if (f != null) {
-                f.queryMealList(mealVersion);
+            if (presenter != null) {
+                presenter.queryMealList(mealVersion);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,7 +339,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SvipOrderDetailComponent.builder().appComponent(appComponent).viewModule(new ActivityModule(this)).build().inject(this);
     }
 
@@ -348,7 +348,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
         if (mealConfig != null) {
             try {
                 if (StringUtils2.hasText(mealConfig.getPayBtnDesc())) {
-                    this.e.tvOpenVip.setText(mealConfig.getPayBtnDesc());
+                    this.binding.tvOpenVip.setText(mealConfig.getPayBtnDesc());
                 }
                 // An empty or missing meal list leaves the layout as inflated.
                 if (mealConfig.getVipRechargeContentList() != null && mealConfig.getVipRechargeContentList().size() > 0) {
@@ -360,31 +360,31 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
                     // A single meal for an unverified user is shown as a fixed price panel instead
                     // of a list, and it is selected without a tap or a selection log.
                     if (meals.size() == 1 && !Prefs.getInstance().getBoolean("verified")) {
-                        this.e.llPrice.setVisibility(View.VISIBLE);
-                        this.e.tvContent.setVisibility(View.VISIBLE);
-                        this.e.rvMeals.setVisibility(View.GONE);
+                        this.binding.llPrice.setVisibility(View.VISIBLE);
+                        this.binding.tvContent.setVisibility(View.VISIBLE);
+                        this.binding.rvMeals.setVisibility(View.GONE);
                         selectedMeal = (MealInfo) meals.get(0);
-                        this.e.tvDollar.setText(selectedMeal.getCurrencyCode());
+                        this.binding.tvDollar.setText(selectedMeal.getCurrencyCode());
                         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                         // The price is formatted to two decimals, and a whole-number price loses
                         // ".00". For example, 9 becomes "9.00" and then "9", while 9.5 stays
                         // "9.50".
-                        this.e.tvPrice.setText(decimalFormat.format(selectedMeal.getFinalMoney()).replace(".00", ""));
+                        this.binding.tvPrice.setText(decimalFormat.format(selectedMeal.getFinalMoney()).replace(".00", ""));
                         if (StringUtils2.hasText(selectedMeal.getPriceUnit())) {
-                            this.e.tvUnit.setVisibility(View.VISIBLE);
-                            this.e.tvUnit.setText(selectedMeal.getPriceUnit());
+                            this.binding.tvUnit.setVisibility(View.VISIBLE);
+                            this.binding.tvUnit.setText(selectedMeal.getPriceUnit());
                         } else {
-                            this.e.tvUnit.setVisibility(View.GONE);
+                            this.binding.tvUnit.setVisibility(View.GONE);
                         }
                         // The description is a format pattern that takes the origin price as its
                         // argument, so both must be present.
                         if (StringUtils2.hasText(selectedMeal.getContentFormateDesc()) && selectedMeal.getOriginPrice() != null) {
-                            this.e.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
+                            this.binding.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
                         }
                     } else {
-                        this.e.llPrice.setVisibility(View.GONE);
-                        this.e.tvContent.setVisibility(View.GONE);
-                        this.e.rvMeals.setVisibility(View.VISIBLE);
+                        this.binding.llPrice.setVisibility(View.GONE);
+                        this.binding.tvContent.setVisibility(View.GONE);
+                        this.binding.rvMeals.setVisibility(View.VISIBLE);
                         setupMealList();
                     }
                 }
@@ -405,13 +405,13 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     @Override
-    public void v0() {
+    public void hideLoading() {
         // Posted to the UI thread because the dialog must be dismissed there.
         runOnUiThread(() -> dismissLoading());
     }
 
     @Override
-    public void y() {
+    public void showLoading() {
         try {
             if (!isFinishing()) {
                 // One dialog is created lazily and reused by later calls until dismissLoading

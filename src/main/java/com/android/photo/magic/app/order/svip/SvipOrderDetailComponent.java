@@ -17,10 +17,10 @@ import component.ActivityComponent;
  * ActivityModule.
  */
 public final class SvipOrderDetailComponent implements ActivityComponent {
-    private qi.a_2 viewProvider;
-    private qi.a_2 presenterProvider;
-    private qi.a_2 eventBusProvider;
-    private qi.a_2 presenterDependency;
+    private javax.inject.Provider viewProvider;
+    private javax.inject.Provider presenterProvider;
+    private javax.inject.Provider eventBusProvider;
+    private javax.inject.Provider presenterDependency;
     private SvipOrderDetailComponent.RxErrorHandlerProvider rxErrorHandlerProvider;
     private SvipOrderDetailComponent.EventBusProvider module;
 
@@ -38,11 +38,11 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
      */
     private void initialize(final Builder builder) {
         this.module = new SvipOrderDetailComponent.EventBusProvider(Builder.getAppComponent(builder));
-        this.eventBusProvider = ag.a_2.b(ApiModule.create(this.module));
-        this.presenterDependency = ag.a_2.b(RepositoryModule.create(Builder.getViewModule(builder), this.eventBusProvider));
-        this.viewProvider = ag.a_2.b(ErrorHandlerModule.create(Builder.getViewModule(builder)));
+        this.eventBusProvider = dagger.internal.DoubleCheck.provider(ApiModule.create(this.module));
+        this.presenterDependency = dagger.internal.DoubleCheck.provider(RepositoryModule.create(Builder.getViewModule(builder), this.eventBusProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(ErrorHandlerModule.create(Builder.getViewModule(builder)));
         this.rxErrorHandlerProvider = new SvipOrderDetailComponent.RxErrorHandlerProvider(Builder.getAppComponent(builder));
-        this.presenterProvider = ag.a_2.b(PresenterFactory.create(this.presenterDependency, this.viewProvider, this.rxErrorHandlerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(this.presenterDependency, this.viewProvider, this.rxErrorHandlerProvider));
     }
 
     /**
@@ -50,7 +50,7 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
      * inject call.
      */
     private SvipOrderDetailActivity injectMembers(SvipOrderDetailActivity instance) {
-        com.jess.arms.base.a_2.a(instance, (OrderDetailPresenter) this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (OrderDetailPresenter) this.presenterProvider.get());
         return instance;
     }
 
@@ -60,19 +60,19 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
     }
 
     public static final class Builder {
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private ActivityModule viewModule;
 
         private Builder() {
         }
 
-        public SvipOrderDetailComponent.Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+        public SvipOrderDetailComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public SvipOrderDetailComponent.Builder viewModule(ActivityModule viewModule) {
-            this.viewModule = (ActivityModule) ag.d_2.a(viewModule);
+            this.viewModule = (ActivityModule) dagger.internal.Preconditions.checkNotNull(viewModule);
             return this;
         }
 
@@ -84,7 +84,7 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
             if (this.viewModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             } else {
                 return new SvipOrderDetailComponent(this);
             }
@@ -94,7 +94,7 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
             return builder.viewModule;
         }
 
-        static je.a_2 getAppComponent(Builder builder) {
+        static com.jess.arms.di.component.AppComponent getAppComponent(Builder builder) {
             return builder.appComponent;
         }
     }
@@ -102,32 +102,32 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
     /**
      * Reads the RxErrorHandler from the app component on every get call instead of holding one.
      */
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) ag.d_2.b(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads the event bus from the app component on every get call.
      */
-    private static class EventBusProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class EventBusProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        EventBusProvider(je.a_2 appComponent) {
+        EventBusProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public le.i_2 get() {
-            return (le.i_2) ag.d_2.b(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return (com.jess.arms.integration.IRepositoryManager) dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -21,21 +21,21 @@ import app.order.nav.BillingManager;
 import app.util.KeyValueStore;
 import app.util.Throttle;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import ability.AppConfig2;
 
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 
-import integration.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.DialogCallback;
+import callback.ConfirmCallback;
 
-import log.DebugLog;
+import debug.DebugLog;
 
 import ordermodule.ActivityModule;
 import ordermodule.OrderDetailView;
@@ -44,7 +44,7 @@ import org.simple.eventbus.Subscriber;
 
 import api.log.ApiClient;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.DateUtils;
 import app.util2.LogUtils;
 
@@ -78,10 +78,10 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
      */
     private void createOrder() {
         DebugLog.log(TAG + " -> createOrder");
-        if (mPresenter == null || currentMeal == null) return;
+        if (presenter == null || currentMeal == null) return;
         // 记录点击购买埋点
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_set").buildProperties("page_name", TAG).buildProperties("order_meal_name", currentMeal.getName()).buildProperties("order_meal_id", currentMeal.getId()).buildProperties("order_from", orderFrom));
-        ((OrderDetailPresenter) mPresenter).createOrder(
+        ((OrderDetailPresenter) presenter).createOrder(
                 currentMeal.getCode(),
                 currentMeal.getPayType(),
                 currentMeal.getId(),
@@ -99,7 +99,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
      * closes.
      */
     private void postPayResultAndFinish(boolean result) {
-        EventBus2.getInstance().post(new OpenVipEvent(result));
+        EventBusManager.getInstance().post(new OpenVipEvent(result));
         finish();
     }
 
@@ -138,7 +138,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
         } else {
             // Plain close: report failure, log the close with the current order source, then
             // finish.
-            EventBus2.getInstance().post(new OpenVipEvent(false));
+            EventBusManager.getInstance().post(new OpenVipEvent(false));
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close")
                     .buildProperties("order_from", orderFrom));
             finish();
@@ -173,9 +173,9 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_show").buildProperties("order_from", orderFrom));
             AppConfig2.getInstance().setPaid(true);
             new RetainDialog(this, currentMeal,
-                    new DialogCallback() {
+                    new ConfirmCallback() {
                         @Override
-                        public void confirm() {
+                        public void onConfirm() {
                             // Confirm reuses createOrder, so payment runs again through
                             // onCreateOrderSuccess, this time with the retain meal.
                             createOrder();
@@ -185,7 +185,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
                         public void cancel() {
                             // Cancel ends the same way as the plain close path in
                             // onCloseRequested.
-                            EventBus2.getInstance().post(new OpenVipEvent(false));
+                            EventBusManager.getInstance().post(new OpenVipEvent(false));
                             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_close")
                                     .buildProperties("order_from", orderFrom));
                             TransparentOrderActivity.this.finish();
@@ -209,7 +209,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
             this.mealVersion = this.vipType == EnumVipType.尊享版.getValue() ? EnumMealType.尊享版.getValue() : EnumMealType.精华版.getValue();
             // The result arrives in onMealConfigLoaded. Without a presenter nothing is queried and
             // the screen stays open.
-            if (mPresenter != null) ((OrderDetailPresenter) mPresenter).queryMealList(mealVersion);
+            if (presenter != null) ((OrderDetailPresenter) presenter).queryMealList(mealVersion);
         } catch (Exception e) {
             e.printStackTrace();
         }

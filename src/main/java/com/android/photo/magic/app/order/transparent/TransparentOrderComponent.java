@@ -3,14 +3,14 @@ package com.android.photo.magic.app.order.transparent;
 import com.android.photo.magic.app.order.OrderDetailPresenter;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import di.DoubleCheck;
-import di.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

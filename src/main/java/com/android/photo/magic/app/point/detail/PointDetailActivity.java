@@ -11,9 +11,9 @@ import com.jess.arms.base.BaseActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityPointDetailBinding;
 
-import common.ActivityUtils;
+import app.util2.ActivityUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.ActivityEvent;
 
@@ -31,7 +31,7 @@ import app.photo.ui.PointRecordAdapter;
  * shows them and drives the refresh layout.
  */
 public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding, PointDetailPresenter> implements PointDetailView,
-        hf.b_2, hf.c_2 {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     private PointRecordAdapter pointAdapter;
     /**
@@ -51,38 +51,38 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         initListeners();
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // Opens on type 1, the same value the first tab (tvAll) selects.
-        if (mPresenter != null) {
+        if (presenter != null) {
             showLoading("");
-            mPresenter.setType(1);
-            mPresenter.loadPoints();
+            presenter.setType(1);
+            presenter.loadPoints();
         }
     }
 
     @Override
     public void onError(Throwable t) {
         hideLoading();
-        if (e == null) return;
-        e.refreshLayout.b();
-        e.refreshLayout.w();
+        if (binding == null) return;
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void setRefreshing(boolean hasMore) {
         this.hasMore = hasMore;
-        if (e != null) {
+        if (binding != null) {
             // 结束刷新与加载
-            e.refreshLayout.b();
-            e.refreshLayout.w();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // 没有更多数据
-            if (!hasMore) e.refreshLayout.A();
+            if (!hasMore) binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -115,13 +115,13 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
     private void initRecyclerView() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(
                 this, RecyclerView.VERTICAL, false);
-        e.rvPoint.setLayoutManager(mLayoutManager);
-        e.rvPoint.setHasFixedSize(true);
-        e.rvPoint.setNestedScrollingEnabled(true);
+        binding.rvPoint.setLayoutManager(mLayoutManager);
+        binding.rvPoint.setHasFixedSize(true);
+        binding.rvPoint.setNestedScrollingEnabled(true);
 
         // Starts with no data; rows arrive through showPointRecords.
         PointRecordAdapter adapter = new PointRecordAdapter(this, null);
-        e.rvPoint.setAdapter(adapter);
+        binding.rvPoint.setAdapter(adapter);
         this.pointAdapter = adapter;
     }
 
@@ -151,29 +151,29 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
      * sent as the query type, and paging restarts from page 1.
      */
     private void selectTab(int showType) {
-        e.tvAll.setBackground(showType == 1 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
-        e.tvAll.setTextColor(getColor(showType == 1 ? R.color.white : R.color.color_666));
-        e.tvConsume.setBackground(showType == 2 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
-        e.tvConsume.setTextColor(getColor(showType == 2 ? R.color.white : R.color.color_666));
-        e.tvReturn.setBackground(showType == 3 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
-        e.tvReturn.setTextColor(getColor(showType == 3 ? R.color.white : R.color.color_666));
-        e.tvGet.setBackground(showType == 4 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
-        e.tvGet.setTextColor(getColor(showType == 4 ? R.color.white : R.color.color_666));
-        if (mPresenter != null) {
-            mPresenter.setType(showType);
-            mPresenter.refresh();
+        binding.tvAll.setBackground(showType == 1 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
+        binding.tvAll.setTextColor(getColor(showType == 1 ? R.color.white : R.color.color_666));
+        binding.tvConsume.setBackground(showType == 2 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
+        binding.tvConsume.setTextColor(getColor(showType == 2 ? R.color.white : R.color.color_666));
+        binding.tvReturn.setBackground(showType == 3 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
+        binding.tvReturn.setTextColor(getColor(showType == 3 ? R.color.white : R.color.color_666));
+        binding.tvGet.setBackground(showType == 4 ? getDrawable(R.drawable.shape_333333_radius_8) : null);
+        binding.tvGet.setTextColor(getColor(showType == 4 ? R.color.white : R.color.color_666));
+        if (presenter != null) {
+            presenter.setType(showType);
+            presenter.refresh();
         }
     }
 
     private void initListeners() {
-        e.ivBack.setOnClickListener(this::onBackClicked);
-        e.refreshLayout.L(this);//刷新监听
-        e.refreshLayout.M(this);//加载监听
+        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.refreshLayout.setOnRefreshListener(this);//刷新监听
+        binding.refreshLayout.setOnLoadMoreListener(this);//加载监听
 
-        e.tvAll.setOnClickListener(this::onAllClicked);
-        e.tvConsume.setOnClickListener(this::onConsumeClicked);
-        e.tvReturn.setOnClickListener(this::onReturnClicked);
-        e.tvGet.setOnClickListener(this::onGetClicked);
+        binding.tvAll.setOnClickListener(this::onAllClicked);
+        binding.tvConsume.setOnClickListener(this::onConsumeClicked);
+        binding.tvReturn.setOnClickListener(this::onReturnClicked);
+        binding.tvGet.setOnClickListener(this::onGetClicked);
     }
 
     protected LoadingDialog loadingDialog;
@@ -217,20 +217,20 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
     }
 
     @Override
-    public void Q(df.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Skipped once a page reported no more data, so repeated calls past the end send no
         // request.
         if (hasMore) {
-            if (mPresenter != null) {
-                mPresenter.loadPoints();
+            if (presenter != null) {
+                presenter.loadPoints();
             }
         }
     }
 
     @Override
-    public void B0(df.i_2 refreshLayout) {
-        if (mPresenter != null) {
-            mPresenter.refresh();
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        if (presenter != null) {
+            presenter.refresh();
         }
     }
 }

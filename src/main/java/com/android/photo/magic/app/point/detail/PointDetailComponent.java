@@ -2,14 +2,14 @@ package com.android.photo.magic.app.point.detail;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -44,11 +44,11 @@ public final class PointDetailComponent implements PointDetailInjector {
         // The repository manager is fetched from appComponent on each get, not captured at this
         // point.
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        this.pointDetailModelProvider = DoubleCheck.b(PointDetailModelFactory.create(repositoryManagerProvider));
-        this.provideModelProvider = DoubleCheck.b(PointDetailApiFactory.create(builder.module, pointDetailModelProvider));
-        this.provideViewProvider = DoubleCheck.b(PointDetailViewFactory.create(builder.module));
+        this.pointDetailModelProvider = DoubleCheck.provider(PointDetailModelFactory.create(repositoryManagerProvider));
+        this.provideModelProvider = DoubleCheck.provider(PointDetailApiFactory.create(builder.module, pointDetailModelProvider));
+        this.provideViewProvider = DoubleCheck.provider(PointDetailViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.pointDetailPresenterProvider = DoubleCheck.b(
+        this.pointDetailPresenterProvider = DoubleCheck.provider(
                 PointDetailPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
@@ -72,7 +72,7 @@ public final class PointDetailComponent implements PointDetailInjector {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -91,7 +91,7 @@ public final class PointDetailComponent implements PointDetailInjector {
         }
 
         public Builder module(PointDetailModule module) {
-            this.module = Preconditions.a((module));
+            this.module = Preconditions.checkNotNull((module));
             return this;
         }
 
@@ -110,7 +110,7 @@ public final class PointDetailComponent implements PointDetailInjector {
         public IRepositoryManager get() {
             // A null from appComponent fails here with a NullPointerException instead of surfacing
             // later inside the model.
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -124,7 +124,7 @@ public final class PointDetailComponent implements PointDetailInjector {
         @Override
         public RxErrorHandler get() {
             // Same null check for the RxErrorHandler handed to the presenter.
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.android.photo.magic.app.point.detail;
 import com.android.photo.magic.api.model.req.QueryPointRecordReq;
 import com.jess.arms.mvp.BaseModel;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ public class PointDetailModel extends BaseModel implements PointDetailApi {
 
     @Override
     public Observable queryPointRecord(QueryPointRecordReq req) {
-        return mRepositoryManager.a(ApiService.class).queryPointRecords(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryPointRecords(req);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.production.detail;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import production.detail.di.ProductionDetailActivityInjector;
 import production.detail.di.ProductionDetailModelFactory;
@@ -9,7 +9,7 @@ import production.detail.di.ProductionDetailModuleProvideModelFactory;
 import production.detail.di.ProductionDetailModuleProvideViewFactory;
 import production.detail.di.ProductionDetailPresenterFactory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,11 +18,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerProductionDetailComponent implements ProductionDetailActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private qi.a_2 productionDetailModelProvider;
-    private qi.a_2 provideModelProvider;
-    private qi.a_2 provideViewProvider;
+    private javax.inject.Provider productionDetailModelProvider;
+    private javax.inject.Provider provideModelProvider;
+    private javax.inject.Provider provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private qi.a_2 productionDetailPresenterProvider;
+    private javax.inject.Provider productionDetailPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -35,11 +35,11 @@ public final class DaggerProductionDetailComponent implements ProductionDetailAc
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        productionDetailModelProvider = ag.a_2.b(ProductionDetailModelFactory.create(repositoryManagerProvider));
-        provideModelProvider = ag.a_2.b(ProductionDetailModuleProvideModelFactory.create(builder.view, productionDetailModelProvider));
-        provideViewProvider = ag.a_2.b(ProductionDetailModuleProvideViewFactory.create(builder.view));
+        productionDetailModelProvider = dagger.internal.DoubleCheck.provider(ProductionDetailModelFactory.create(repositoryManagerProvider));
+        provideModelProvider = dagger.internal.DoubleCheck.provider(ProductionDetailModuleProvideModelFactory.create(builder.view, productionDetailModelProvider));
+        provideViewProvider = dagger.internal.DoubleCheck.provider(ProductionDetailModuleProvideViewFactory.create(builder.view));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        productionDetailPresenterProvider = ag.a_2.b(ProductionDetailPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
+        productionDetailPresenterProvider = dagger.internal.DoubleCheck.provider(ProductionDetailPresenterFactory.create(provideModelProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class DaggerProductionDetailComponent implements ProductionDetailAc
      * activity it was given.
      */
     private ProductionDetailActivity injectProductionDetailActivity(ProductionDetailActivity activity) {
-        com.jess.arms.base.a_2.a(activity, (ProductionDetailPresenter) productionDetailPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (ProductionDetailPresenter) productionDetailPresenterProvider.get());
         return activity;
     }
 
@@ -67,16 +67,16 @@ public final class DaggerProductionDetailComponent implements ProductionDetailAc
      * Setters can be called in any order and more than once. The last value wins.
      */
     public static final class Builder {
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private ProductionDetailModule view;
 
         public Builder view(ProductionDetailModule view) {
-            this.view = d_2.a(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class DaggerProductionDetailComponent implements ProductionDetailAc
                 throw new IllegalStateException(ProductionDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerProductionDetailComponent(this);
         }
@@ -101,10 +101,10 @@ public final class DaggerProductionDetailComponent implements ProductionDetailAc
     }
 
     // Hands out the repository manager held by the app component.
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -112,23 +112,23 @@ public final class DaggerProductionDetailComponent implements ProductionDetailAc
          * Reads from the app component on every call. Nothing is cached in this provider.
          */
         @Override
-        public i_2 get() {
-            return d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     // Hands out the error handler held by the app component.
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // Like the repository manager, this is fetched from the app component on each get.
-            return d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

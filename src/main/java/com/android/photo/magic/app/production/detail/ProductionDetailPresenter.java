@@ -75,7 +75,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
         QueryProductionPageReq pageReq = new QueryProductionPageReq(this.pageIndex, 20, this.refresh);
         // Pages hold 20 items. pageIndex and refresh are read at call time, so set them before
         // calling.
-        c.queryProductionPage(pageReq)
+        mModel.queryProductionPage(pageReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -83,7 +83,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryProductionResp>(errorHandler) {
                     @Override
                     public void onNext(QueryProductionResp resp) {
@@ -179,7 +179,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
             DeleteProductionReq req = new DeleteProductionReq(id);
             // Not bound to a lifecycle, unlike queryProductionPage. Only the null check on d
             // guards the view.
-            c.deleteProduction(req).subscribeOn(Schedulers.io())
+            mModel.deleteProduction(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                         @Override
@@ -205,7 +205,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -222,7 +222,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
         feedbackReq.setResource_id(resourceId);
         feedbackReq.setContent_types(types);
         feedbackReq.setSubmit_from(submitFrom);
-        c.submitFeedback(feedbackReq)
+        mModel.submitFeedback(feedbackReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -230,7 +230,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp resp) {
@@ -265,7 +265,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
         try {
             // count is sent as given.
             UploadInfoReq req = new UploadInfoReq(count);
-            c.uploadInfo(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            mModel.uploadInfo(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<UploadInfoListResp>(errorHandler) {
                         @Override
                         public void onNext(UploadInfoListResp info) {
@@ -295,7 +295,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -306,7 +306,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
         try {
             BaseReq req = new BaseReq();
             // sendBaseRequest is the call that reaches createUploadVideo.
-            c.sendBaseRequest(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            mModel.sendBaseRequest(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<VodUploadInfoResp>(errorHandler) {
                         @Override
                         public void onNext(VodUploadInfoResp info) {
@@ -332,7 +332,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -340,19 +340,19 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
      * 提交AI能力请求
      */
     public void submitAiAbility(String mediaId, int resourceId, int paySrc, String token, List effectTypes, String videoToken, String duration) {
-        LogUtils.logDebug("dev", a + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + resourceId);
+        LogUtils.logDebug("dev", TAG + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + resourceId);
         SubmitAiAbilityReq submitImgReq;
         // The request shape depends on paySrc. 超清画质 sends paySrc, videoToken and token. 一键生成视频
         // sends mediaId, paySrc and duration. Any other code sends mediaId, resourceId, paySrc,
         // token, effectTypes and videoToken.
-        if (paySrc == EnumAIAbilityType.超清画质.getCode()) {
+        if (paySrc == EnumAIAbilityType.超清画质.getValue()) {
             submitImgReq = new SubmitAiAbilityReq(paySrc, videoToken, token);
-        } else if (paySrc == EnumAIAbilityType.一键生成视频.getCode()) {
+        } else if (paySrc == EnumAIAbilityType.一键生成视频.getValue()) {
             submitImgReq = new SubmitAiAbilityReq(mediaId, paySrc, duration);
         } else {
             submitImgReq = new SubmitAiAbilityReq(mediaId, resourceId, paySrc, token, effectTypes, videoToken);
         }
-        c.submitAiAbility(submitImgReq)
+        mModel.submitAiAbility(submitImgReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -360,7 +360,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -402,9 +402,9 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
      * 看广告得积分
      */
     public void watchAd(int amountType, int source, int events) {
-        LogUtils.logDebug("dev", a + " -> watchAdGetPoint");
+        LogUtils.logDebug("dev", TAG + " -> watchAdGetPoint");
         // The point type is always 功能使用流程_看广告. amountType, source and events pass through.
-        c.watchAd(new WatchAdReq(amountType, EnumGetPointType.功能使用流程_看广告.getCode(), source, events))
+        mModel.watchAd(new WatchAdReq(amountType, EnumGetPointType.功能使用流程_看广告.getValue(), source, events))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -412,7 +412,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp resp) {

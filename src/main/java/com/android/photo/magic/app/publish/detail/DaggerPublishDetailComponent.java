@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.publish.detail;
 
-import ag.d_2;
+import dagger.internal.Preconditions;
 
 import publish.ProvideDataSourceFactory;
 import publish.ProvideViewFactory;
@@ -9,7 +9,7 @@ import publish.PublishDetailModelFactory;
 import publish.PublishDetailModule;
 import publish.PublishDetailPresenterFactory;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,11 +18,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerPublishDetailComponent implements PublishDetailActivityInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
-    private qi.a_2 publishDetailModelProvider;
-    private qi.a_2 provideDataSourceProvider;
-    private qi.a_2 provideViewProvider;
+    private javax.inject.Provider publishDetailModelProvider;
+    private javax.inject.Provider provideDataSourceProvider;
+    private javax.inject.Provider provideViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private qi.a_2 publishDetailPresenterProvider;
+    private javax.inject.Provider publishDetailPresenterProvider;
 
     public static Builder builder() {
         return new Builder();
@@ -35,11 +35,11 @@ public final class DaggerPublishDetailComponent implements PublishDetailActivity
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        publishDetailModelProvider = ag.a_2.b(PublishDetailModelFactory.create(repositoryManagerProvider));
-        provideDataSourceProvider = ag.a_2.b(ProvideDataSourceFactory.create(builder.view, publishDetailModelProvider));
-        provideViewProvider = ag.a_2.b(ProvideViewFactory.create(builder.view));
+        publishDetailModelProvider = dagger.internal.DoubleCheck.provider(PublishDetailModelFactory.create(repositoryManagerProvider));
+        provideDataSourceProvider = dagger.internal.DoubleCheck.provider(ProvideDataSourceFactory.create(builder.view, publishDetailModelProvider));
+        provideViewProvider = dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(builder.view));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        publishDetailPresenterProvider = ag.a_2.b(PublishDetailPresenterFactory.create(provideDataSourceProvider, provideViewProvider, rxErrorHandlerProvider));
+        publishDetailPresenterProvider = dagger.internal.DoubleCheck.provider(PublishDetailPresenterFactory.create(provideDataSourceProvider, provideViewProvider, rxErrorHandlerProvider));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class DaggerPublishDetailComponent implements PublishDetailActivity
      * same activity.
      */
     private PublishDetailActivity injectPublishDetailActivity(PublishDetailActivity activity) {
-        com.jess.arms.base.a_2.a(activity, (PublishDetailPresenter) publishDetailPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (PublishDetailPresenter) publishDetailPresenterProvider.get());
         return activity;
     }
 
@@ -68,15 +68,15 @@ public final class DaggerPublishDetailComponent implements PublishDetailActivity
      */
     public static final class Builder {
         private PublishDetailModule view;
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder view(PublishDetailModule val) {
-            view = d_2.a(val);
+            view = Preconditions.checkNotNull(val);
             return this;
         }
 
-        public Builder appComponent(je.a_2 val) {
-            appComponent = d_2.a(val);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent val) {
+            appComponent = Preconditions.checkNotNull(val);
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class DaggerPublishDetailComponent implements PublishDetailActivity
                 throw new IllegalStateException(PublishDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerPublishDetailComponent(this);
         }
@@ -101,10 +101,10 @@ public final class DaggerPublishDetailComponent implements PublishDetailActivity
     }
 
     // Hands out the repository manager held by the app component.
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -112,23 +112,23 @@ public final class DaggerPublishDetailComponent implements PublishDetailActivity
          * Reads from the app component on each call rather than holding the value.
          */
         @Override
-        public i_2 get() {
-            return d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     // Hands out the error handler held by the app component.
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             // Fetched from the app component on each call, like the repository manager.
-            return d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -15,7 +15,7 @@ import publish.PublishDetailDataSource;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.network.ApiService;
 
@@ -29,56 +29,56 @@ public class PublishDetailModel
     /**
      * The repository manager goes only to the base model.
      */
-    public PublishDetailModel(i_2 repositoryManager) {
+    public PublishDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable deleteProduction(DeletePublishProductionReq req) {
-        return a.a(ApiService.class).deletePublishedProduction(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deletePublishedProduction(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return a.a(ApiService.class).submitAiAbilityRequest(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable watchAd(WatchAdReq req) {
         // The presenter expects this response's data to be a UserInfo.
-        return a.a(ApiService.class).claimRewardPoints(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).claimRewardPoints(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
         // The presenter reads this result as an UploadInfoListResp.
-        return a.a(ApiService.class).createUploadImageList(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadImageList(req);
     }
 
     @Override
     public Observable sendBaseRequest(BaseReq req) {
         // The presenter reads this result as a VodUploadInfoResp.
-        return a.a(ApiService.class).createUploadVideo(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadVideo(req);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq req) {
-        return a.a(ApiService.class).submitFeedback(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitFeedback(req);
     }
 
     @Override
     public Observable collect(CollectReq req) {
-        return a.a(ApiService.class).cancelCollect(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).cancelCollect(req);
     }
 
     @Override
     public Observable cancelCollect(CollectReq req) {
-        return a.a(ApiService.class).addCollect(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addCollect(req);
     }
 
     @Override
     public Observable markNotInterested(NotInterestedRep rep) {
-        return a.a(ApiService.class).reportNotInterested(rep);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).reportNotInterested(rep);
     }
 
     @Override
@@ -90,6 +90,6 @@ public class PublishDetailModel
     public Observable queryPublish(BaseQueryReq req) {
         // Paging comes from the request. The presenter sends its current page index with a page
         // size of 20.
-        return a.a(ApiService.class).queryUserPublishedProductions(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryUserPublishedProductions(req);
     }
 }

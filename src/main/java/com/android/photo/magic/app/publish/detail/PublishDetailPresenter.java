@@ -65,10 +65,10 @@ public class PublishDetailPresenter
      * is not told of the failure.
      */
     public void collect(int resourceId) {
-        LogUtils.logDebug("quinn", this.a + " -> collect : " + resourceId);
-        ((PublishDetailDataSource)this.c).cancelCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("quinn", this.TAG + " -> collect : " + resourceId);
+        ((PublishDetailDataSource)this.mModel).cancelCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.d != null)
@@ -101,7 +101,7 @@ public class PublishDetailPresenter
      */
     public void deletePublishProduction(int productionId) {
         try {
-            ((PublishDetailDataSource)this.c).deleteProduction(new DeletePublishProductionReq(productionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
+            ((PublishDetailDataSource)this.mModel).deleteProduction(new DeletePublishProductionReq(productionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(BaseResp resp) {
                     super.onNext(resp);
                     if (PublishDetailPresenter.this.d != null)
@@ -127,7 +127,7 @@ public class PublishDetailPresenter
                 }
             });
         } catch (Exception exception) {
-            LogUtils.logErrorThrowable("magic", this.a + " -> getUploadImageAuth ", exception);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> getUploadImageAuth ", exception);
         }
     }
 
@@ -143,9 +143,9 @@ public class PublishDetailPresenter
         feedbackReq.setContent(content);
         feedbackReq.setContent_types(contentType + "");
         feedbackReq.setResource_id(resourceId);
-        ((PublishDetailDataSource)this.c).submitFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        ((PublishDetailDataSource)this.mModel).submitFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 // A false flag shows the server message. It does not go through onError.
@@ -180,7 +180,7 @@ public class PublishDetailPresenter
      */
     public void getUploadInfo(int id) {
         try {
-            ((PublishDetailDataSource)this.c).uploadInfo(new UploadInfoReq(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
+            ((PublishDetailDataSource)this.mModel).uploadInfo(new UploadInfoReq(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(UploadInfoListResp resp) {
                     super.onNext(resp);
                     if (PublishDetailPresenter.this.d != null)
@@ -205,7 +205,7 @@ public class PublishDetailPresenter
                 }
             });
         } catch (Exception exception) {
-            LogUtils.logErrorThrowable("magic", this.a + " -> getUploadImageAuth ", exception);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> getUploadImageAuth ", exception);
         }
     }
 
@@ -215,7 +215,7 @@ public class PublishDetailPresenter
      */
     public void getVodUploadInfo() {
         try {
-            ((PublishDetailDataSource)this.c).sendBaseRequest(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
+            ((PublishDetailDataSource)this.mModel).sendBaseRequest(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(VodUploadInfoResp resp) {
                     super.onNext(resp);
                     if (PublishDetailPresenter.this.d != null)
@@ -240,7 +240,7 @@ public class PublishDetailPresenter
                 }
             });
         } catch (Exception exception) {
-            LogUtils.logErrorThrowable("magic", this.a + " -> getUploadImageAuth ", exception);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> getUploadImageAuth ", exception);
         }
     }
 
@@ -249,10 +249,10 @@ public class PublishDetailPresenter
      * the view gets no error callback.
      */
     public void notInterested(int resourceId) {
-        LogUtils.logDebug("quinn", this.a + " -> notinterested : " + resourceId);
-        ((PublishDetailDataSource)this.c).markNotInterested(new NotInterestedRep(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("quinn", this.TAG + " -> notinterested : " + resourceId);
+        ((PublishDetailDataSource)this.mModel).markNotInterested(new NotInterestedRep(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.d != null)
@@ -290,10 +290,10 @@ public class PublishDetailPresenter
      * failure and reach the view's onError.
      */
     public void queryNoResultList() {
-        LogUtils.logDebug("quinn", this.a + " -> queryNoResultList");
-        ((PublishDetailDataSource)this.c).queryPublish(new BaseQueryReq(this.pageIndex, 20)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("quinn", this.TAG + " -> queryNoResultList");
+        ((PublishDetailDataSource)this.mModel).queryPublish(new BaseQueryReq(this.pageIndex, 20)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(QueryResourceListResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.d != null)
@@ -351,10 +351,10 @@ public class PublishDetailPresenter
      * request id "0".
      */
     public void submitImage(String mediaId, int resourceId, int code, String info, List items, String extra, int mode) {
-        LogUtils.logDebug("quinn", this.a + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + resourceId);
-        ((PublishDetailDataSource)this.c).submitAiAbility(new SubmitAiAbilityReq(mediaId, resourceId, code, info, items, extra, mode)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("quinn", this.TAG + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + resourceId);
+        ((PublishDetailDataSource)this.mModel).submitAiAbility(new SubmitAiAbilityReq(mediaId, resourceId, code, info, items, extra, mode)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(SubmitImgResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.d != null) {
@@ -393,10 +393,10 @@ public class PublishDetailPresenter
      * onError.
      */
     public void cancelCollect(int resourceId) {
-        LogUtils.logDebug("quinn", this.a + " -> collect : " + resourceId);
-        ((PublishDetailDataSource)this.c).collect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("quinn", this.TAG + " -> collect : " + resourceId);
+        ((PublishDetailDataSource)this.mModel).collect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.d != null)
@@ -427,10 +427,10 @@ public class PublishDetailPresenter
      * unchanged.
      */
     public void watchAdGetPoint(int id, int adSource, int adPosition) {
-        LogUtils.logDebug("quinn", this.a + " -> watchAdGetPoint");
-        ((PublishDetailDataSource)this.c).watchAd(new WatchAdReq(id, EnumGetPointType.功能使用流程_看广告.getType(), adSource, adPosition)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        LogUtils.logDebug("quinn", this.TAG + " -> watchAdGetPoint");
+        ((PublishDetailDataSource)this.mModel).watchAd(new WatchAdReq(id, EnumGetPointType.功能使用流程_看广告.getValue(), adSource, adPosition)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber(errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 // Success needs both a true flag and non-null data, which is then cast to

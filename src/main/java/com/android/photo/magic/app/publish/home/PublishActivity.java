@@ -18,12 +18,12 @@ import com.zenmenix.photo.magic.databinding.ActivityPublishBinding;
 
 import app.util.KeyValueStore;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.event.ActivityEvent;
 import app.event.ResourceEvent;
 
-import integration.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import mvp.DanceView;
 import mvp.PublishModule;
@@ -32,11 +32,11 @@ import org.simple.eventbus.Subscriber;
 
 import api.log.ApiClient;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.GlideImageLoader;
 import app.util2.KeyboardUtils;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 /**
@@ -58,7 +58,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
 
     private void observeKeyboard() {
         // Runs from a posted callback, so the screen may already be finishing or unbound by then.
-        if (isFinishing() || e == null) {
+        if (isFinishing() || binding == null) {
             return;
         }
 
@@ -66,7 +66,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         ViewTreeObserver.OnGlobalLayoutListener listener = () -> updatePublishButtons(decorView);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         // The global layout listener is removed again when the bottom button detaches.
-        e.tvPublishBottom.addOnAttachStateChangeListener(new AttachStateListener(this, decorView, listener));
+        binding.tvPublishBottom.addOnAttachStateChangeListener(new AttachStateListener(this, decorView, listener));
     }
 
     private void onBackClick(View view) {
@@ -79,7 +79,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
                 .buildProperties("click_location", "publish"));
 
         // Trimmed, so a description of only spaces sends nothing.
-        String description = e.etProductionDesc.getText().toString().trim();
+        String description = binding.etProductionDesc.getText().toString().trim();
         if (!TextUtils.isEmpty(description)) {
             submitDescription(description);
         }
@@ -90,15 +90,15 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
                 .buildProperties("page_name", "PublishActivity")
                 .buildProperties("click_location", "publish"));
 
-        String description = e.etProductionDesc.getText().toString().trim();
+        String description = binding.etProductionDesc.getText().toString().trim();
         if (!TextUtils.isEmpty(description)) {
             submitDescription(description);
         }
     }
 
     private void focusDescription() {
-        e.etProductionDesc.requestFocus();
-        KeyboardUtils.showSoftInput2(e.etProductionDesc);
+        binding.etProductionDesc.requestFocus();
+        KeyboardUtils.showSoftInput2(binding.etProductionDesc);
     }
 
     /**
@@ -106,9 +106,9 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
      * dismisses it. Nothing is sent while f is null.
      */
     private void submitDescription(String description) {
-        if (f != null) {
+        if (presenter != null) {
             showLoading("");
-            ((PublishPresenter) f).submitProduction(mediaId, description);
+            ((PublishPresenter) presenter).submitProduction(mediaId, description);
         }
     }
 
@@ -143,19 +143,19 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     private void scheduleKeyboardObserver() {
         // Posted so the listeners are added later on the UI thread, once the bottom button is
         // attached.
-        e.tvPublishBottom.post(this::observeKeyboard);
+        binding.tvPublishBottom.post(this::observeKeyboard);
     }
 
     private void bindListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.tvPublish.setOnClickListener(this::onPublishClick);
-        e.tvPublishBottom.setOnClickListener(this::onPublishBottomClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvPublish.setOnClickListener(this::onPublishClick);
+        binding.tvPublishBottom.setOnClickListener(this::onPublishBottomClick);
 
         // Delayed by 300 ms so focus and the soft input are requested after the screen has
         // appeared.
-        e.etProductionDesc.postDelayed(this::focusDescription, 300);
+        binding.etProductionDesc.postDelayed(this::focusDescription, 300);
 
-        e.etProductionDesc.addTextChangedListener(new TextWatcher() {
+        binding.etProductionDesc.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Нет действий
@@ -170,19 +170,19 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
             public void afterTextChanged(Editable s) {
                 // Same rule as publishing: both buttons are enabled at full opacity only for
                 // non-blank trimmed text, otherwise disabled at half opacity.
-                if (e != null) {
+                if (binding != null) {
                     if (!TextUtils.isEmpty(s.toString().trim())) {
-                        e.tvPublish.setEnabled(true);
-                        e.tvPublish.setAlpha(1.0f);
+                        binding.tvPublish.setEnabled(true);
+                        binding.tvPublish.setAlpha(1.0f);
 
-                        e.tvPublishBottom.setEnabled(true);
-                        e.tvPublishBottom.setAlpha(1.0f);
+                        binding.tvPublishBottom.setEnabled(true);
+                        binding.tvPublishBottom.setAlpha(1.0f);
                     } else {
-                        e.tvPublish.setEnabled(false);
-                        e.tvPublish.setAlpha(0.5f);
+                        binding.tvPublish.setEnabled(false);
+                        binding.tvPublish.setAlpha(0.5f);
 
-                        e.tvPublishBottom.setEnabled(false);
-                        e.tvPublishBottom.setAlpha(0.5f);
+                        binding.tvPublishBottom.setEnabled(false);
+                        binding.tvPublishBottom.setAlpha(0.5f);
                     }
                 }
             }
@@ -209,24 +209,24 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         // Visibility is only touched on a change of state, not on every layout pass.
         if (keypadHeight > screenHeight / 5 && !keyboardVisible) {
             keyboardVisible = true;
-            e.tvPublish.setVisibility(View.VISIBLE);
-            e.tvPublishBottom.setVisibility(View.GONE);
+            binding.tvPublish.setVisibility(View.VISIBLE);
+            binding.tvPublishBottom.setVisibility(View.GONE);
         } else if (keypadHeight <= screenHeight / 5 && keyboardVisible) {
             keyboardVisible = false;
-            e.tvPublish.setVisibility(View.GONE);
-            e.tvPublishBottom.setVisibility(View.VISIBLE);
+            binding.tvPublish.setVisibility(View.GONE);
+            binding.tvPublishBottom.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        if (e == null) {
+    public void initData(Bundle savedInstanceState) {
+        if (binding == null) {
             return;
         }
 
         // originUrl is read in T. With no text, no cover image is loaded.
         if (StringUtils2.hasText(originUrl)) {
-            GlideImageLoader.loadImage(e.ivCoverPreview, originUrl);
+            GlideImageLoader.loadImage(binding.ivCoverPreview, originUrl);
         }
 
         bindListeners();
@@ -248,7 +248,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // Missing extras leave these null, and mediaId is passed on to the presenter as it is.
             originUrl = getIntent().getStringExtra("data_origin_url");
@@ -287,11 +287,11 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         dismissLoadingOnUiThread();
         // The publish flag is stored before the events are posted.
         KeyValueStore.putBoolean("sp_has_publish", true);
-        EventBus2.getInstance().post(new ActivityEvent());
+        EventBusManager.getInstance().post(new ActivityEvent());
 
         // ResourceEvent is only posted when the response carries data.
         if (data != null) {
-            EventBus2.getInstance().post(new ResourceEvent(data, MainActivity.class.getSimpleName()));
+            EventBusManager.getInstance().post(new ResourceEvent(data, MainActivity.class.getSimpleName()));
         }
     }
 

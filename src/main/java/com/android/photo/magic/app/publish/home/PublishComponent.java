@@ -1,11 +1,11 @@
 package com.android.photo.magic.app.publish.home;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import di.DoubleCheck;
-import di.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,7 +16,7 @@ import mvp.PublishModuleProvideModelFactory;
 import mvp.PublishModuleProvideViewFactory;
 import mvp.PublishPresenterFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Per-screen component that wires PublishModel, the view and PublishPresenter from the app
@@ -51,7 +51,7 @@ public final class PublishComponent implements ActivityComponent {
 
     private PublishActivity injectPublishActivity(PublishActivity activity) {
         // The presenter provider is cached, so injecting twice passes the same instance.
-        com.jess.arms.base.a_2.a(activity, (PublishPresenter) publishPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (PublishPresenter) publishPresenterProvider.get());
         return activity;
     }
 

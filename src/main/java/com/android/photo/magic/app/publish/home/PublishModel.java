@@ -3,7 +3,7 @@ package com.android.photo.magic.app.publish.home;
 import com.android.photo.magic.api.model.req.PublishProductionReq;
 import com.jess.arms.mvp.BaseModel;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.publish.di.PublishListApi;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import io.reactivex.Observable;
 

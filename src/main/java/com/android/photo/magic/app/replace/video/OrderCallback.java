@@ -22,7 +22,7 @@ class OrderCallback implements ConfirmCallback {
     public void onConfirm() {
         // Same order flow as startProduce, passing 2 as the last argument. Reads the activity's
         // fields directly.
-        new OrderPageNavigator(activity, activity.resourceInfo.getResourceId(), activity.aiAbilityType, activity.resourceInfo.getM3u8Url(), EnumOrderFrom.二创.getCode(), this::onOrderResult, 2).handleOrder();
+        new OrderPageNavigator(activity, activity.resourceInfo.getResourceId(), activity.aiAbilityType, activity.resourceInfo.getM3u8Url(), EnumOrderFrom.二创.getValue(), this::onOrderResult, 2).handleOrder();
     }
 
     @Override

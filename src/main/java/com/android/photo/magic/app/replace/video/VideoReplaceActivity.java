@@ -43,15 +43,15 @@ import app.event.ActivityEvent;
 import app.event.LogoutEvent;
 import app.event.OpenVipEvent;
 
-import helper.PreferenceHelper;
+import app.util.KeyValueStore;
 import app.util.Throttle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import je.a_2;
+import com.jess.arms.di.component.AppComponent;
 
-import le.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import app.order.nav.OrderPageNavigator;
 
@@ -65,8 +65,8 @@ import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
-import utils.StringUtils2;
-import utils.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 
 /**
@@ -113,15 +113,15 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
     int aiAbilityType = EnumAIAbilityType.二创.getValue();
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // 启动转圈动画
-        AnimationUtils.startRotation(e.ivObjectLoading);
+        AnimationUtils.startRotation(binding.ivObjectLoading);
         // The preview image and its spinner are set only when resourceInfo is present. The
         // object-list spinner always starts and is hidden in showList.
         if (this.resourceInfo != null) {
-            AnimationUtils.startRotation(e.ivLoading);
-            GlideImageLoader.loadFitCenterRounded(e.ivPreview, this.resourceInfo.getCoverUrl(), 22);
+            AnimationUtils.startRotation(binding.ivLoading);
+            GlideImageLoader.loadFitCenterRounded(binding.ivPreview, this.resourceInfo.getCoverUrl(), 22);
         }
 
         // 刷新消耗点数
@@ -171,7 +171,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // 从Intent中获取数据
             this.resourceInfo = (ResourceInfo) getIntent().getSerializableExtra("data");
@@ -179,8 +179,8 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
 
             // The mask list is requested only when both resourceInfo and f are non-null. Any
             // exception here is printed and otherwise ignored.
-            if (this.resourceInfo != null && this.f != null) {
-                this.f.requestReplaceObject(this.resourceInfo.getResourceId());
+            if (this.resourceInfo != null && this.presenter != null) {
+                this.presenter.requestReplaceObject(this.resourceInfo.getResourceId());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -209,7 +209,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
 
         } else if (type == 2) {
             showOrderDialog();
-        } else if (type == 3 && PreferenceHelper.getInt("vip_type") != EnumVipType.尊享版.getValue()) {
+        } else if (type == 3 && KeyValueStore.getInt("vip_type") != EnumVipType.尊享版.getValue()) {
             showRegenLimitDialog();
         } else {
             ToastUtils.getInstance().showToastMessage(messageStr);
@@ -217,7 +217,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
     }
 
     @Override
-    public void i0(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         VideoReplaceComponent.builder()
             .initialize(appComponent)
             .module(new VideoReplaceModule(this))
@@ -248,11 +248,11 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
                 public void onSuccess() {
                     try {
                         LogUtils.logDebug("neil", VideoReplaceActivity.logTag + " -> onSuccess : ");
-                        if (f != null) {
+                        if (presenter != null) {
                             // If no mask is selected by the time the upload succeeds, nothing is
                             // submitted.
                             if (selectedMask != null) {
-                                f.submitReplaceImage(uploadInfo.getMediaId(), selectedMask.getMaskId(), aiAbilityType, selectedMask.getResourceId(), resolutionType);
+                                presenter.submitReplaceImage(uploadInfo.getMediaId(), selectedMask.getMaskId(), aiAbilityType, selectedMask.getResourceId(), resolutionType);
                             }
                         }
                     } catch (Exception ex) {
@@ -308,8 +308,8 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
             adapter.updateItems(objectList, -1);
         }
         // The spinner and area hint are hidden only after a non-empty list has arrived.
-        e.ivObjectLoading.setVisibility(View.GONE);
-        e.tvReplaceArea.setVisibility(View.GONE);
+        binding.ivObjectLoading.setVisibility(View.GONE);
+        binding.tvReplaceArea.setVisibility(View.GONE);
 
     }
 
@@ -317,8 +317,8 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
      * 绑定点击事件
      */
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.ivPreview.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (resourceInfo != null) {
@@ -326,9 +326,9 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
                 }
             }
         });
-        e.ivPhoto.setOnClickListener(this::onAddPhotoClick);
-        e.tvResolution.setOnClickListener(this::onResolutionClick);
-        e.rlProduce.setOnClickListener(this::onProduceClick);
+        binding.ivPhoto.setOnClickListener(this::onAddPhotoClick);
+        binding.tvResolution.setOnClickListener(this::onResolutionClick);
+        binding.rlProduce.setOnClickListener(this::onProduceClick);
 
     }
 
@@ -338,12 +338,12 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
     private void setupObjectList() {
         // Two-column grid. Nested scrolling is off so the list scrolls with its parent.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        e.rvObject.setLayoutManager(layoutManager);
-        e.rvObject.setNestedScrollingEnabled(false);
+        binding.rvObject.setLayoutManager(layoutManager);
+        binding.rvObject.setNestedScrollingEnabled(false);
 
         adapter = new MaskAdapter(this, objectList);
         adapter.setListener(this::onObjectSelected);
-        e.rvObject.setAdapter(adapter);
+        binding.rvObject.setAdapter(adapter);
     }
 
     /**
@@ -362,7 +362,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
         int pointCost = DeviceInfo.getInstance().getAbilityPoints(aiAbilityType);
         // The "" + makes it a String, so setText(CharSequence) is used and not the int resource-id
         // overload.
-        e.tvPoint.setText("" + pointCost);
+        binding.tvPoint.setText("" + pointCost);
     }
 
     /**
@@ -434,7 +434,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
         selectedMask = maskInfo;
 
         // 更新预览图
-        GlideImageLoader.loadFitCenterRounded(e.ivPreview, maskInfo.getSignedUrl(), 22);
+        GlideImageLoader.loadFitCenterRounded(binding.ivPreview, maskInfo.getSignedUrl(), 22);
 
         updateProduceButton();
     }
@@ -446,10 +446,10 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
         // Only alpha changes. The button is never disabled, so onProduceClick does its own check.
         if (this.photoPath == null || this.selectedMask == null) {
             // 未选择照片或物体
-            e.rlProduce.setAlpha(0.5f);
+            binding.rlProduce.setAlpha(0.5f);
             return;
         }
-        e.rlProduce.setAlpha(1.0f);
+        binding.rlProduce.setAlpha(1.0f);
     }
 
     /**
@@ -460,7 +460,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
 
         // The notice shows until the user confirms once. Cancelling leaves the flag unset, so it
         // appears again on the next attempt.
-        boolean hasShownDialog = PreferenceHelper.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
+        boolean hasShownDialog = KeyValueStore.getBoolean("sp_has_shown_use_ai_notice_dialog", false);
         if (!hasShownDialog && !isFinishing()) {
             // 未显示过AI功能使用提醒弹窗
             AiUseNoticeDialog useNoticeDialog = new AiUseNoticeDialog(this, new AiUseNoticeDialog.AiUseNoticeListener() {
@@ -468,7 +468,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
                 @Override
                 public void onSure() {
                     // 确认
-                    PreferenceHelper.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
+                    KeyValueStore.putBoolean("sp_has_shown_use_ai_notice_dialog", true);
                     startProduce();
                 }
 
@@ -494,7 +494,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
 
         if (resourceInfo != null) {
             // The order outcome goes to onOrderResult, which only continues to the upload on 直接设置.
-            new OrderPageNavigator(this, resourceInfo.getResourceId(), DeviceInfo.getInstance().getAbilityPoints(EnumOrderFrom.二创.getCode()), aiAbilityType, resourceInfo.getM3u8Url(), EnumOrderFrom.二创.getCode(), this::onOrderResult).handleOrder();
+            new OrderPageNavigator(this, resourceInfo.getResourceId(), DeviceInfo.getInstance().getAbilityPoints(EnumOrderFrom.二创.getValue()), aiAbilityType, resourceInfo.getM3u8Url(), EnumOrderFrom.二创.getValue(), this::onOrderResult).handleOrder();
         }
     }
 
@@ -517,19 +517,19 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
                     // 选择480P
                     ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "ReplaceBodyActivity").buildProperties("click_location", "resolution_one"));
 
-                    e.tvResolution.setText("480P");
+                    binding.tvResolution.setText("480P");
                     refreshPointCost();
                 } else if (resolutionType == 2) {
                     // 选择720P
                     ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "ReplaceBodyActivity").buildProperties("click_location", "resolution_two"));
 
-                    e.tvResolution.setText("720P");
+                    binding.tvResolution.setText("720P");
                     refreshPointCost();
                 } else if (resolutionType == 3) {
                     // 选择1080P
                     ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "ReplaceBodyActivity").buildProperties("click_location", "resolution_three"));
 
-                    e.tvResolution.setText("1080P");
+                    binding.tvResolution.setText("1080P");
                     refreshPointCost();
                 }
             }
@@ -561,8 +561,8 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
      */
     void submitAi() {
         LogUtils.logDebug("neil", " -> submitAiImg");
-        if (this.f != null) {
-            this.f.requestUploadInfo();
+        if (this.presenter != null) {
+            this.presenter.requestUploadInfo();
             showLoading(getString(R.string.upload));
         }
     }
@@ -591,7 +591,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
                 public void onConfirm() {
                     // This result callback is empty. Any later submit can only come from the
                     // OpenVipEvent handler.
-                    new OrderPageNavigator(VideoReplaceActivity.this, resourceInfo.getResourceId(), aiAbilityType, resourceInfo.getM3u8Url(), EnumOrderFrom.生成次数达上限开会员.getCode(), result -> {
+                    new OrderPageNavigator(VideoReplaceActivity.this, resourceInfo.getResourceId(), aiAbilityType, resourceInfo.getM3u8Url(), EnumOrderFrom.生成次数达上限开会员.getValue(), result -> {
                     }, 3).handleOrder();
                 }
 
@@ -624,7 +624,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
             finish();
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
-            f_2.a().d(new LogoutEvent());
+            EventBusManager.getInstance().post(new LogoutEvent());
 
             // 显示提示
             Toast.makeText(GlobalApp.getAppContext(), getString(R.string.production_submit_success) + getString(R.string.production_start_tips), Toast.LENGTH_SHORT).show();
@@ -642,9 +642,9 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
             if (photoPaths != null && photoPaths.size() > 0) {
                 this.photoPath = photoPaths.get(0);
                 // 显示照片
-                GlideImageLoader.loadCenterCropRounded(e.ivPhoto, this.photoPath, 16);
-                e.ivAdd.setVisibility(View.GONE);
-                e.tvAddDesc.setVisibility(View.GONE);
+                GlideImageLoader.loadCenterCropRounded(binding.ivPhoto, this.photoPath, 16);
+                binding.ivAdd.setVisibility(View.GONE);
+                binding.tvAddDesc.setVisibility(View.GONE);
                 updateProduceButton();
             }
         }
@@ -663,7 +663,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
             if (event != null && AppConfig2.getInstance().getToken() != null && AppConfig2.getInstance().getToken().equals(VideoReplaceActivity.class.getSimpleName())) {
                 // Submits on success, or on failure when the retry count is neither 取消精华版订购 nor
                 // 生成次数达上限开会员.
-                if (event.isSuccessful() || (AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getCode() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getCode())) {
+                if (event.isSuccessed() || (AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.取消精华版订购.getValue() && AppConfig2.getInstance().getRetryCount() != EnumOrderFrom.生成次数达上限开会员.getValue())) {
                     submitAi();
                 }
             }

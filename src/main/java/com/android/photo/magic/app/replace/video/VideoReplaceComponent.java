@@ -79,12 +79,12 @@ public final class VideoReplaceComponent implements VideoReplaceInjector {
     private Builder() {
     }
 
-    public Builder videoReplaceModule(VideoReplaceModule videoReplaceModule) {
+    public Builder module(VideoReplaceModule videoReplaceModule) {
       this.videoReplaceModule = Preconditions.checkNotNull(videoReplaceModule);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

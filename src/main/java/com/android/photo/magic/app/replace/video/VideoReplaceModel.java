@@ -9,7 +9,7 @@ import f7.VideoReplaceApi;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.network.ApiService;
 
@@ -18,25 +18,25 @@ import app.network.ApiService;
  * caller.
  */
 public class VideoReplaceModel extends BaseModel implements VideoReplaceApi {
-    public VideoReplaceModel(i_2 repositoryManager) {
+    public VideoReplaceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable replaceObject(ReplaceObjectReq req) {
         // The mask list for one resource, looked up by the id inside req.
-        return ((ApiService) a.a(ApiService.class)).queryMaskListByResourceId(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryMaskListByResourceId(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) a.a(ApiService.class)).submitAiAbilityRequest(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable postBaseRequest(BaseReq req) {
         // Despite its generic name, this calls createUploadImage.
-        return ((ApiService) a.a(ApiService.class)).createUploadImage(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(req);
     }
 
 

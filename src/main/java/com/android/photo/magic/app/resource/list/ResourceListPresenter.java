@@ -23,8 +23,8 @@ import com.zenmenix.photo.magic.R;
 
 import ability.BaseErrorSubscriber;
 
-import ad.AdConfigManager;
-import ad.NativeAdCache;
+import adconfig.AdConfigManager;
+import ads.NativeAdCache;
 
 import app.dance.detail.ResourceListRepository;
 import app.dance.detail.ResourceListView;

@@ -37,18 +37,18 @@ import download.DownloadRunnable;
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 import event.WallPaperEvent;
-import je.a_2;
+import com.jess.arms.di.component.AppComponent;
 import api.log.ApiClient;
 import app.order.nav.OrderPageNavigator;
 import app.rewardad.RewardAdUnlocker;
 import app.share.FacebookShareManager;
 import app.share.TikTokShareManager;
-import utils.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.GlideImageLoader;
 import app.util2.InAppReview;
 import app.util2.LogUtils;
 import app.util2.StoragePaths;
-import utils.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import wallpaper.WallpaperHelper;
 
@@ -145,37 +145,37 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
      * Nothing is set up while e is null. The analytics event is logged only after that check.
      */
     @Override
-    public void C(Bundle bundle) {
-        if (e == null) {
+    public void initData(Bundle bundle) {
+        if (binding == null) {
             return;
         }
         FirebaseAnalytics.getInstance(this).logEvent("preview_result", new Bundle());
         setupFunctionList();
-        GlideImageLoader.loadFitCenter(e.ivOriginal, originUrl);
+        GlideImageLoader.loadFitCenter(binding.ivOriginal, originUrl);
         bindClickListeners();
     }
 
     private void setupFunctionList() {
         // Four function entries per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        e.rvFunction.setLayoutManager(gridLayoutManager);
-        e.rvFunction.setNestedScrollingEnabled(false);
+        binding.rvFunction.setLayoutManager(gridLayoutManager);
+        binding.rvFunction.setNestedScrollingEnabled(false);
         // The adapter starts without items; the list fills in when showItems receives a non-empty
         // list.
         functionAdapter = new FunctionAdapter(this, null);
         functionAdapter.setListener((functionInfo, position) -> onFunctionClicked(functionInfo, position));
-        e.rvFunction.setAdapter(functionAdapter);
+        binding.rvFunction.setAdapter(functionAdapter);
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(view -> onBackClick(view));
-        e.ivMore.setOnClickListener(view -> onMoreClick(view));
-        e.tvSetWallpaper.setOnClickListener(view -> onSetWallpaperClick(view));
-        e.tvShare.setOnClickListener(view -> onShareClick(view));
+        binding.ivBack.setOnClickListener(view -> onBackClick(view));
+        binding.ivMore.setOnClickListener(view -> onMoreClick(view));
+        binding.tvSetWallpaper.setOnClickListener(view -> onSetWallpaperClick(view));
+        binding.tvShare.setOnClickListener(view -> onShareClick(view));
     }
 
     @Override
-    public void i0(a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         CommonResultComponent.builder()
                 .initialize(appComponent)
                 .module(new CommonResultModule(this))
@@ -184,7 +184,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     }
 
     @Override
-    public void O(String message) {
+    public void showMessage(String message) {
         ToastUtils.getInstance().showToastMessage(message);
     }
 
@@ -192,7 +192,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
      * Reads the intent extras and creates the share helpers before f.requestEnterList() runs.
      */
     @Override
-    public void T(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         try {
             request = this.getIntent().getStringExtra("data_request");
             originUrl = this.getIntent().getStringExtra("data_origin_url");
@@ -204,8 +204,8 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
             InAppReview.getInstance(this).tryShowRateDialog(this);
             tikTokShareHelper = new TikTokShareManager(this);
             facebookShareHelper = new FacebookShareManager(this);
-            if (f != null) {
-                f.requestEnterList();
+            if (presenter != null) {
+                presenter.requestEnterList();
             }
         } catch (Exception exception) {
             // Exceptions are logged and swallowed, so any field assigned after the failing step
@@ -224,7 +224,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                 return;
             }
 
-            if (event.isSuccessful()) {
+            if (event.isSuccessed()) {
                 setWallpaper();
             } else {
                 // When the purchase did not succeed, a reward-ad unlock is prepared. Its callbacks
@@ -327,7 +327,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     @Subscriber
     public void onEventMainThread(WallPaperEvent event) {
         LogUtils.logDebug("dev", TAG + " -> onEventMainThread -> WallPaperEvent");
-        DebugLog.logDebug(TAG + " -> onEventMainThread -> WallPaperEvent");
+        DebugLog.log(TAG + " -> onEventMainThread -> WallPaperEvent");
         onWallpaperSetSuccess();
     }
 
@@ -342,7 +342,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     private void onWallpaperSetSuccess() {
         try {
             LogUtils.logDebug("dev", TAG + " -> setWpSuccess");
-            DebugLog.logDebug(TAG + " -> setWpSuccess");
+            DebugLog.log(TAG + " -> setWpSuccess");
             ToastUtils.getInstance().showSuccessToast(this, getString(R.string.set_wallpaper_success));
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -389,14 +389,14 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
         // A fresh random id is passed for every download, even when the same URL is shared again.
         DownloadManager.getInstance().download(savePath, UUID.randomUUID().toString(), imageUrl, true, new DownloadCallback() {
             @Override
-            public void onFailed(DownloadRunnable task, int code, String message) {
+            public void onDownloadFail(DownloadRunnable task, int code, String message) {
                 LogUtils.logError("dev", TAG + " -> " + platform + " share download fail: " + message);
                 dismissLoadingOnUiThread();
                 ToastUtils.getInstance().showToastMessage("Share failed, please try again");
             }
 
             @Override
-            public void onSuccess(DownloadRunnable task, File result) {
+            public void onDownloadSuccess(DownloadRunnable task, File result) {
                 LogUtils.logDebug("dev", TAG + " -> " + platform + " share download succeed");
                 dismissLoadingOnUiThread();
                 // shareType is read when the download finishes, not when it started.
@@ -416,7 +416,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     private void showAdTip() {
         try {
             LogUtils.logDebug("dev", TAG + " -> showAdTip");
-            DebugLog.logInfo("dev", TAG + " -> showAdTip");
+            DebugLog.log("dev", TAG + " -> showAdTip");
             if (!isFinishing()) {
                 PointAdDialog pointAdDialog = new PointAdDialog(this, EnumAIAbilityType.设壁纸.getValue(), new PointAdDialog.PointAdListener() {
                     @Override
@@ -431,7 +431,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                         // Must be set before navigating, so the next ShowAdTip callback plays the
                         // ad instead of reopening this dialog.
                         adTipShown = true;
-                        new OrderPageNavigator(CommonResultActivity.this, 0, EnumAIAbilityType.设壁纸.getValue(), "", EnumOrderFrom.设壁纸.getCode(), null,2).handleOrder();
+                        new OrderPageNavigator(CommonResultActivity.this, 0, EnumAIAbilityType.设壁纸.getValue(), "", EnumOrderFrom.设壁纸.getValue(), null,2).handleOrder();
                     }
                 });
                 if (!pointAdDialog.isShowing()) {
@@ -505,8 +505,8 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
      * server.
      */
     private void submitEffectFeedback(String content, String contact) {
-        if (f != null) {
-            f.submitFeedback(content, "", 0, 4, request, 0, contact, 6);
+        if (presenter != null) {
+            presenter.submitFeedback(content, "", 0, 4, request, 0, contact, 6);
         }
         ToastUtils.getInstance().showToastNotice(getString(R.string.effect_feedback_success));
     }

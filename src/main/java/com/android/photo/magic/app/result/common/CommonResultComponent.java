@@ -52,15 +52,15 @@ public final class CommonResultComponent implements ResultActivityInjector {
     // Holds only the AppComponent and reads the repository manager from it when get() is called.
     this.repositoryManagerProvider = new CommonRepositoryManagerProvider(builder.appComponent);
     this.repositoryManager =
-        DoubleCheck.b(CommonResultModelFactory.create(repositoryManagerProvider));
+        DoubleCheck.provider(CommonResultModelFactory.create(repositoryManagerProvider));
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             CommonResultApiFactory.create(builder.commonModule, repositoryManager));
-    this.viewProvider = DoubleCheck.b(CommonResultViewFactory.create(builder.commonModule));
+    this.viewProvider = DoubleCheck.provider(CommonResultViewFactory.create(builder.commonModule));
     // Not wrapped like the others, so every get() goes back to the AppComponent.
     this.errorHandlerProvider = new CommonRxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.b(CommonResultPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
+        DoubleCheck.provider(CommonResultPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
   }
 
   @Override
@@ -84,12 +84,12 @@ public final class CommonResultComponent implements ResultActivityInjector {
 
     private CommonResultComponentBuilder() {}
 
-    public CommonResultComponentBuilder commonModule(CommonResultModule commonModule) {
+    public CommonResultComponentBuilder module(CommonResultModule commonModule) {
       this.commonModule = Preconditions.checkNotNull(commonModule);
       return this;
     }
 
-    public CommonResultComponentBuilder appComponent(AppComponent appComponent) {
+    public CommonResultComponentBuilder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,7 +122,7 @@ public final class CommonResultComponent implements ResultActivityInjector {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -140,7 +140,7 @@ public final class CommonResultComponent implements ResultActivityInjector {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

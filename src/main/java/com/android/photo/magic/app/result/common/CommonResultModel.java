@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.result.di.ResultApi;
 import io.reactivex.Observable;
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.network.ApiService;
 
 /**
@@ -15,18 +15,18 @@ import app.network.ApiService;
  */
 public class CommonResultModel extends BaseModel implements ResultApi {
 
-    public CommonResultModel(i_2 repositoryManager) {
+    public CommonResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable getEnterList(EnterListReq req) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).queryAbilityEnters(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAbilityEnters(req);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq req) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).submitFeedback(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.result.di.ResultView;
 import ability.BaseErrorSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.util.m_2;
+import app.util.RxLifecycleUtils;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class CommonResultPresenter extends BasePresenter<ResultApi, ResultView> 
                 .doFinally(() -> {
 
                 })
-                .compose(m_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<QueryHomeTopResp>(rxErrorHandler) {
                     @Override
                     public void onNext(QueryHomeTopResp queryHomeTopResp) {
@@ -100,7 +100,7 @@ public class CommonResultPresenter extends BasePresenter<ResultApi, ResultView> 
                 .doFinally(() -> {
 
                 })
-                .compose(m_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResp baseResp) {
@@ -109,7 +109,7 @@ public class CommonResultPresenter extends BasePresenter<ResultApi, ResultView> 
                             // Only a failed flag reaches the view, as the server message. Success
                             // is silent.
                             if (!baseResp.isFlag()) {
-                                mRootView.O(baseResp.getMsg());
+                                mRootView.showMessage(baseResp.getMsg());
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import app.photo.ui.CategoryAdapter;
 import app.photo.ui.FunctionAdapter;
 import app.photo.ui.ResourceSelectAdapter;
 
-import adcallback.AdCallback;
+import ads.callback.AdResultListener;
 import adcallback.RewardAdCallback;
 
 import adconfig.AdConfigManager;
@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import listener.DownloadListener;
+import callback.DownloadCallback;
 
 import app.order.nav.OrderPageNavigator;
 
@@ -86,18 +86,18 @@ import org.simple.eventbus.Subscriber;
 
 import app.rewardad.RewardAdUnlocker;
 
-import ri.s_2;
+import kotlin.Unit;
 
-import utils.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.CountdownTimers;
 import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.ImageUtils;
 import app.util2.LogUtils;
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 import app.util2.OssUploader;
 import app.util2.StoragePaths;
-import utils.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 /**
@@ -175,11 +175,11 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void initFunctionList() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        e.rvFunction.setLayoutManager(layoutManager);
-        e.rvFunction.setNestedScrollingEnabled(false);
+        binding.rvFunction.setLayoutManager(layoutManager);
+        binding.rvFunction.setNestedScrollingEnabled(false);
         functionAdapter = new FunctionAdapter(this,null);
         functionAdapter.setListener((magicFunction, i) -> onFunctionClick(magicFunction,i));
-        e.rvFunction.setAdapter(functionAdapter);
+        binding.rvFunction.setAdapter(functionAdapter);
     }
 
     /**
@@ -188,12 +188,12 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void initCategoryList() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        e.rvCategoryList.setLayoutManager(layoutManager);
-        e.rvCategoryList.setHasFixedSize(true);
-        e.rvCategoryList.setNestedScrollingEnabled(false);
+        binding.rvCategoryList.setLayoutManager(layoutManager);
+        binding.rvCategoryList.setHasFixedSize(true);
+        binding.rvCategoryList.setNestedScrollingEnabled(false);
         categoryAdapter = new CategoryAdapter(this, categoryList);
         categoryAdapter.setClickListener((adapter, category, position) -> PhotoMakeResultActivity.this.onCategoryClick(adapter, category, position));
-        e.rvCategoryList.setAdapter(categoryAdapter);
+        binding.rvCategoryList.setAdapter(categoryAdapter);
     }
 
     /**
@@ -201,13 +201,13 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void initPhotoList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        e.rvPhotoList.setLayoutManager(layoutManager);
-        e.rvPhotoList.setHasFixedSize(true);
-        e.rvPhotoList.setNestedScrollingEnabled(false);
+        binding.rvPhotoList.setLayoutManager(layoutManager);
+        binding.rvPhotoList.setHasFixedSize(true);
+        binding.rvPhotoList.setNestedScrollingEnabled(false);
         photoAdapter = new ResourceSelectAdapter(this, photoList);
         photoAdapter.setOnItemClickListener((resourceInfo, i1) -> PhotoMakeResultActivity.this.onPhotoClick(resourceInfo, i1));
-        e.rvPhotoList.setAdapter(photoAdapter);
-        e.rvPhotoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvPhotoList.setAdapter(photoAdapter);
+        binding.rvPhotoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Triggers within 5 items of the end. With 20 items, any last visible position of
@@ -230,12 +230,12 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * disabled it is hidden right away.
      */
     private void initBannerAd() {
-        if (AdConfigManager.getInstance().isEnabled()) {
-            bannerAd = new BannerAdHandler(this, EnumAdShowType.生成页底部banner.getCode(), e.adViewContainer);
-            bannerAd.loadAd(new AdCallback() {
+        if (AdConfigManager.getInstance().isAdEnabled()) {
+            bannerAd = new BannerAdHandler(this, EnumAdShowType.生成页底部banner.getValue(), binding.adViewContainer);
+            bannerAd.loadAd(new AdResultListener() {
                 @Override
                 public void onSuccess() {
-                    e.rlAd.setVisibility(View.VISIBLE);
+                    binding.rlAd.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -243,7 +243,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 }
             });
         } else {
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
     }
 
@@ -252,18 +252,18 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * are kept.
      */
     private void showResultControls() {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
-        e.rlFunction.setVisibility(View.VISIBLE);
-        e.rlTemplate.setVisibility(View.GONE);
-        e.rlMagicClear.setVisibility(View.GONE);
-        e.ivClearPreview.setVisibility(View.GONE);
-        e.tvTitle.setVisibility(View.GONE);
-        e.tvSave.setVisibility(View.VISIBLE);
-        e.ivBack.setVisibility(View.VISIBLE);
-        e.ivClearPreview.recycleBitmaps();
-        e.ivCompare.setVisibility(View.VISIBLE);
+        binding.rlFunction.setVisibility(View.VISIBLE);
+        binding.rlTemplate.setVisibility(View.GONE);
+        binding.rlMagicClear.setVisibility(View.GONE);
+        binding.ivClearPreview.setVisibility(View.GONE);
+        binding.tvTitle.setVisibility(View.GONE);
+        binding.tvSave.setVisibility(View.VISIBLE);
+        binding.ivBack.setVisibility(View.VISIBLE);
+        binding.ivClearPreview.recycleBitmaps();
+        binding.ivCompare.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -271,24 +271,24 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * committed image.
      */
     private void showFunctionPanel() {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
         templateMode = false;
-        e.rlFunction.setVisibility(View.VISIBLE);
-        e.rlTemplate.setVisibility(View.GONE);
-        e.rlMagicClear.setVisibility(View.GONE);
-        e.tvTitle.setVisibility(View.GONE);
-        e.tvSave.setVisibility(View.VISIBLE);
-        e.ivBack.setVisibility(View.VISIBLE);
-        e.ivCompare.setVisibility(View.VISIBLE);
-        e.rvCategoryList.setVisibility(View.GONE);
-        e.rvPhotoList.setVisibility(View.GONE);
+        binding.rlFunction.setVisibility(View.VISIBLE);
+        binding.rlTemplate.setVisibility(View.GONE);
+        binding.rlMagicClear.setVisibility(View.GONE);
+        binding.tvTitle.setVisibility(View.GONE);
+        binding.tvSave.setVisibility(View.VISIBLE);
+        binding.ivBack.setVisibility(View.VISIBLE);
+        binding.ivCompare.setVisibility(View.VISIBLE);
+        binding.rvCategoryList.setVisibility(View.GONE);
+        binding.rvPhotoList.setVisibility(View.GONE);
         historyUrls.clear();
         historyIndex = 0;
-        GlideImageLoader.loadFitCenter(e.ivResult, resultUrl);
-        e.ivRedo.setVisibility(View.GONE);
-        e.ivUndo.setVisibility(View.GONE);
+        GlideImageLoader.loadFitCenter(binding.ivResult, resultUrl);
+        binding.ivRedo.setVisibility(View.GONE);
+        binding.ivUndo.setVisibility(View.GONE);
     }
 
     /**
@@ -296,21 +296,21 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * the visibility change. A blank originalUrl only logs.
      */
     private void showOriginalForCompare() {
-        if (!StringUtils2.isBlank(originalUrl) && e != null) {
+        if (!StringUtils2.isBlank(originalUrl) && binding != null) {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "PhotoMakeResultActivity")
                     .buildProperties("click_location", "compare"));
-            e.ivResult.setVisibility(View.GONE);
-            e.ivOriginal.setVisibility(View.VISIBLE);
-            e.ivOriginal.post(() -> showOriginalImage());
+            binding.ivResult.setVisibility(View.GONE);
+            binding.ivOriginal.setVisibility(View.VISIBLE);
+            binding.ivOriginal.post(() -> showOriginalImage());
             return;
         }
         LogUtils.logDebug("dev", TAG + " -> 原图URL为空，无法显示");
     }
 
-    private s_2 onPaintWidthChanged(final NiftySlider niftySlider, final Integer num, final Boolean bl) {
-        if (e != null) {
-            e.ivClearPreview.setPaintWidth(num);
-            e.tvSeekValue.setText(num + "");
+    private Unit onPaintWidthChanged(final NiftySlider niftySlider, final Integer num, final Boolean bl) {
+        if (binding != null) {
+            binding.ivClearPreview.setPaintWidth(num);
+            binding.tvSeekValue.setText(num + "");
         }
         return null;
     }
@@ -320,32 +320,32 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * downloaded.
      */
     private void showMagicClearView() {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
         showLoading("");
-        e.tvTitle.setText(getString(R.string.magic_clear));
-        e.tvTitle.setVisibility(View.VISIBLE);
-        e.ivBack.setVisibility(View.GONE);
-        e.tvSave.setVisibility(View.GONE);
-        e.rlMagicClear.setVisibility(View.VISIBLE);
-        e.rlFunction.setVisibility(View.GONE);
-        e.rlTemplate.setVisibility(View.GONE);
-        e.ivCompare.setVisibility(View.GONE);
-        e.sbPaintWidth.s0((slider, value, fromUser) -> onPaintWidthChanged((NiftySlider) slider, (Integer) value, (Boolean) fromUser));
+        binding.tvTitle.setText(getString(R.string.magic_clear));
+        binding.tvTitle.setVisibility(View.VISIBLE);
+        binding.ivBack.setVisibility(View.GONE);
+        binding.tvSave.setVisibility(View.GONE);
+        binding.rlMagicClear.setVisibility(View.VISIBLE);
+        binding.rlFunction.setVisibility(View.GONE);
+        binding.rlTemplate.setVisibility(View.GONE);
+        binding.ivCompare.setVisibility(View.GONE);
+        binding.sbPaintWidth.setOnIntValueChangeListener((slider, value, fromUser) -> onPaintWidthChanged((NiftySlider) slider, (Integer) value, (Boolean) fromUser));
         // Shows an earlier local copy right away while a fresh copy of sourceUrl downloads.
         if (localImagePath != null) {
-            e.ivClearPreview.recycleBitmaps();
-            e.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(localImagePath));
+            binding.ivClearPreview.recycleBitmaps();
+            binding.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(localImagePath));
         }
         if (StringUtils2.hasText(sourceUrl)) {
-            e.ivClearPreview.setVisibility(View.VISIBLE);
+            binding.ivClearPreview.setVisibility(View.VISIBLE);
             // The flag is stored before the guide is shown, so the guide appears at most once per
             // install even if the user never taps it.
             boolean showedMagicGuide = KeyValueStore.getBoolean("sp_has_shown_magic_guide", false);
             if (!showedMagicGuide) {
                 KeyValueStore.putBoolean("sp_has_shown_magic_guide", true);
-                e.rlMagicGuide.setVisibility(View.VISIBLE);
+                binding.rlMagicGuide.setVisibility(View.VISIBLE);
             }
             // The path is unique per call: the folder is named by the MD5 of the URL and the file
             // by the current millis. For example, the same URL opened twice gives two files in one
@@ -354,7 +354,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                     + File.separator + Md5Utils.md5(sourceUrl) + File.separator
                     + System.currentTimeMillis() + ".jpg";
             DownloadManager.getInstance().initExecutor();
-            DownloadManager.getInstance().download(path, UUID.randomUUID().toString(), sourceUrl, true, new DownloadListener() {
+            DownloadManager.getInstance().download(path, UUID.randomUUID().toString(), sourceUrl, true, new DownloadCallback() {
                 @Override
                 public void onDownloadFail(DownloadRunnable downloadRunnable, int errorCode, String errorMsg) {
                     LogUtils.logDebug("dev", TAG + " -> download fail: " + errorMsg);
@@ -364,13 +364,13 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 public void onDownloadSuccess(DownloadRunnable downloadRunnable, File file) {
                     LogUtils.logDebug("dev", TAG + " -> download succeed: " + file.getAbsolutePath());
                     localImagePath = file.getAbsolutePath();
-                    if (e != null) {
+                    if (binding != null) {
                         // Images with a positive EXIF rotation go through ImageUtils.decodeBitmap.
                         // Others use a plain decode.
                         if (ImageUtils.getExifRotation(localImagePath) > 0) {
-                            e.ivClearPreview.setImageBitmap(ImageUtils.decodeBitmap(localImagePath));
+                            binding.ivClearPreview.setImageBitmap(ImageUtils.decodeBitmap(localImagePath));
                         } else {
-                            e.ivClearPreview.setImageBitmap(BitmapFactory.decodeFile(localImagePath));
+                            binding.ivClearPreview.setImageBitmap(BitmapFactory.decodeFile(localImagePath));
                         }
                     }
                     hideProgress();
@@ -378,7 +378,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
             }, null);
             // Every stroke or undo in the preview refreshes how active the reset and produce
             // buttons look.
-            e.ivClearPreview.setCallBackListener(new MagicClearView.ClearListener() {
+            binding.ivClearPreview.setCallBackListener(new MagicClearView.ClearListener() {
                 @Override
                 public void onStateChanged(int maskCount) {
                     refreshResetAlpha();
@@ -388,7 +388,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 public void onStrokeAdded() {
                 }
             });
-            e.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法换装.getValue()) + "");
+            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法换装.getValue()) + "");
         }
     }
 
@@ -397,8 +397,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * mask path comes back.
      */
     private void processMagicClear() {
-        if (e != null) {
-            maskImageUrl = e.ivClearPreview.saveMask(localImagePath);
+        if (binding != null) {
+            maskImageUrl = binding.ivClearPreview.saveMask(localImagePath);
             if (StringUtils2.hasText(maskImageUrl)) {
                 fetchUploadAuth();
             }
@@ -406,13 +406,13 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     }
 
     private void showOriginalImage() {
-        GlideImageLoader.loadFitCenter(e.ivOriginal, originalUrl);
+        GlideImageLoader.loadFitCenter(binding.ivOriginal, originalUrl);
     }
 
     private void showResultImage() {
-        e.ivResult.setVisibility(View.VISIBLE);
-        e.ivOriginal.setVisibility(View.INVISIBLE);
-        GlideImageLoader.loadFitCenter(e.ivResult, resultUrl);
+        binding.ivResult.setVisibility(View.VISIBLE);
+        binding.ivOriginal.setVisibility(View.INVISIBLE);
+        GlideImageLoader.loadFitCenter(binding.ivResult, resultUrl);
     }
 
     /**
@@ -424,7 +424,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
             LogUtils.logDebug("dev", TAG + " -> 下载处理后图: " + resultUrl);
             CountdownTimers.cancelDelay1();
             if (StringUtils2.hasText(resultUrl)) {
-                new DownloadHandler(this, resultUrl, (success, msg) -> handleDownloadResult((Integer) success, (String[]) msg), f.errorHandler).requestDownload();
+                new DownloadHandler(this, resultUrl, (success, msg) -> handleDownloadResult((Integer) success, (String[]) msg), presenter.errorHandler).requestDownload();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -463,8 +463,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 showAdTip();
             }
         } else if (callbackType == EnumSetCallBackType.HandleClick.getValue()) {
-            if (f != null) {
-                f.watchAdGetPoint(abilityType, resourceInfo != null ? resourceInfo.getResourceId() : 0, 0);
+            if (presenter != null) {
+                presenter.watchAdGetPoint(abilityType, resourceInfo != null ? resourceInfo.getResourceId() : 0, 0);
                 return;
             }
         } else if (callbackType == EnumSetCallBackType.OnLimit.getValue()) {
@@ -481,12 +481,12 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "PhotoMakeResultActivity")
                 .buildProperties("click_location", "forward"));
         if (historyIndex < historyUrls.size() - 1 && historyIndex >= 0) {
-            if (e == null) {
+            if (binding == null) {
                 return;
             }
             historyIndex++;
             resultUrl = (String) historyUrls.get(historyIndex);
-            GlideImageLoader.loadFitCenter(e.ivResult, resultUrl);
+            GlideImageLoader.loadFitCenter(binding.ivResult, resultUrl);
             refreshUndoRedo();
         }
     }
@@ -499,12 +499,12 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "PhotoMakeResultActivity")
                 .buildProperties("click_location", "back"));
         if (historyIndex > 0 && historyIndex <= historyUrls.size()) {
-            if (e == null) {
+            if (binding == null) {
                 return;
             }
             historyIndex--;
             resultUrl = (String) historyUrls.get(historyIndex);
-            GlideImageLoader.loadFitCenter(e.ivResult, resultUrl);
+            GlideImageLoader.loadFitCenter(binding.ivResult, resultUrl);
             refreshUndoRedo();
         }
     }
@@ -514,10 +514,10 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * index 0, undo is off and redo is on.
      */
     private void refreshUndoRedo() {
-        e.ivUndo.setVisibility(View.VISIBLE);
-        e.ivRedo.setVisibility(View.VISIBLE);
-        e.ivUndo.setEnabled(historyIndex > 0);
-        e.ivRedo.setEnabled(historyIndex < historyUrls.size() - 1);
+        binding.ivUndo.setVisibility(View.VISIBLE);
+        binding.ivRedo.setVisibility(View.VISIBLE);
+        binding.ivUndo.setEnabled(historyIndex > 0);
+        binding.ivRedo.setEnabled(historyIndex < historyUrls.size() - 1);
     }
 
     /**
@@ -525,12 +525,12 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void loadMoreData() {
         LogUtils.logDebug("dev", TAG + " -> loadMoreData");
-        if (f == null) {
+        if (presenter == null) {
             return;
         }
         boolean notLastPage = hasMore;
         if (notLastPage) {
-            f.queryStyleList();
+            presenter.queryStyleList();
         }
     }
 
@@ -539,16 +539,16 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * loads its photos. Others load their collection directly.
      */
     private void showTemplatePanel(FunctionInfo functionInfo) {
-        if (e == null || functionInfo == null || f == null) {
+        if (binding == null || functionInfo == null || presenter == null) {
             return;
         }
         templateMode = true;
         showLoading("");
         if (functionInfo.isHasColumn()) {
-            f.queryCategoryList(functionInfo.getId());
+            presenter.queryCategoryList(functionInfo.getId());
         } else {
-            f.setCollectionId(functionInfo.getCollectionId());
-            f.onPullDown();
+            presenter.setCollectionId(functionInfo.getCollectionId());
+            presenter.onPullDown();
         }
         // Seeds history with the image shown before any template, so closing the panel can return
         // to it.
@@ -556,14 +556,14 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         historyUrls.add(resultUrl);
         historyIndex = 0;
         refreshUndoRedo();
-        e.rlFunction.setVisibility(View.GONE);
-        e.rlTemplate.setVisibility(View.VISIBLE);
-        e.rlMagicClear.setVisibility(View.GONE);
-        e.tvTitle.setText(functionInfo.getName());
-        e.tvTitle.setVisibility(View.VISIBLE);
-        e.tvSave.setVisibility(View.GONE);
-        e.ivBack.setVisibility(View.GONE);
-        e.ivCompare.setVisibility(View.GONE);
+        binding.rlFunction.setVisibility(View.GONE);
+        binding.rlTemplate.setVisibility(View.VISIBLE);
+        binding.rlMagicClear.setVisibility(View.GONE);
+        binding.tvTitle.setText(functionInfo.getName());
+        binding.tvTitle.setVisibility(View.VISIBLE);
+        binding.tvSave.setVisibility(View.GONE);
+        binding.ivBack.setVisibility(View.GONE);
+        binding.ivCompare.setVisibility(View.GONE);
     }
 
     /**
@@ -573,18 +573,18 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     private void showResultPreview() {
         try {
             boolean hasUrl = StringUtils2.isBlank(resultUrl) == false;
-            if (!hasUrl || e == null) {
+            if (!hasUrl || binding == null) {
                 LogUtils.logDebug("dev", TAG + " -> 生成图URL为空，无法显示");
                 return;
             }
-            e.ivResult.post(() -> showResultImage());
+            binding.ivResult.post(() -> showResultImage());
         } catch (Exception e2) {
             e2.printStackTrace();
         }
     }
 
     private void showCompareButton() {
-        e.ivCompare.setVisibility(View.VISIBLE);
+        binding.ivCompare.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -618,9 +618,9 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     public void showLoading(String text) {
         try {
             if (!isFinishing()) {
-                e.rlAnimator.setVisibility(View.VISIBLE);
-                e.loadingLottie.r();
-                e.tvProgress.setText(text);
+                binding.rlAnimator.setVisibility(View.VISIBLE);
+                binding.loadingLottie.playAnimation();
+                binding.tvProgress.setText(text);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -635,7 +635,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         try {
             String str = TAG + " -> showAdTip";
             LogUtils.logDebug("dev", str);
-            DebugLog.write("dev", str);
+            DebugLog.log("dev", str);
             PointAdDialog dialog =new PointAdDialog(this, abilityType, new PointAdDialog.PointAdListener() {
                 @Override
                 public void onPoint() {
@@ -675,29 +675,29 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void initCompareTouch() {
         LogUtils.logDebug("dev", TAG + " -> 初始化按住对比功能逻辑");
-        e.ivCompare.setVisibility(View.GONE);
-        e.ivCompare.setClickable(true);
-        e.ivCompare.setFocusable(true);
-        e.ivCompare.setOnTouchListener((view, motionEvent) -> onCompareTouch(view, motionEvent));
+        binding.ivCompare.setVisibility(View.GONE);
+        binding.ivCompare.setClickable(true);
+        binding.ivCompare.setFocusable(true);
+        binding.ivCompare.setOnTouchListener((view, motionEvent) -> onCompareTouch(view, motionEvent));
     }
 
     private void bindClickListeners() {
-        e.ivCloseAd.setOnClickListener(view -> onCloseAdClick(view));
+        binding.ivCloseAd.setOnClickListener(view -> onCloseAdClick(view));
         // Swallows taps so nothing under the loading overlay can be clicked while it shows.
-        e.rlAnimator.setOnClickListener(view -> {
+        binding.rlAnimator.setOnClickListener(view -> {
         });
-        e.ivBack.setOnClickListener(view -> onBackClick(view));
-        e.ivUndo.setOnClickListener(view -> onUndoClick(view));
-        e.ivRedo.setOnClickListener(view -> onRedoClick(view));
-        e.tvReport.setOnClickListener(view -> onReportClick(view));
-        e.tvSave.setOnClickListener(view -> onSaveClick(view));
-        e.ivCloseTemplate.setOnClickListener(view -> onCloseTemplateClick(view));
-        e.ivCompleteTemplate.setOnClickListener(view -> onCompleteTemplateClick(view));
-        e.ivCloseClear.setOnClickListener(view -> onCloseClearClick(view));
-        e.ivCompleteClear.setOnClickListener(view -> onCompleteClearClick(view));
-        e.ivReset.setOnClickListener(view -> onResetClick(view));
-        e.rlMagicGuide.setOnClickListener(view -> onMagicGuideClick(view));
-        e.rlProduce.setOnClickListener(view -> onProduceClick(view));
+        binding.ivBack.setOnClickListener(view -> onBackClick(view));
+        binding.ivUndo.setOnClickListener(view -> onUndoClick(view));
+        binding.ivRedo.setOnClickListener(view -> onRedoClick(view));
+        binding.tvReport.setOnClickListener(view -> onReportClick(view));
+        binding.tvSave.setOnClickListener(view -> onSaveClick(view));
+        binding.ivCloseTemplate.setOnClickListener(view -> onCloseTemplateClick(view));
+        binding.ivCompleteTemplate.setOnClickListener(view -> onCompleteTemplateClick(view));
+        binding.ivCloseClear.setOnClickListener(view -> onCloseClearClick(view));
+        binding.ivCompleteClear.setOnClickListener(view -> onCompleteClearClick(view));
+        binding.ivReset.setOnClickListener(view -> onResetClick(view));
+        binding.rlMagicGuide.setOnClickListener(view -> onMagicGuideClick(view));
+        binding.rlProduce.setOnClickListener(view -> onProduceClick(view));
     }
 
     /**
@@ -707,25 +707,25 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     private void hideBannerAd() {
         if (bannerAd != null) {
             bannerAd.onAdClose(EnumAdType.Admob.name(), null, true, true);
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
     }
 
     private void onMagicGuideClick(View view) {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
-        e.rlMagicGuide.setVisibility(View.GONE);
+        binding.rlMagicGuide.setVisibility(View.GONE);
     }
 
     /**
      * Reloads the untouched local image, discarding all strokes, then dims the buttons again.
      */
     private void onResetClick(View view) {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
-        e.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(localImagePath));
+        binding.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(localImagePath));
         refreshResetAlpha();
     }
 
@@ -734,14 +734,14 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * clear task's id becomes the save request id.
      */
     private void onCompleteClearClick(View view) {
-        if (e == null) {
+        if (binding == null) {
             return;
         }
         showResultControls();
         resultUrl = sourceUrl;
         requestId = remoteRequestId;
-        GlideImageLoader.loadFitCenter(e.ivResult, resultUrl);
-        e.ivResult.setVisibility(View.VISIBLE);
+        GlideImageLoader.loadFitCenter(binding.ivResult, resultUrl);
+        binding.ivResult.setVisibility(View.VISIBLE);
     }
 
     private void onCloseClearClick(View view) {
@@ -803,9 +803,9 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("resource_produce").buildProperties("resource_id", resourceInfo.getResourceId())
                     .buildProperties("ability_type", resourceInfo.getAbilityType()));
         }
-        if (e != null && e.ivClearPreview.hasStrokes()) {
+        if (binding != null && binding.ivClearPreview.hasStrokes()) {
             // Routes generateResult into the mask-upload path instead of a URL submit.
-            orderFrom = EnumOrderFrom.魔法消除.getCode();
+            orderFrom = EnumOrderFrom.魔法消除.getValue();
             produceResult();
         } else {
             ToastUtils.getInstance().showToastNotice(getString(R.string.magic_clear_tip));
@@ -817,7 +817,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     }
 
     private void showProgressText(final String progress) {
-        e.tvProgress.setText(getString(R.string.effect_generating) + progress);
+        binding.tvProgress.setText(getString(R.string.effect_generating) + progress);
     }
 
     /**
@@ -826,11 +826,11 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void fetchUploadAuth() {
         LogUtils.logDebug("dev", " -> getUploadAuth mUploadCount : " + uploadCount);
-        if (f == null) {
+        if (presenter == null) {
             return;
         }
         if (this.uploadCount < 2) {
-            f.loadVodUploadInfo();
+            presenter.loadVodUploadInfo();
         }
     }
 
@@ -842,12 +842,12 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     private void generateResult() {
         try {
             this.showLoading("");
-            if (orderFrom==EnumOrderFrom.魔法消除.getCode()) {
+            if (orderFrom==EnumOrderFrom.魔法消除.getValue()) {
                 processMagicClear();
             } else {
-                if (f != null && resultUrl != null) {
+                if (presenter != null && resultUrl != null) {
                     if (resultUrl.startsWith("http")) {
-                        f.submitImg(resultUrl, (resourceInfo!=null?resourceInfo.getResourceId():0), this.abilityType,
+                        presenter.submitImg(resultUrl, (resourceInfo!=null?resourceInfo.getResourceId():0), this.abilityType,
                                 "", null, null, 0);
                     } else {
                         // The intent extra can leave imageUrls null, hence the fresh list.
@@ -857,7 +857,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                             this.imageUrls = new ArrayList<String>();
                         }
                         this.imageUrls.add(resultUrl);
-                        f.loadUploadInfo(1);
+                        presenter.loadUploadInfo(1);
                     }
                 }
             }
@@ -875,8 +875,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     }
 
     private void loadEffectById(String reqId, Long aLong) {
-        if (f != null) {
-            f.queryImgResult(reqId);
+        if (presenter != null) {
+            presenter.queryImgResult(reqId);
         }
     }
 
@@ -884,13 +884,13 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * Full opacity with strokes, half opacity without. Clicks still go through either way.
      */
     private void refreshResetAlpha() {
-        if (e != null && e.ivClearPreview.hasStrokes()) {
-            e.ivReset.setAlpha(1.0f);
-            e.rlProduce.setAlpha(1.0f);
+        if (binding != null && binding.ivClearPreview.hasStrokes()) {
+            binding.ivReset.setAlpha(1.0f);
+            binding.rlProduce.setAlpha(1.0f);
         } else {
-            if (e != null) {
-                e.ivReset.setAlpha(0.5f);
-                e.rlProduce.setAlpha(0.5f);
+            if (binding != null) {
+                binding.ivReset.setAlpha(0.5f);
+                binding.rlProduce.setAlpha(0.5f);
             }
         }
     }
@@ -919,7 +919,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         if (!Throttle.isIntervalElapsed(1000)) {
             return;// 防抖防重复点击 标准1秒间隔
         }
-        if (orderFrom == EnumOrderFrom.生成结果页_保存.getCode() && DeviceInfo.getInstance().isVip()) {
+        if (orderFrom == EnumOrderFrom.生成结果页_保存.getValue() && DeviceInfo.getInstance().isVip()) {
             downloadProcessedImage();
             return;
         }
@@ -937,7 +937,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void handleOrderResult(Integer orderResult) {
         if (orderResult == EnumOrderResult.直接设置.getValue()) {
-            if (orderFrom == EnumOrderFrom.生成结果页_去水印.getCode()) {
+            if (orderFrom == EnumOrderFrom.生成结果页_去水印.getValue()) {
                 downloadProcessedImage();
             } else {
                 generateResult();
@@ -1044,8 +1044,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                     boolean notEmpty = StringUtils2.hasText(mediaId);
                     boolean maskNotEmpty = StringUtils2.hasText(maskMediaId);
                     if (notEmpty && maskNotEmpty) {
-                        if (f != null) {
-                            f.submitImgWithMask(mediaId, maskMediaId, 0, abilityType);
+                        if (presenter != null) {
+                            presenter.submitImgWithMask(mediaId, maskMediaId, 0, abilityType);
                         }
                     } else {
                         boolean mediaValid = StringUtils2.hasText(mediaId);
@@ -1069,7 +1069,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         if (isFinishing()) {
             return;
         }
-        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.getCode());
+        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.getValue());
         int resourceId = resourceInfo == null ? 0 : resourceInfo.getResourceId();
         new ResourceDownloadDialog(this, (downloadType) -> onDownloadLocal(resourceId, downloadType)).enterPage();
     }
@@ -1087,7 +1087,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                     .buildProperties("ability_type", abilityType));
         }
         if (downloadType == 1) {
-            orderFrom = EnumOrderFrom.生成结果页_去水印.getCode();
+            orderFrom = EnumOrderFrom.生成结果页_去水印.getValue();
             produceResult();
         } else {
             if (DeviceInfo.getInstance().isVip()) {
@@ -1135,7 +1135,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void showSaveRewardAd() {
         RewardAdManager2.getInstance().destroy();
-        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.getCode());
+        RewardAdManager2.getInstance().requestRewardAd(this, EnumAdShowType.保存相册激励视频.getValue());
         downloadProcessedImage();
     }
 
@@ -1143,9 +1143,9 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * Switching category reloads the photo strip from the first page of that collection.
      */
     private void onCategoryClick(RecyclerView.Adapter adapter, HomeCategory item, int position) {
-        if (item != null && f != null) {
-            f.setCollectionId(item.getCollectionId());
-            f.onPullDown();
+        if (item != null && presenter != null) {
+            presenter.setCollectionId(item.getCollectionId());
+            presenter.onPullDown();
         }
     }
 
@@ -1204,19 +1204,19 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         try {
             if (openVipEvent != null && AppConfig2.getInstance().getToken() != null
                     && AppConfig2.getInstance().getToken().equals(PhotoMakeResultActivity.class.getSimpleName())) {
-                boolean orderSuccess = openVipEvent.isSuccessful();
+                boolean orderSuccess = openVipEvent.isSuccessed();
                 if (orderSuccess) {
                     // After a successful order the pending action resumes: download for the
                     // no-watermark save, generate otherwise.
-                    boolean needSave = orderFrom == EnumOrderFrom.生成结果页_去水印.getCode();
+                    boolean needSave = orderFrom == EnumOrderFrom.生成结果页_去水印.getValue();
                     if (needSave) {
                         downloadProcessedImage();
                     } else {
                         generateResult();
                     }
-                } else if (orderFrom != EnumOrderFrom.取消精华版订购.getCode()
-                        && orderFrom != EnumOrderFrom.生成次数达上限开会员.getCode()
-                        && orderFrom != EnumOrderFrom.生成结果页_去水印.getCode()) {
+                } else if (orderFrom != EnumOrderFrom.取消精华版订购.getValue()
+                        && orderFrom != EnumOrderFrom.生成次数达上限开会员.getValue()
+                        && orderFrom != EnumOrderFrom.生成结果页_去水印.getValue()) {
                     // After a failed order the reward-ad unlock is offered, except for the three
                     // listed sources. Its callbacks arrive in handleAdCallback.
                     rewardAdHelper = new RewardAdUnlocker(this, (callbackType) -> handleAdCallback((Integer) callbackType));
@@ -1277,7 +1277,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     @Override
     public void onUserInfoLoaded(UserInfo userInfo) {
         if (userInfo != null && userInfo.getStatus() == 1) {
-            KeyValueStore.put("key_balance", userInfo.getBalance());
+            KeyValueStore.putInt("key_balance", userInfo.getBalance());
         }
         generateResult();
     }
@@ -1316,8 +1316,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                             uploadedCount++;
                             LogUtils.logDebug("dev", TAG + " -> onSuccess : " + uploadedCount);
                             // all images uploaded: submit them together
-                            if (f != null && uploadedCount >= uploadInfos.size()) {
-                                f.submitImg(null, (resourceInfo != null ? resourceInfo.getResourceId() : 0), abilityType,
+                            if (presenter != null && uploadedCount >= uploadInfos.size()) {
+                                presenter.submitImg(null, (resourceInfo != null ? resourceInfo.getResourceId() : 0), abilityType,
                                         "", mediaIds, null, 0);
                             }
                         } catch (Exception e) {
@@ -1334,7 +1334,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * uploads them, and anything else opens magic clear or the function from the intent.
      */
     @Override
-    public void T(final Bundle savedInstanceState) {
+    public void initParams(final Bundle savedInstanceState) {
         try {
             this.requestId = this.getIntent().getStringExtra("data_request");
             this.resourceInfo = (ResourceInfo) this.getIntent().getSerializableExtra("data");
@@ -1357,9 +1357,9 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 this.showLoading(this.getString(R.string.effect_generating));
                 this.startPolling(this.requestId);
             } else {
-                if (this.resourceInfo != null && this.f != null && this.imageUrls != null && this.imageUrls.size() > 0) {
+                if (this.resourceInfo != null && this.presenter != null && this.imageUrls != null && this.imageUrls.size() > 0) {
                     this.showLoading(this.getString(R.string.effect_generating));
-                    this.f.loadUploadInfo(this.imageUrls.size());
+                    this.presenter.loadUploadInfo(this.imageUrls.size());
                 } else {
                     if (this.abilityType == EnumAIAbilityType.魔法消除.getValue()) {
                         this.showMagicClearView();
@@ -1369,8 +1369,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 }
             }
             // The function list is loaded whichever branch ran above.
-            if (this.f != null) {
-                this.f.loadHomeTop();
+            if (this.presenter != null) {
+                this.presenter.loadHomeTop();
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -1381,10 +1381,10 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * Everything here is skipped when e is null. Listeners are bound after the lists exist.
      */
     @Override
-    public void C(final Bundle savedInstanceState) {
-        if (e != null) {
+    public void initData(final Bundle savedInstanceState) {
+        if (binding != null) {
             if (StringUtils2.hasText(originalUrl)) {
-                GlideImageLoader.loadFitCenter(e.ivOriginal, originalUrl);
+                GlideImageLoader.loadFitCenter(binding.ivOriginal, originalUrl);
             }
             initBannerAd();
             initFunctionList();
@@ -1427,9 +1427,9 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 this.categoryList.addAll(categories);
                 if (this.categoryAdapter != null) {
                     this.categoryAdapter.setCategories(this.categoryList, 0);
-                    if (this.f != null) {
-                        this.f.setCollectionId(((HomeCategory) categoryList.get(0)).getCollectionId());
-                        this.f.onPullDown();
+                    if (this.presenter != null) {
+                        this.presenter.setCollectionId(((HomeCategory) categoryList.get(0)).getCollectionId());
+                        this.presenter.onPullDown();
                     }
                 }
             }
@@ -1455,21 +1455,21 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                         for (int i = 0; i < photoListParam.size(); ++i) {
                             if (((ResourceInfo) photoListParam.get(i)).getResourceId() == this.resourceInfo.getResourceId()) {
                                 this.photoAdapter.updateResources(this.photoList, fromColumnId, fromCollectionId, i);
-                                if (e != null) {
-                                    e.rvPhotoList.scrollToPosition(i);
+                                if (binding != null) {
+                                    binding.rvPhotoList.scrollToPosition(i);
                                 }
                                 return;
                             }
                         }
                         this.photoAdapter.updateResources(this.photoList, fromColumnId, fromCollectionId, -1);
-                        if (e != null) {
-                            e.rvPhotoList.scrollToPosition(0);
+                        if (binding != null) {
+                            binding.rvPhotoList.scrollToPosition(0);
                         }
                     } else {
                         this.photoAdapter.updateResources(this.photoList, fromColumnId, fromCollectionId, -1);
                     }
-                    e.rvCategoryList.setVisibility(View.VISIBLE);
-                    e.rvPhotoList.setVisibility(View.VISIBLE);
+                    binding.rvCategoryList.setVisibility(View.VISIBLE);
+                    binding.rvPhotoList.setVisibility(View.VISIBLE);
                 }
             }
         } catch (final Exception e) {
@@ -1506,7 +1506,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void showVipUpgrade() {
         if (!isFinishing()) {
-            orderFrom = EnumOrderFrom.生成次数达上限开会员.getCode();
+            orderFrom = EnumOrderFrom.生成次数达上限开会员.getValue();
             new VipUpgradeDialog(this, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
@@ -1529,7 +1529,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void showLimitDialog() {
         if (!isFinishing()) {
-            orderFrom = EnumOrderFrom.取消精华版订购.getCode();
+            orderFrom = EnumOrderFrom.取消精华版订购.getValue();
             PurchasePointDialog dialog = new PurchasePointDialog(this, new ConfirmCallback() {
                 @Override
                 public void onConfirm() {
@@ -1562,13 +1562,13 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
 
     private void hideProgressView() {
         if (!isFinishing()) {
-            e.rlAnimator.setVisibility(View.GONE);
-            e.loadingLottie.h();
+            binding.rlAnimator.setVisibility(View.GONE);
+            binding.loadingLottie.cancelAnimation();
         }
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PhotoMakeResultComponent.builder().appComponent(appComponent).photoMakeResultModule(new PhotoMakeResultModule(this)).build().inject(this);
     }
 

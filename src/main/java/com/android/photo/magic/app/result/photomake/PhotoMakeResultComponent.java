@@ -51,15 +51,15 @@ public final class PhotoMakeResultComponent implements PhotoMakeResultInjector {
     // Despite its field name, this supplies the IRepositoryManager read from the AppComponent.
     this.photoMakeModuleProvider = new PhotoMakeRepositoryManagerProvider(builder.appComponent);
     this.repositoryManagerProvider =
-        DoubleCheck.b(PhotoMakeResultModelFactory.create(photoMakeModuleProvider));
+        DoubleCheck.provider(PhotoMakeResultModelFactory.create(photoMakeModuleProvider));
     this.modelProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PhotoMakeResultApiFactory.create(builder.photoMakeModule, repositoryManagerProvider));
-    this.viewProvider = DoubleCheck.b(PhotoMakeResultViewFactory.create(builder.photoMakeModule));
+    this.viewProvider = DoubleCheck.provider(PhotoMakeResultViewFactory.create(builder.photoMakeModule));
     // Left unwrapped, so the error handler is read from the AppComponent on every get().
     this.errorHandlerProvider = new PhotoMakeRxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             PhotoMakeResultPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
   }
 
@@ -123,7 +123,7 @@ public final class PhotoMakeResultComponent implements PhotoMakeResultInjector {
     @Override
     public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -141,7 +141,7 @@ public final class PhotoMakeResultComponent implements PhotoMakeResultInjector {
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

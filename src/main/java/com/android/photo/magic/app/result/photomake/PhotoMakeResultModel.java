@@ -34,7 +34,7 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
     public Observable watchAd(WatchAdReq body) {
         // The endpoint name differs from the method name: watching an ad maps to
         // claimRewardPoints.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .claimRewardPoints(body);
     }
 
@@ -45,13 +45,13 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
     public Observable uploadInfo(UploadInfoReq body) {
         // uploadInfo maps to createUploadImageList; the near-identical createUploadImage belongs
         // to getVodUploadInfo below.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .createUploadImageList(body);
     }
 
     @Override
     public Observable queryAiAbilityResult(AiAbilityResultReq body) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryAiAbilityResult(body);
     }
 
@@ -60,7 +60,7 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
      */
     @Override
     public Observable getVodUploadInfo(BaseReq body) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .createUploadImage(body);
     }
 
@@ -71,7 +71,7 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
     public Observable getEnterList(EnterListReq queryHomeTopReq) {
         // Entry lists come from queryAbilityEnters; the caller's request object is passed through
         // unchanged.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryAbilityEnters(queryHomeTopReq);
     }
 
@@ -80,7 +80,7 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
      */
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq body) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .submitAiAbilityRequest(body);
     }
 
@@ -94,7 +94,7 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
      */
     @Override
     public Observable queryResourceList(QueryResourceListByCollectionIdReq body) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryCollectionResources(body);
     }
 
@@ -104,7 +104,7 @@ public class PhotoMakeResultModel extends BaseModel implements UserCache {
     @Override
     public Observable queryCategory(QueryCategoryByEnterIdReq body) {
         // Categories are fetched per entry through queryColumnsByEnter.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .queryColumnsByEnter(body);
     }
 

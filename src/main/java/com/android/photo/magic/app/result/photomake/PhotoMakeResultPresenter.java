@@ -39,7 +39,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.util.h_2;
+import app.util.KeyValueStore;
 
 /**
  * Every request subscribes on the io scheduler and delivers on the main thread. Each callback
@@ -444,7 +444,7 @@ public class PhotoMakeResultPresenter extends BasePresenter<UserCache, PhotoMake
                                 // balance untouched.
                                 if (submitImgResp.getData().getStatus() == 1) {
                                     // 成功提审，更新一下当前维护的用户积分
-                                    h_2.k("key_balance", submitImgResp.getData().getPoints());
+                                    KeyValueStore.putInt("key_balance", submitImgResp.getData().getPoints());
                                 }
                             } else {
                                 // Failure reports status 0 with the busy message and requestId
@@ -504,7 +504,7 @@ public class PhotoMakeResultPresenter extends BasePresenter<UserCache, PhotoMake
                                 mRootView.showSubmitResult(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
                                 if (submitImgResp.getData().getStatus() == 1) {
                                     // 成功提审，更新一下当前维护的用户积分
-                                    h_2.k("key_balance", submitImgResp.getData().getPoints());
+                                    KeyValueStore.putInt("key_balance", submitImgResp.getData().getPoints());
                                 }
                             } else {
                                 mRootView.showSubmitResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
@@ -533,7 +533,7 @@ public class PhotoMakeResultPresenter extends BasePresenter<UserCache, PhotoMake
         LogUtils.logDebug("dev", TAG + " -> watchAdGetPoint");
         // The point type is always the ad-watching one; column, scheme and points come from the
         // caller.
-        mModel.watchAd(new WatchAdReq(columnId, EnumGetPointType.功能使用流程_看广告.getType(), scheme_id, points))
+        mModel.watchAd(new WatchAdReq(columnId, EnumGetPointType.功能使用流程_看广告.getValue(), scheme_id, points))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.util2.LogUtils;
 import app.util2.StoragePaths;
 

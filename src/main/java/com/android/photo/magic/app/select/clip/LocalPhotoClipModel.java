@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 import app.network.ApiService;
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import n7.LocalPhotoClipApi;
 

@@ -33,7 +33,7 @@ import java.util.Date;
 
 import n7.LocalPhotoClipModule;
 import n7.LocalPhotoClipView;
-import upload.UploadCallback;
+import callback.UploadCallback;
 import app.util2.LogUtils;
 import app.util2.OssUploader;
 import app.util2.StoragePaths;
@@ -144,8 +144,8 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
     private void submitAiImage() {
         LogUtils.logDebug("dev", " -> submitAiImg");
         showLoading(getString(R.string.upload));
-        if (null != mPresenter) {
-            mPresenter.requestUploadAuth();
+        if (null != presenter) {
+            presenter.requestUploadAuth();
         }
     }
 
@@ -168,8 +168,8 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT);
         // The zoom view is added before the border, so the border is drawn over the image.
-        e.clipImageLayout.addView(clipZoomView, lp);
-        e.clipImageLayout.addView(clipBorderView, lp);
+        binding.clipImageLayout.addView(clipZoomView, lp);
+        binding.clipImageLayout.addView(clipBorderView, lp);
         // Converts 16 dp to pixels, e.g. 48 px at density 3.0. Both views get the same value so
         // the frame and the zoom bounds line up.
         int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, horizontalPadding,
@@ -181,8 +181,8 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
     }
 
     private void bindClickListeners() {
-        e.tvCancel.setOnClickListener(this::onCancelClick);
-        e.tvComplete.setOnClickListener(this::onCompleteClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
+        binding.tvComplete.setOnClickListener(this::onCompleteClick);
     }
 
     @Override

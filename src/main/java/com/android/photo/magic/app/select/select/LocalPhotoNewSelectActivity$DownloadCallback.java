@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.select.select;
 
 import download.DownloadRunnable;
-import loader.DownloadListener;
+import callback.DownloadCallback;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Adds a downloaded sample as if it were a tapped photo: to selectedPaths, the strip, the two-slot
  * layout and the title. A failed download adds nothing and shows no message.
  */
-class LocalPhotoNewSelectActivity$DownloadCallback implements DownloadListener {
+class LocalPhotoNewSelectActivity$DownloadCallback implements DownloadCallback {
     final com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity activity;
 
     LocalPhotoNewSelectActivity$DownloadCallback(com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity photoNewSelectActivity) {
@@ -27,6 +27,6 @@ class LocalPhotoNewSelectActivity$DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(DownloadRunnable downloadRunnable, int code, String msg) {
+    public void onDownloadFail(DownloadRunnable downloadRunnable, int code, String msg) {
     }
 }

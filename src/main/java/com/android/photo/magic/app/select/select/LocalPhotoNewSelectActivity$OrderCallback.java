@@ -23,12 +23,12 @@ class LocalPhotoNewSelectActivity$OrderCallback implements ConfirmCallback {
     @Override
     public void onConfirm() {
         if (LocalPhotoNewSelectActivity.getResourceInfo(this.activity) != null) {
-            new OrderPageNavigator(this.activity, LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getResourceId(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getAbilityType(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getM3u8Url(), EnumOrderFrom.取消精华版订购.c(), result -> onOrderResult((Integer) result), 2).handleOrder();
+            new OrderPageNavigator(this.activity, LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getResourceId(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getAbilityType(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getM3u8Url(), EnumOrderFrom.取消精华版订购.getValue(), result -> onOrderResult((Integer) result), 2).handleOrder();
         }
     }
 
     private void onOrderResult(Integer num) {
-        if (num == EnumOrderResult.直接设置.b()) {
+        if (num == EnumOrderResult.直接设置.getValue()) {
             LocalPhotoNewSelectActivity.uploadSelectedOf(this.activity);
         }
 

@@ -25,8 +25,8 @@ import app.photo.ui.MediaAdapter;
 import app.photo.ui.PhotoSelectAdapter;
 import app.photo.ui.SampleAdapter2;
 import adconfig.AdConfigManager;
-import adlistener.AdLoadListener;
-import adlistener.RewardAdCallback;
+import ads.callback.AdResultListener;
+import adcallback.RewardAdCallback;
 import ads.interaction.BannerAdHandler;
 import ads.interaction.RewardAdManager;
 import analytics.Analytics;
@@ -48,18 +48,18 @@ import app.util2.ActivityUtils;
 import app.util2.DateUtils;
 import app.util2.DeviceInfo;
 import app.util2.DisplayUtils;
-import utils.FileUtils;
+import app.util2.FileUtils;
 import app.util2.GlideImageLoader;
 import app.util2.ImageCompressor;
 import app.util2.ImageUtils;
 import app.util2.LogUtils;
-import utils.Md5Utils;
+import app.util2.Md5Utils;
 import app.util2.OssUploader;
 import app.util2.PermissionUtils;
 import app.util2.Prefs;
 import app.util2.StoragePaths;
-import utils.StringUtils2;
-import utils.ThreadUtils;
+import app.util2.StringUtils2;
+import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
 
 import com.android.photo.magic.api.model.entity.PhotoInfo;
@@ -216,7 +216,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     public void showSamplePhotos(List samples) {
         // Samples are dropped until initRecentPhotos has built the adapter.
         if (recentAdapter != null){
-            e.tvRecentTitle.setVisibility(View.VISIBLE);
+            binding.tvRecentTitle.setVisibility(View.VISIBLE);
             recentAdapter.setData(samples);
         }
     }
@@ -229,9 +229,9 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
         try {
             LinearLayoutManager layoutManager = new GridLayoutManager(this,3);
             layoutManager.setSmoothScrollbarEnabled(true);
-            e.rvRecentPhoto.setLayoutManager(layoutManager);
+            binding.rvRecentPhoto.setLayoutManager(layoutManager);
             recentAdapter = new SampleAdapter2(this,recentList);
-            e.rvRecentPhoto.setAdapter(recentAdapter);
+            binding.rvRecentPhoto.setAdapter(recentAdapter);
             recentAdapter.setListener(this::onSampleClick);
             recentPhotos = Prefs.getInstance().getList("data_recent_photo",YYMediaItem.class);
         }catch (Throwable e){
@@ -246,9 +246,9 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     private void initSelectedList(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
         layoutManager.setSmoothScrollbarEnabled(true);
-        e.rvSelectPhoto.setLayoutManager(layoutManager);
+        binding.rvSelectPhoto.setLayoutManager(layoutManager);
         selectAdapter = new PhotoSelectAdapter(this, selectedPaths);
-        e.rvSelectPhoto.setAdapter(selectAdapter);
+        binding.rvSelectPhoto.setAdapter(selectAdapter);
         selectAdapter.setListener(this::refreshTitle);
     }
 
@@ -421,8 +421,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
         if (selectedPaths!=null && !selectedPaths.isEmpty()){
             selectedPaths.remove(0);
         }
-        GlideImageLoader.loadResourceCropped(e.ivLeft,R.drawable.icon_add_photo_new);
-        e.ivRemoveLeft.setVisibility(View.GONE);
+        GlideImageLoader.loadResourceCropped(binding.ivLeft,R.drawable.icon_add_photo_new);
+        binding.ivRemoveLeft.setVisibility(View.GONE);
         leftPhotoPath = null;
         setSelectedPaths();
     }
@@ -433,8 +433,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
         if (selectedPaths!=null && selectedPaths.size()>1){
             selectedPaths.remove(1);
         }
-        GlideImageLoader.loadResourceCropped(e.ivRight,R.drawable.icon_add_photo_new);
-        e.ivRemoveRight.setVisibility(View.GONE);
+        GlideImageLoader.loadResourceCropped(binding.ivRight,R.drawable.icon_add_photo_new);
+        binding.ivRemoveRight.setVisibility(View.GONE);
         rightPhotoPath = null;
         setSelectedPaths();
     }
@@ -447,8 +447,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
         String left = leftPhotoPath;
         leftPhotoPath = rightPhotoPath;
         rightPhotoPath = left;
-        GlideImageLoader.loadCenterCropRounded(e.ivLeft,leftPhotoPath,8);
-        GlideImageLoader.loadCenterCropRounded(e.ivRight,rightPhotoPath,8);
+        GlideImageLoader.loadCenterCropRounded(binding.ivLeft,leftPhotoPath,8);
+        GlideImageLoader.loadCenterCropRounded(binding.ivRight,rightPhotoPath,8);
     }
 
     private void onCompleteClick(View view) {
@@ -491,7 +491,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      * by the ad. OnLimit goes straight to upload.
      */
     private void handleCallback(Integer op){
-        if (op == EnumSetCallBackType.ShowAdTip.b()){
+        if (op == EnumSetCallBackType.ShowAdTip.getValue()){
             if (pendingOrder && orderHelper != null){
                 pendingOrder = false;
                 orderHelper.showRewardAd();
@@ -500,12 +500,12 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 showAdTipDialog();
             }
         }else {
-            if (op == EnumSetCallBackType.HandleClick.b()){
-                if (f != null) {
-                    f.watchAdForPoint(abilityType);
+            if (op == EnumSetCallBackType.HandleClick.getValue()){
+                if (presenter != null) {
+                    presenter.watchAdForPoint(abilityType);
                 }
             }else {
-                if (op == EnumSetCallBackType.OnLimit.b()){
+                if (op == EnumSetCallBackType.OnLimit.getValue()){
                     limitReached = true;
                     uploadSelected();
                 }
@@ -515,7 +515,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
     private void handleOrderResult(Integer result){
         // Only the 直接设置 result continues to upload; other results are ignored.
-        if (result == EnumOrderResult.直接设置.b()){
+        if (result == EnumOrderResult.直接设置.getValue()){
             uploadSelected();
         }
     }
@@ -557,7 +557,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             }
             // These abilities need resourceInfo. Without it, or with no photos, control falls
             // through to the later branches.
-            if ((abilityType == EnumAIAbilityType.AI写真.b() || abilityType == EnumAIAbilityType.AI发型.b() || abilityType == EnumAIAbilityType.魔法换装.b() || abilityType == EnumAIAbilityType.卡通滤镜.b() || abilityType == EnumAIAbilityType.图文生图.b()) && resourceInfo != null){
+            if ((abilityType == EnumAIAbilityType.AI写真.getValue() || abilityType == EnumAIAbilityType.AI发型.getValue() || abilityType == EnumAIAbilityType.魔法换装.getValue() || abilityType == EnumAIAbilityType.卡通滤镜.getValue() || abilityType == EnumAIAbilityType.图文生图.getValue()) && resourceInfo != null){
                 if (selectAdapter != null && !selectAdapter.getPhotos().isEmpty()) {
                     originUrl = selectAdapter.getPhotos().get(0);
                     Intent intent = new Intent(this, PhotoMakeResultActivity.class);
@@ -572,7 +572,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             }
 
             // Beauty and upscale go through the AI notice and the order check before uploading.
-            if (abilityType == EnumAIAbilityType.智能美颜.b() || abilityType == EnumAIAbilityType.图片超清.b()){
+            if (abilityType == EnumAIAbilityType.智能美颜.getValue() || abilityType == EnumAIAbilityType.图片超清.getValue()){
                 if (selectAdapter != null && !selectAdapter.getPhotos().isEmpty()) {
                     originUrl = selectAdapter.getPhotos().get(0);
                     showAiNoticeThenRequest();
@@ -580,7 +580,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 }
             }
 
-            if (abilityType == EnumAIAbilityType.魔法消除.b()){
+            if (abilityType == EnumAIAbilityType.魔法消除.getValue()){
                 if (selectAdapter != null && !selectAdapter.getPhotos().isEmpty()) {
                     originUrl = selectAdapter.getPhotos().get(0);
                     Intent intent = new Intent(this, PhotoMakeResultActivity.class);
@@ -593,7 +593,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             }
 
             // This screen stays open under LifeProduceActivity; no finish is called here.
-            if (abilityType == EnumAIAbilityType.人生短片.b()){
+            if (abilityType == EnumAIAbilityType.人生短片.getValue()){
                 Intent intent = new Intent(this, LifeProduceActivity.class);
                 if (selectAdapter != null) {
                     intent.putExtra("data", resourceInfo);
@@ -606,7 +606,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             // && binds tighter than ||, so this is 双人舞 OR (resourceInfo set and imgNum 2). The
             // list is attached only when both slots are filled; otherwise RESULT_OK carries no
             // list.
-            if (abilityType == EnumAIAbilityType.双人舞.b() || resourceInfo != null && resourceInfo.getImgNum() == 2) {
+            if (abilityType == EnumAIAbilityType.双人舞.getValue() || resourceInfo != null && resourceInfo.getImgNum() == 2) {
                 Intent intent = new Intent();
                 if (leftPhotoPath != null && rightPhotoPath != null) {
                     ArrayList<String> list = new ArrayList<>();
@@ -618,7 +618,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 finish();
                 return;
             }
-            if (abilityType == EnumAIAbilityType.自定义舞蹈.b()){
+            if (abilityType == EnumAIAbilityType.自定义舞蹈.getValue()){
                 if (selectAdapter != null && !selectAdapter.getPhotos().isEmpty()) {
                     originUrl = selectAdapter.getPhotos().get(0);
                     uploadSelected();
@@ -627,7 +627,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             }
             // Every selected photo is uploaded. showPhotos pairs the auth entries with uploadPaths
             // by index, so both lists must be the same size.
-            if (abilityType == EnumAIAbilityType.自定义图生视频.b() || abilityType == EnumAIAbilityType.自定义图文生图.b()){
+            if (abilityType == EnumAIAbilityType.自定义图生视频.getValue() || abilityType == EnumAIAbilityType.自定义图文生图.getValue()){
                 if (selectAdapter != null && !selectAdapter.getPhotos().isEmpty()) {
                     showLoadingDialog();
                     uploadPaths.clear();
@@ -680,8 +680,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      */
     private void hideAlbumListViewInternal() {
         try {
-            e.albumPhotoGv.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-            e.albumListView.setVisibility(View.GONE);
+            binding.albumPhotoGv.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+            binding.albumListView.setVisibility(View.GONE);
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -690,8 +690,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
     private void showAlbumList() {
         try {
-            e.albumPhotoGv.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            e.albumListView.setVisibility(View.VISIBLE);
+            binding.albumPhotoGv.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            binding.albumListView.setVisibility(View.VISIBLE);
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -790,12 +790,12 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     @Override
     public void onBackPressed() {
         try {
-            if (e!=null){
+            if (binding!=null){
                 // Back first closes the preview banner and restores the title; only a second back
                 // leaves. If anything throws, the screen is still left.
-                if (e.rlBanner.getVisibility()==View.VISIBLE) {
-                    e.rlBanner.setVisibility(View.GONE);
-                    e.tvTitle.setVisibility(View.VISIBLE);
+                if (binding.rlBanner.getVisibility()==View.VISIBLE) {
+                    binding.rlBanner.setVisibility(View.GONE);
+                    binding.tvTitle.setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -832,7 +832,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     public void showResult(int code, String msg, String requestId) {
         dismissLoadingDialogOnUi();
         if (code == 1 && resourceInfo != null){
-            if (resourceInfo.getAbilityType() == EnumAIAbilityType.智能美颜.b() || resourceInfo.getAbilityType() == EnumAIAbilityType.图片超清.b()){
+            if (resourceInfo.getAbilityType() == EnumAIAbilityType.智能美颜.getValue() || resourceInfo.getAbilityType() == EnumAIAbilityType.图片超清.getValue()){
                 Intent intent = new Intent(this, PhotoMakeResultActivity.class);
                 intent.putExtra("data",resourceInfo);
                 intent.putExtra("data_request",requestId);
@@ -843,7 +843,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 return;
             }
 
-            if (resourceInfo.getAbilityType() == EnumAIAbilityType.GLOW_UP.b()){
+            if (resourceInfo.getAbilityType() == EnumAIAbilityType.GLOW_UP.getValue()){
                 Intent intent = new Intent(this, GlowWaitActivity.class);
                 intent.putExtra("data_request",requestId);
                 startActivity(intent);
@@ -865,10 +865,10 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     @Override
     public void hideLoadingIndicator( ) {
         try {
-            if (e!=null&&!isFinishing()) {
-                e.loadingLottie.h();
-                e.tvLoading.setVisibility(View.GONE);
-                e.loadingLottie.setVisibility(View.GONE);
+            if (binding!=null&&!isFinishing()) {
+                binding.loadingLottie.cancelAnimation();
+                binding.tvLoading.setVisibility(View.GONE);
+                binding.loadingLottie.setVisibility(View.GONE);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -878,10 +878,10 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
     @Override
     public void showLoading( ) {
-        if (e!=null){
-            e.loadingLottie.setVisibility(View.VISIBLE);
-            e.tvLoading.setVisibility(View.VISIBLE);
-            e.loadingLottie.r();
+        if (binding!=null){
+            binding.loadingLottie.setVisibility(View.VISIBLE);
+            binding.tvLoading.setVisibility(View.VISIBLE);
+            binding.loadingLottie.playAnimation();
         }
 
     }
@@ -908,7 +908,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                                 LogUtils.logDebug("neil","LocalPhotoSelectActivity -> onSuccess : "+uploadedCount);
                                 // Only successes are counted. One failure toasts and dismisses the
                                 // dialog, and the screen stays open.
-                                if (f != null && uploadedCount >= imageAuth.size() ){
+                                if (presenter != null && uploadedCount >= imageAuth.size() ){
                                     Intent intent = new Intent();
                                     intent.putStringArrayListExtra("clip_photo",uploadedMediaIds);
                                     setResult(RESULT_OK,intent);
@@ -942,17 +942,17 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                                 // GLOW_UP with config "glow_up_random_body" equal to "0" skips
                                 // that and opens RenroZoActivity. Other abilities store a
                                 // PhotoInfo locally and return it as "clip_photo".
-                                if (f != null && (abilityType == EnumAIAbilityType.智能美颜.b() || abilityType == EnumAIAbilityType.图片超清.b() || abilityType == EnumAIAbilityType.GLOW_UP.b())){
+                                if (presenter != null && (abilityType == EnumAIAbilityType.智能美颜.getValue() || abilityType == EnumAIAbilityType.图片超清.getValue() || abilityType == EnumAIAbilityType.GLOW_UP.getValue())){
                                     mediaId = imageAuth.get(0).getMediaId();
                                     AppConfig2.getInstance().setShareUrl(LocalPhotoNewSelectActivity.this.mediaId);
                                     String random = AppConfig2.getInstance().getCustomConfig("glow_up_random_body");
-                                    if (abilityType == EnumAIAbilityType.GLOW_UP.b() && StringUtils2.hasText(random) && "0".equals(random)){
+                                    if (abilityType == EnumAIAbilityType.GLOW_UP.getValue() && StringUtils2.hasText(random) && "0".equals(random)){
                                         Intent intent = new Intent(LocalPhotoNewSelectActivity.this, RenroZoActivity.class);
                                         startActivity(intent);
                                         finish();
                                         return;
                                     }
-                                    f.submitImg(imageAuth.get(0).getMediaId(),resourceInfo.getResourceId(),resourceInfo.getAbilityType(),null,null);
+                                    presenter.submitImg(imageAuth.get(0).getMediaId(),resourceInfo.getResourceId(),resourceInfo.getAbilityType(),null,null);
                                 }else {
                                     // The resource URL is the media id plus ".jpg" under a fixed
                                     // prefix.
@@ -993,8 +993,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 // Permission is checked again because the user may return from settings without
                 // granting it.
                 if (PermissionChecker.hasStoragePermission(this)){
-                    if (e.llDefault!=null) {
-                        e.llDefault.setVisibility(View.GONE);
+                    if (binding.llDefault!=null) {
+                        binding.llDefault.setVisibility(View.GONE);
                     }
                     loadAlbumData(false);
                 }
@@ -1007,7 +1007,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LocalPhotoSelectComponent.builder()
                 .initialize(appComponent)
                 .module(new LocalPhotoSelectModule(this))
@@ -1016,33 +1016,33 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
-            if (e != null ) {
+            if (binding != null ) {
                 resourceInfo = (ResourceInfo) getIntent().getSerializableExtra("data");
                 maxSelectCount = getIntent().getIntExtra("EXTRA_MAX_IMAGE_SELECT_NUM", 10);
                 abilityType = getIntent().getIntExtra("data_from",0);
                 LogUtils.logDebug("neil","LocalPhotoSelectActivity -> mMaxImageSelectNum...."+maxSelectCount);
-                if (f!=null){
+                if (presenter!=null){
                     if (resourceInfo != null){
-                        f.loadSamplePhotos(resourceInfo.getAbilityType(),resourceInfo.getResourceId());
+                        presenter.loadSamplePhotos(resourceInfo.getAbilityType(),resourceInfo.getResourceId());
                     }else {
-                        f.loadSamplePhotos(abilityType,0);
+                        presenter.loadSamplePhotos(abilityType,0);
                     }
                 }
                 // One photo: strip only. Two photos outside the custom abilities: two-slot layout,
                 // whose panel setSelectedPaths shows. Anything else: strip plus count.
                 if (maxSelectCount == 1){
-                    e.rvSelectPhoto.setVisibility(View.VISIBLE);
-                    e.tvSelectSize.setVisibility(View.GONE);
-                    e.clDouble.setVisibility(View.GONE);
-                }else if (maxSelectCount == 2 && abilityType!= EnumAIAbilityType.自定义图生视频.b() && abilityType!= EnumAIAbilityType.自定义图文生图.b()){
-                    e.rvSelectPhoto.setVisibility(View.GONE);
-                    e.tvSelectSize.setVisibility(View.GONE);
+                    binding.rvSelectPhoto.setVisibility(View.VISIBLE);
+                    binding.tvSelectSize.setVisibility(View.GONE);
+                    binding.clDouble.setVisibility(View.GONE);
+                }else if (maxSelectCount == 2 && abilityType!= EnumAIAbilityType.自定义图生视频.getValue() && abilityType!= EnumAIAbilityType.自定义图文生图.getValue()){
+                    binding.rvSelectPhoto.setVisibility(View.GONE);
+                    binding.tvSelectSize.setVisibility(View.GONE);
                 }else {
-                    e.rvSelectPhoto.setVisibility(View.VISIBLE);
-                    e.tvSelectSize.setVisibility(View.VISIBLE);
-                    e.clDouble.setVisibility(View.GONE);
+                    binding.rvSelectPhoto.setVisibility(View.VISIBLE);
+                    binding.tvSelectSize.setVisibility(View.VISIBLE);
+                    binding.clDouble.setVisibility(View.GONE);
                 }
                 // An ad is preloaded only when an ability is given and no ad has been shown yet.
                 if (abilityType!=0){
@@ -1062,19 +1062,19 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                         @Override
                         public void onDenied(List deniedPermissions) {
                             ToastUtils.getInstance().showToastMessage(getString(R.string.storage_permission_des));
-                            if (e!=null) {
-                                e.llDefault.setVisibility(View.VISIBLE);
+                            if (binding!=null) {
+                                binding.llDefault.setVisibility(View.VISIBLE);
                             }
                         }
 
                         @Override
-                        public void onNeverAsk(List neverAskPermissions) {
+                        public void onNeverAskAgain(List neverAskPermissions) {
                             ToastUtils.getInstance().showToastMessage(getString(R.string.storage_permission_des));
-                            if (e!=null) {
-                                e.llDefault.setVisibility(View.VISIBLE);
+                            if (binding!=null) {
+                                binding.llDefault.setVisibility(View.VISIBLE);
                             }
                         }
-                    },new RxPermissions(this),f.errorHandler);
+                    },new RxPermissions(this),presenter.errorHandler);
                 }else {
                     loadAlbumData(false);
                 }
@@ -1084,36 +1084,36 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
                 // The tip depends on the ability, then on image requirement 1 to 7, and falls back
                 // to the generic tip with the count.
-                if (abilityType == EnumAIAbilityType.拼图.b()){
-                    e.tvSelectImageTip.setText(String.format(getString(R.string.puzzle_select_image_tip)));
-                }else if (abilityType == EnumAIAbilityType.人生短片.b()){
-                    e.tvSelectImageTip.setText(String.format(getString(R.string.life_select_image_tip)));
+                if (abilityType == EnumAIAbilityType.拼图.getValue()){
+                    binding.tvSelectImageTip.setText(String.format(getString(R.string.puzzle_select_image_tip)));
+                }else if (abilityType == EnumAIAbilityType.人生短片.getValue()){
+                    binding.tvSelectImageTip.setText(String.format(getString(R.string.life_select_image_tip)));
                 }else {
-                    if (maxSelectCount == 2 && (abilityType == EnumAIAbilityType.自定义图生视频.b() || abilityType == EnumAIAbilityType.自定义图文生图.b())){
-                        e.tvSelectImageTip.setText(String.format(getString(R.string.free_select_image_tip)));
+                    if (maxSelectCount == 2 && (abilityType == EnumAIAbilityType.自定义图生视频.getValue() || abilityType == EnumAIAbilityType.自定义图文生图.getValue())){
+                        binding.tvSelectImageTip.setText(String.format(getString(R.string.free_select_image_tip)));
                     }else if (resourceInfo!=null){
                         if (resourceInfo.getImageRequirement() == 1){
-                            e.tvSelectImageTip.setText(getString(R.string.select_tip_1));
+                            binding.tvSelectImageTip.setText(getString(R.string.select_tip_1));
                         }else {
                             if (resourceInfo.getImageRequirement() == 2){
-                                e.tvSelectImageTip.setText(getString(R.string.select_tip_2));
+                                binding.tvSelectImageTip.setText(getString(R.string.select_tip_2));
                             }else {
                                 if (resourceInfo.getImageRequirement() == 3){
-                                    e.tvSelectImageTip.setText(getString(R.string.select_tip_3));
+                                    binding.tvSelectImageTip.setText(getString(R.string.select_tip_3));
                                 }else {
                                     if (resourceInfo.getImageRequirement() == 4){
-                                        e.tvSelectImageTip.setText(getString(R.string.select_tip_4));
+                                        binding.tvSelectImageTip.setText(getString(R.string.select_tip_4));
                                     }else {
                                         if (resourceInfo.getImageRequirement() == 5){
-                                            e.tvSelectImageTip.setText(String.format(getString(R.string.select_tip_5),maxSelectCount));
+                                            binding.tvSelectImageTip.setText(String.format(getString(R.string.select_tip_5),maxSelectCount));
                                         }else {
                                             if (resourceInfo.getImageRequirement() == 6){
-                                                e.tvSelectImageTip.setText(getString(R.string.Duo_photo));
+                                                binding.tvSelectImageTip.setText(getString(R.string.Duo_photo));
                                             }else {
                                                 if (resourceInfo.getImageRequirement() == 7){
-                                                    e.tvSelectImageTip.setText(getString(R.string.a_photo_animal));
+                                                    binding.tvSelectImageTip.setText(getString(R.string.a_photo_animal));
                                                 }else {
-                                                    e.tvSelectImageTip.setText(String.format(getString(R.string.select_image_tip),maxSelectCount));
+                                                    binding.tvSelectImageTip.setText(String.format(getString(R.string.select_image_tip),maxSelectCount));
                                                 }
                                             }
                                         }
@@ -1123,7 +1123,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                         }
 
                     }else {
-                        e.tvSelectImageTip.setText(String.format(getString(R.string.select_image_tip),maxSelectCount));
+                        binding.tvSelectImageTip.setText(String.format(getString(R.string.select_image_tip),maxSelectCount));
                     }
                 }
 
@@ -1135,15 +1135,15 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     }
 
     private void bindClickListeners() {
-        e.ivCloseAd.setOnClickListener(v -> onCloseAdClick(v));
-        e.ivBack.setOnClickListener(v -> onBackClick(v));
-        e.tvTitle.setOnClickListener(v -> onTitleClick(v));
-        e.ivAdd.setOnClickListener(v -> onAddClick(v));
-        e.ivRemoveLeft.setOnClickListener(v -> onRemoveLeftClick(v));
-        e.ivRemoveRight.setOnClickListener(v -> onRemoveRightClick(v));
-        e.ivSwitch.setOnClickListener(v -> onSwitchClick(v));
-        e.tvComplete.setOnClickListener(v -> onCompleteClick(v));
-        e.btnGotoOpen.setOnClickListener(v -> onGotoOpenClick(v));
+        binding.ivCloseAd.setOnClickListener(v -> onCloseAdClick(v));
+        binding.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.tvTitle.setOnClickListener(v -> onTitleClick(v));
+        binding.ivAdd.setOnClickListener(v -> onAddClick(v));
+        binding.ivRemoveLeft.setOnClickListener(v -> onRemoveLeftClick(v));
+        binding.ivRemoveRight.setOnClickListener(v -> onRemoveRightClick(v));
+        binding.ivSwitch.setOnClickListener(v -> onSwitchClick(v));
+        binding.tvComplete.setOnClickListener(v -> onCompleteClick(v));
+        binding.btnGotoOpen.setOnClickListener(v -> onGotoOpenClick(v));
     }
 
     /**
@@ -1152,14 +1152,14 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      */
     private void initBanner() {
         bannerAdapter = new BannerAdapter3(this, null);
-        e.bannerPhoto.setAutoPlay(false).setAutoLoop(false).setPageMargin(0,0).addPageTransformer(new ScaleInTransformer(1.0f)).setOuterPageChangeListener(new ViewPager2.OnPageChangeCallback() {
+        binding.bannerPhoto.setAutoPlay(false).setAutoLoop(false).setPageMargin(0,0).addPageTransformer(new ScaleInTransformer(1.0f)).setOuterPageChangeListener(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 LogUtils.logDebug("neil"," -> onPageSelected : "+position);
                 currentIndex = position;
-                if (e.albumPhotoGv!=null){
-                    e.albumPhotoGv.scrollToPosition(position);
+                if (binding.albumPhotoGv!=null){
+                    binding.albumPhotoGv.scrollToPosition(position);
                 }
             }
         }).setAdapter(bannerAdapter);
@@ -1179,10 +1179,10 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     public void onEventMainThread(OpenVipEvent event){
         try {
             if (event!=null&& AppConfig2.getInstance().getToken()!=null&&AppConfig2.getInstance().getToken().equals(LocalPhotoNewSelectActivity.class.getSimpleName())){
-                if (event.isSuccessful()||AppConfig2.getInstance().getRetryCount() == EnumOrderFrom.GLOW_UP.c()){
+                if (event.isSuccessed()||AppConfig2.getInstance().getRetryCount() == EnumOrderFrom.GLOW_UP.getValue()){
                     uploadSelected();
                 }else {
-                    if (AppConfig2.getInstance().getRetryCount() == EnumOrderFrom.取消精华版订购.c()){
+                    if (AppConfig2.getInstance().getRetryCount() == EnumOrderFrom.取消精华版订购.getValue()){
                         return;
                     }
                     orderHelper = new RewardAdUnlocker(this,op -> handleCallback((Integer) op));
@@ -1205,11 +1205,11 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             if (noAlbums){
                 return;
             }
-            if (e.tvTitle!=null) {
+            if (binding.tvTitle!=null) {
                 Drawable drawable = (RotateDrawable) getResources().getDrawable(R.drawable.rotate_arrow);
                 drawable.mutate();
-                e.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                e.tvTitle.setCompoundDrawablePadding(DisplayUtils.dpToPx(5.0f));
+                binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                binding.tvTitle.setCompoundDrawablePadding(DisplayUtils.dpToPx(5.0f));
                 if (!arrowRotated) {
                     arrowRotated = true;
                     ObjectAnimator.ofInt(drawable, "level", 0, 10000).setDuration(300).start();
@@ -1218,7 +1218,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                     ObjectAnimator.ofInt(drawable, "level", 10000, 0).setDuration(300).start();
                 }
             }
-            if (e.albumListView!=null&&e.albumListView.getVisibility()==View.VISIBLE){
+            if (binding.albumListView!=null&&binding.albumListView.getVisibility()==View.VISIBLE){
                 hideAlbumListViewInternal();
             }else {
                 showAlbumList();
@@ -1231,7 +1231,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
     public void refreshTitle( ) {
        // Does nothing until an album is chosen.
-       if (e!=null){
+       if (binding!=null){
            if (currentAlbum != null) {
                updateTitleAndCount(currentAlbum.getName());
            }
@@ -1242,13 +1242,13 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      * Resets the arrow to unrotated because choosing an album closes the list.
      */
     public void setAlbumTitle( String name) {
-        if (e.tvTitle!=null) {
+        if (binding.tvTitle!=null) {
             updateTitleAndCount(name);
             arrowRotated=false;
             Drawable drawable = (RotateDrawable) getResources().getDrawable(R.drawable.rotate_arrow);
             drawable.mutate();
-            e.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            e.tvTitle.setCompoundDrawablePadding(DisplayUtils.dpToPx(5.0f));
+            binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            binding.tvTitle.setCompoundDrawablePadding(DisplayUtils.dpToPx(5.0f));
             ObjectAnimator.ofInt(drawable, "level", 10000, 0).setDuration(300).start();
         }
 
@@ -1263,7 +1263,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     private void requestAdIfNeeded() {
         int today = DateUtils.getCountToday("sp_has_request_ablum_ad_time");
         if (today < 1){
-            RewardAdManager.getInstance().requestRewardAd(this, EnumAdShowType.相册页面插屏广告.c());
+            RewardAdManager.getInstance().requestRewardAd(this, EnumAdShowType.相册页面插屏广告.getValue());
         }
 
     }
@@ -1310,7 +1310,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     private void hideBannerAd() {
         if (bannerAd != null) {
             bannerAd.onAdClose(EnumAdType.Admob.name(),null,true,true);
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
     }
 
@@ -1337,17 +1337,17 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      * stays in selectedPaths but fills no slot.
      */
     private void addSelectedPath(String path) {
-        if (maxSelectCount == 2 && abilityType != EnumAIAbilityType.自定义图生视频.b() && abilityType != EnumAIAbilityType.自定义图文生图.b()){
-            if (e != null){
+        if (maxSelectCount == 2 && abilityType != EnumAIAbilityType.自定义图生视频.getValue() && abilityType != EnumAIAbilityType.自定义图文生图.getValue()){
+            if (binding != null){
                 if (leftPhotoPath == null){
                     leftPhotoPath = path;
-                    GlideImageLoader.loadCenterCropRounded(e.ivLeft,leftPhotoPath,8);
-                    e.ivRemoveLeft.setVisibility(View.VISIBLE);
+                    GlideImageLoader.loadCenterCropRounded(binding.ivLeft,leftPhotoPath,8);
+                    binding.ivRemoveLeft.setVisibility(View.VISIBLE);
                 }else {
                     if (rightPhotoPath == null){
                         rightPhotoPath = path;
-                        GlideImageLoader.loadCenterCropRounded(e.ivRight,rightPhotoPath,8);
-                        e.ivRemoveRight.setVisibility(View.VISIBLE);
+                        GlideImageLoader.loadCenterCropRounded(binding.ivRight,rightPhotoPath,8);
+                        binding.ivRemoveRight.setVisibility(View.VISIBLE);
                     }
                 }
                 setSelectedPaths();
@@ -1360,18 +1360,18 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      */
     private void setSelectedPaths() {
         if (leftPhotoPath != null && rightPhotoPath != null){
-            e.ivSwitch.setVisibility(View.VISIBLE);
-            e.tvComplete.setAlpha(1f);
-            e.tvComplete.setEnabled(true);
+            binding.ivSwitch.setVisibility(View.VISIBLE);
+            binding.tvComplete.setAlpha(1f);
+            binding.tvComplete.setEnabled(true);
         }else {
-            e.ivSwitch.setVisibility(View.INVISIBLE);
-            e.tvComplete.setAlpha(0.5f);
-            e.tvComplete.setEnabled(false);
+            binding.ivSwitch.setVisibility(View.INVISIBLE);
+            binding.tvComplete.setAlpha(0.5f);
+            binding.tvComplete.setEnabled(false);
         }
         if (leftPhotoPath == null && rightPhotoPath == null){
-            e.clDouble.setVisibility(View.GONE);
+            binding.clDouble.setVisibility(View.GONE);
         }else {
-            e.clDouble.setVisibility(View.VISIBLE);
+            binding.clDouble.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1387,36 +1387,36 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             if (selectAdapter!=null && selectAdapter.getPhotos()!=null){
                 selectSize = selectAdapter.getPhotos().size();
             }
-            if (e!=null) {
-                e.tvTitle.setText(text);
+            if (binding!=null) {
+                binding.tvTitle.setText(text);
             }
-            if (maxSelectCount == 2 && abilityType != EnumAIAbilityType.自定义图生视频.b() && abilityType != EnumAIAbilityType.自定义图文生图.b()){
+            if (maxSelectCount == 2 && abilityType != EnumAIAbilityType.自定义图生视频.getValue() && abilityType != EnumAIAbilityType.自定义图文生图.getValue()){
                 return;
             }
             if (selectSize>0){
-                e.tvSelectSize.setVisibility(View.VISIBLE);
-                e.tvSelectSize.setText(selectSize+"");
+                binding.tvSelectSize.setVisibility(View.VISIBLE);
+                binding.tvSelectSize.setText(selectSize+"");
             }else {
-                e.tvSelectSize.setVisibility(View.GONE);
+                binding.tvSelectSize.setVisibility(View.GONE);
             }
             // From five photos on, the strip scrolls to keep the newest in view.
-            if (selectSize>4&&e.rvSelectPhoto!=null){
-                e.rvSelectPhoto.scrollToPosition(selectSize-1);
+            if (selectSize>4&&binding.rvSelectPhoto!=null){
+                binding.rvSelectPhoto.scrollToPosition(selectSize-1);
             }
-            if ((abilityType == EnumAIAbilityType.拼图.b() || abilityType == EnumAIAbilityType.人生短片.b()) && selectSize>1){
-                e.tvComplete.setAlpha(1f);
-                e.tvComplete.setEnabled(true);
+            if ((abilityType == EnumAIAbilityType.拼图.getValue() || abilityType == EnumAIAbilityType.人生短片.getValue()) && selectSize>1){
+                binding.tvComplete.setAlpha(1f);
+                binding.tvComplete.setEnabled(true);
             }else {
-                if ((abilityType == EnumAIAbilityType.自定义图生视频.b() || abilityType == EnumAIAbilityType.自定义图文生图.b()) && selectSize>0){
-                    e.tvComplete.setAlpha(1f);
-                    e.tvComplete.setEnabled(true);
+                if ((abilityType == EnumAIAbilityType.自定义图生视频.getValue() || abilityType == EnumAIAbilityType.自定义图文生图.getValue()) && selectSize>0){
+                    binding.tvComplete.setAlpha(1f);
+                    binding.tvComplete.setEnabled(true);
                 }else {
                     if (selectSize >= maxSelectCount){
-                        e.tvComplete.setAlpha(1f);
-                        e.tvComplete.setEnabled(true);
+                        binding.tvComplete.setAlpha(1f);
+                        binding.tvComplete.setEnabled(true);
                     }else {
-                        e.tvComplete.setAlpha(0.5f);
-                        e.tvComplete.setEnabled(false);
+                        binding.tvComplete.setAlpha(0.5f);
+                        binding.tvComplete.setEnabled(false);
                     }
                 }
             }
@@ -1441,11 +1441,11 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
     private void loadTopBanner() {
         if (AdConfigManager.getInstance().isAdEnabled()){
-            bannerAd = new BannerAdHandler(this, EnumAdShowType.相册顶部banner.c(), e.adViewContainer);
-            bannerAd.loadAd(new AdLoadListener() {
+            bannerAd = new BannerAdHandler(this, EnumAdShowType.相册顶部banner.getValue(), binding.adViewContainer);
+            bannerAd.loadAd(new AdResultListener() {
                 @Override
                 public void onSuccess() {
-                    e.rlAd.setVisibility(View.VISIBLE);
+                    binding.rlAd.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -1454,7 +1454,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 }
             });
         }else {
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
     }
 
@@ -1486,10 +1486,10 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             LinearLayoutManager layoutManager = new GridLayoutManager(this,3);
             layoutManager.setSmoothScrollbarEnabled(true);
 
-            e.albumPhotoGv.setLayoutManager(layoutManager);
+            binding.albumPhotoGv.setLayoutManager(layoutManager);
             photoAdapter = new MediaAdapter(this, currentPhotos);
             addCameraItem();
-            e.albumPhotoGv.setAdapter(photoAdapter);
+            binding.albumPhotoGv.setAdapter(photoAdapter);
             photoAdapter.setListener(new MediaAdapter.MediaItemListener() {
                 @Override
                 public void onItemClick(YYMediaItem item, int position) {
@@ -1510,20 +1510,20 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
                 @Override
                 public void onPreviewClick(YYMediaItem item, int position) {
-                    if (e!=null){
-                        e.rlBanner.setVisibility(View.VISIBLE);
-                        e.tvTitle.setVisibility(View.GONE);
+                    if (binding!=null){
+                        binding.rlBanner.setVisibility(View.VISIBLE);
+                        binding.tvTitle.setVisibility(View.GONE);
                         // Mode 2 makes onAddClick pick from currentPhotos at the banner position.
                         selectMode = 2;
                         bannerAdapter.setData(currentPhotos);
-                        e.bannerPhoto.setCurrentItem(position,false);
+                        binding.bannerPhoto.setCurrentItem(position,false);
                     }
                 }
             });
 
             albumAdapter = new AlbumListAdapter(albumList, this);
-            e.albumListView.setAdapter(albumAdapter);
-            e.albumListView.setOnItemClickListener(new AlbumItemClickListener());
+            binding.albumListView.setAdapter(albumAdapter);
+            binding.albumListView.setOnItemClickListener(new AlbumItemClickListener());
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -1531,7 +1531,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     }
 
     private void addCameraItem() {
-        View cameraView = getLayoutInflater().inflate(R.layout.camera_item_new, e.albumPhotoGv, false);
+        View cameraView = getLayoutInflater().inflate(R.layout.camera_item_new, binding.albumPhotoGv, false);
         cameraView.setOnClickListener(v -> onCameraClick(v));
         photoAdapter.setHeaderView(cameraView);
     }
@@ -1553,8 +1553,8 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
      */
     private void getUploadAuth(int size) {
         LogUtils.logDebug("neil"," -> getUploadAuth : "+size);
-        if (f != null) {
-            f.loadUploadImageAuth(size);
+        if (presenter != null) {
+            presenter.loadUploadImageAuth(size);
         }
     }
 

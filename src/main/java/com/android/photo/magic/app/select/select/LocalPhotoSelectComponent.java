@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.select.select;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.select.di.LocalPhotoSelectActivityInjector;
 import app.select.di.LocalPhotoSelectModelFactory;
@@ -10,13 +10,13 @@ import app.select.di.LocalPhotoSelectPresenterFactory;
 import app.select.di.ProvideApiFactory;
 import app.select.di.ProvideViewFactory;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-wired injector for LocalPhotoNewSelectActivity. Model, api, view and presenter providers
@@ -52,7 +52,7 @@ public final class LocalPhotoSelectComponent implements LocalPhotoSelectActivity
      * Returns the same activity it was given.
      */
     private LocalPhotoNewSelectActivity injectLocalPhotoNewSelectActivity(LocalPhotoNewSelectActivity activity) {
-        com.jess.arms.base.a_2.a(activity, (LocalPhotoSelectPresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (LocalPhotoSelectPresenter) presenterProvider.get());
         return activity;
     }
 
@@ -69,7 +69,7 @@ public final class LocalPhotoSelectComponent implements LocalPhotoSelectActivity
         private LocalPhotoSelectModule module;
         private AppComponent appComponent;
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }

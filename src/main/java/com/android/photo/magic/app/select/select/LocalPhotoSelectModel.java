@@ -15,7 +15,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import app.select.di.PhotoSelectApi;
 
@@ -32,24 +32,24 @@ public class LocalPhotoSelectModel extends BaseModel implements PhotoSelectApi {
 
     @Override
     public Observable<SubmitImgResp> submitAiAbility(SubmitAiAbilityReq submitAiAbilityReq) {
-        return a.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(submitAiAbilityReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAiAbilityRequest(submitAiAbilityReq);
     }
 
     @Override
     public Observable<BaseResp<UserInfo>> watchAd(WatchAdReq watchAdReq) {
         // The ad reward goes through claimRewardPoints, and the response carries the updated
         // UserInfo.
-        return a.obtainRetrofitService(ApiService.class).claimRewardPoints(watchAdReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).claimRewardPoints(watchAdReq);
     }
 
     @Override
     public Observable<UploadInfoListResp> uploadInfo(UploadInfoReq uploadInfoReq) {
-        return a.obtainRetrofitService(ApiService.class).createUploadImageList(uploadInfoReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createUploadImageList(uploadInfoReq);
     }
 
     @Override
     public Observable<SampleInfoResp> samplePhoto(SamplePhotoReq samplePhotoReq) {
-        return a.obtainRetrofitService(ApiService.class).querySampleDiagram(samplePhotoReq);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).querySampleDiagram(samplePhotoReq);
     }
 
 

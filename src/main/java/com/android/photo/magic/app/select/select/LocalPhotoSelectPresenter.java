@@ -61,7 +61,7 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
      */
     public void loadUploadImageAuth(int categoryId) {
         try {
-            c.uploadInfo(new UploadInfoReq(categoryId))
+            mModel.uploadInfo(new UploadInfoReq(categoryId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<UploadInfoListResp>(errorHandler){
@@ -89,7 +89,7 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logErrorThrowable("magic", this.a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -99,7 +99,7 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
      */
     public void loadSamplePhotos(int categoryId, int limit) {
         try {
-            c.samplePhoto(new SamplePhotoReq(categoryId, limit))
+            mModel.samplePhoto(new SamplePhotoReq(categoryId, limit))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<SampleInfoResp>(errorHandler){
@@ -119,7 +119,7 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logErrorThrowable("magic", this.a + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -129,16 +129,16 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
      * and request id. Otherwise it gets status 0, the more_people_pending text and request id "0".
      */
     public void submitImg(String mUrl, int originId, int ability, String imageUrl, List photoList) {
-        LogUtils.logDebug("dana", this.a + " -> submitImg :  mediaId : " + mUrl + " resourceId : " + originId);
+        LogUtils.logDebug("dana", this.TAG + " -> submitImg :  mediaId : " + mUrl + " resourceId : " + originId);
 
-        c.submitAiAbility(new SubmitAiAbilityReq(mUrl, originId, ability, imageUrl, photoList))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(mUrl, originId, ability, imageUrl, photoList))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp resp) {
@@ -181,16 +181,16 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
      * showUserInfo.
      */
     public void watchAdForPoint(int adId) {
-        LogUtils.logDebug("dana", this.a + " -> watchAdGetPoint");
+        LogUtils.logDebug("dana", this.TAG + " -> watchAdGetPoint");
 
-        c.watchAd(new WatchAdReq(adId, EnumGetPointType.功能使用流程_看广告.getCode()))
+        mModel.watchAd(new WatchAdReq(adId, EnumGetPointType.功能使用流程_看广告.getValue()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                 })
-                .compose(RxLifecycleUtils.bindLifecycle(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp<UserInfo>>(errorHandler) {
                     @Override
                     public void onNext(BaseResp<UserInfo> resp) {

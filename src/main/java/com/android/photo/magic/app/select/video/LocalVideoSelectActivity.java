@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.event.ActivityEvent;
 
-import tools.ActivityUtils;
+import app.util2.ActivityUtils;
 
 import com.jess.arms.base.BaseNoPresentActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityVideoSelectBinding;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.Subscriber;
 
@@ -32,16 +32,16 @@ public class LocalVideoSelectActivity extends BaseNoPresentActivity<ActivityVide
      * back button.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();//开启的一个事务
+    public void initData(Bundle savedInstanceState) {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();//开启的一个事务
         VideoSelectFragment fragment = VideoSelectFragment.newInstance();//添加一个fragment
-        fragmentTransaction.p(R.id.fragment_container, fragment);//指定要添加fragment的布局
-        fragmentTransaction.h();
-        e.ivBack.setOnClickListener(this::onBackClick);
+        fragmentTransaction.replace(R.id.fragment_container, fragment);//指定要添加fragment的布局
+        fragmentTransaction.commitAllowingStateLoss();
+        binding.ivBack.setOnClickListener(this::onBackClick);
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override

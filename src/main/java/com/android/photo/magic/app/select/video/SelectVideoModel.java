@@ -4,7 +4,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.selectvideo.di.SelectVideoModelContract;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 /**
  * Holds no video data. Videos are loaded by SelectVideoPresenter through StoragePaths.

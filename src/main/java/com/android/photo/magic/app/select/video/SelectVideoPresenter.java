@@ -67,7 +67,7 @@ public class SelectVideoPresenter extends BasePresenter<SelectVideoModelContract
             videos = new ArrayList<>();
             loadVideos();
         } catch (Exception e) {
-            LogUtils.logErrorThrowable("magic", this.a + " -> dropDown", e);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> dropDown", e);
         }
 
     }

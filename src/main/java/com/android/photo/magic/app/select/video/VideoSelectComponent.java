@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.select.video;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.selectvideo.di.SelectVideoInjector;
 import app.selectvideo.di.SelectVideoModelFactory;
@@ -10,15 +10,15 @@ import app.selectvideo.di.SelectVideoPresenterFactory;
 import app.selectvideo.di.SelectVideoProvideModelFactory;
 import app.selectvideo.di.SelectVideoProvideViewFactory;
 
-import base.FragmentInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-wired injector for VideoSelectFragment. Model, view and presenter providers are wrapped in
@@ -52,7 +52,7 @@ public final class VideoSelectComponent implements SelectVideoInjector {
 
     private VideoSelectFragment injectVideoSelectFragment(VideoSelectFragment fragment) {
         // Hands the single cached presenter to the fragment.
-        FragmentInjector.injectPresenter(fragment, (SelectVideoPresenter) presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(fragment, (SelectVideoPresenter) presenterProvider.get());
         return fragment;
     }
 

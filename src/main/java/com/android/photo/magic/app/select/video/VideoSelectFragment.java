@@ -10,7 +10,7 @@ import app.photo.ui.LocalVideoAdapter;
 import app.selectvideo.di.SelectVideoModule;
 import app.selectvideo.di.SelectVideoViewContract;
 
-import base.BaseMvpFragment;
+import com.jess.arms.base.BaseFragment;
 
 import callback.ListCallback;
 
@@ -21,12 +21,12 @@ import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.FragmentVideoSelectBinding;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import refresh.PageEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import app.util2.XiaomiPermissionUtils;
 /**
  * 视频选择页面
  */
-public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBinding, SelectVideoPresenter>
+public class VideoSelectFragment extends BaseFragment<FragmentVideoSelectBinding, SelectVideoPresenter>
         implements SelectVideoViewContract, OnRefreshListener, OnLoadMoreListener {
 
     /**
@@ -51,8 +51,8 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
      * Registers this fragment for refresh and load-more, and reads presenter without a null check.
      */
     private void initAdapter() {
-        binding.refreshLayout.L(this);
-        binding.refreshLayout.M(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         videoAdapter = new LocalVideoAdapter(getActivity(), presenter.getVideos());
         binding.gvVideo.setAdapter(videoAdapter);
 
@@ -102,7 +102,7 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -132,21 +132,21 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
             // request the permission
             PermissionChecker.requestPermission(new PermissionChecker.PermissionCallback() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     if (presenter != null) {
                         presenter.refreshVideos();
                     }
                 }
 
                 @Override
-                public void onPermissionDenied(List deniedPermissions) {
+                public void onDenied(List deniedPermissions) {
                     if (binding != null) {
                         binding.llDefault.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
-                public void onPermissionRevoked(List revokedPermissions) {
+                public void onNeverAskAgain(List revokedPermissions) {
                     if (binding != null) {
                         binding.llDefault.setVisibility(View.VISIBLE);
                     }
@@ -165,13 +165,13 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // Must run before initView, which reads presenter.
         VideoSelectComponent.builder().appComponent(appComponent).module(new SelectVideoModule(this)).build().inject(this);
     }
 
     @Override
-    public void onPermissionGranted(PageEvent pageEvent) {
+    public void onRefresh(RefreshLayout pageEvent) {
         if (binding != null) {
             binding.llDefault.setVisibility(View.GONE);
             if (presenter != null) {
@@ -181,7 +181,7 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
     }
 
     @Override
-    public void onPermissionDenied(PageEvent pageEvent) {
+    public void onLoadMore(RefreshLayout pageEvent) {
         binding.llDefault.setVisibility(View.GONE);
     }
 
@@ -191,7 +191,7 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
 
     /**
      * A null or empty list shows the no_video message and does not touch the adapter. Either way
-     * b() and w() are called.
+     * finishRefresh() and finishLoadMore() are called.
      */
     public void updateList(List videos) {
         if (binding != null) {
@@ -202,21 +202,21 @@ public class VideoSelectFragment extends BaseMvpFragment<FragmentVideoSelectBind
                 binding.llEmpty.setVisibility(View.GONE);
                 videoAdapter.setVideos(videos);
             }
-            binding.refreshLayout.b();
-            binding.refreshLayout.w();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     /**
-     * Returns without doing anything if the view binding is gone. A() is called only when isEnd is
+     * Returns without doing anything if the view binding is gone. finishLoadMoreWithNoMoreData() is called only when isEnd is
      * false.
      */
     public void stopRefreshing(boolean isEnd) {
         if (binding == null) return;
-        binding.refreshLayout.b();
-        binding.refreshLayout.w();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (!isEnd) {
-            binding.refreshLayout.A();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityAccountLogoutBinding;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import login.LoginLauncher;
 
@@ -26,14 +26,14 @@ public class AccountCancelActivity extends BaseActivity<ActivityAccountLogoutBin
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        mBinding.checkbox.setOnCheckedChangeListener(this);
+        binding.checkbox.setOnCheckedChangeListener(this);
         setupClickListeners();
     }
 
     private void setupClickListeners() {
-        mBinding.ivBack.setOnClickListener(this::onBackClick);
-        mBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
-        mBinding.tvAgreement.setOnClickListener(this::onAgreementClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvConfirm.setOnClickListener(this::onConfirmClick);
+        binding.tvAgreement.setOnClickListener(this::onAgreementClick);
     }
     
     private void onBackClick(View view) {
@@ -63,8 +63,8 @@ public class AccountCancelActivity extends BaseActivity<ActivityAccountLogoutBin
 
     private void cancelAccount() {
         // With no injected presenter, confirming sends nothing.
-        if (mPresenter != null) {
-            mPresenter.cancelAccount();
+        if (presenter != null) {
+            presenter.cancelAccount();
         }
     }
     
@@ -77,7 +77,7 @@ public class AccountCancelActivity extends BaseActivity<ActivityAccountLogoutBin
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Confirm is clickable only while the checkbox is checked.
-        mBinding.tvConfirm.setEnabled(isChecked);
+        binding.tvConfirm.setEnabled(isChecked);
     }
     
     @Override

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 public class AccountCancelModel extends BaseModel implements AccountCancelService {
     public AccountCancelModel(RepositoryManager repositoryManager) {

@@ -1,7 +1,7 @@
 package com.android.photo.magic.app.user.cancel;
 
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import app.accountcancel.AccountCancelInjector;
 import app.accountcancel.AccountCancelModelFactory;
@@ -12,13 +12,13 @@ import app.accountcancel.AccountCancelViewProvider;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injector that builds the presenter of {@link AccountCancelActivity} and hands it to the activity.

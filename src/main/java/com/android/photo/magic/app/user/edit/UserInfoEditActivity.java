@@ -15,7 +15,7 @@ import com.jess.arms.base.BaseNoPresentActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityUserInfoEditBinding;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import session.SessionManager;
 
@@ -27,18 +27,18 @@ public class UserInfoEditActivity extends BaseNoPresentActivity<ActivityUserInfo
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        String nickName = SessionManager.getInstance().getNickname();
+        String nickName = SessionManager.getInstance().getNickName();
         // Only a non-empty stored nickname is prefilled, with the cursor placed after it.
         if (!TextUtils.isEmpty(nickName)) {
-            mBinding.etNickName.setText(nickName);
+            binding.etNickName.setText(nickName);
             // Move cursor to end of edit text
-            moveCursorToEnd(mBinding.etNickName, nickName.length());
+            moveCursorToEnd(binding.etNickName, nickName.length());
         }
         // Show keyboard when activity start
-        mBinding.etNickName.requestFocus();
+        binding.etNickName.requestFocus();
         // Focus is requested first so the keyboard opens for this field.
-        KeyboardUtils.showSoftInput2(mBinding.etNickName);
-        mBinding.etNickName.addTextChangedListener(new TextWatcher() {
+        KeyboardUtils.showSoftInput2(binding.etNickName);
+        binding.etNickName.addTextChangedListener(new TextWatcher() {
             private int start;
             private int end;
 
@@ -54,8 +54,8 @@ public class UserInfoEditActivity extends BaseNoPresentActivity<ActivityUserInfo
             public void afterTextChanged(Editable s) {
                 // Selection is read after the edit, so the cursor sits just past the inserted
                 // text.
-                start = mBinding.etNickName.getSelectionStart();//获取光标开始
-                end = mBinding.etNickName.getSelectionEnd();//获取光标结束
+                start = binding.etNickName.getSelectionStart();//获取光标开始
+                end = binding.etNickName.getSelectionEnd();//获取光标结束
                 // Example: typing at the end of a 20-char name gives 21 chars with the cursor at
                 // 21. delete(20, 21) removes that char. The delete re-enters this callback, which
                 // then sets the counter.
@@ -63,15 +63,15 @@ public class UserInfoEditActivity extends BaseNoPresentActivity<ActivityUserInfo
                     s.delete(start - 1, end);//删除多余的部分
                 }
                 // Shows the current length over the cap, e.g. "12/20".
-                mBinding.tvNumber.setText(s.length() + "/20");
+                binding.tvNumber.setText(s.length() + "/20");
             }
         });
         setupClickListeners();
     }
 
     private void setupClickListeners() {
-        mBinding.ivBack.setOnClickListener(this::onBackClick);
-        mBinding.tvSave.setOnClickListener(this::onSaveClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvSave.setOnClickListener(this::onSaveClick);
     }
 
     private void onBackClick(View view) {
@@ -80,7 +80,7 @@ public class UserInfoEditActivity extends BaseNoPresentActivity<ActivityUserInfo
 
     private void onSaveClick(View view) {
         // Whitespace-only input counts as empty and shows a toast instead of saving.
-        String trim = mBinding.etNickName.getText().toString().trim();
+        String trim = binding.etNickName.getText().toString().trim();
         if (!TextUtils.isEmpty(trim)) {
             KeyboardUtils.hideSoftInput(this, this);
             Intent intent = new Intent();

@@ -70,7 +70,7 @@ public final class DaggerUserLoginComponent implements UserLoginCallback {
     private UserLoginActivity injectActivity(UserLoginActivity instance) {
         // presenterProvider is wrapped in DoubleCheck, so repeated onLoginReady calls pass the
         // same presenter instance.
-        com.jess.arms.base.a_2.a(instance, (UserLoginPresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (UserLoginPresenter) presenterProvider.get());
         return instance;
     }
 
@@ -87,7 +87,7 @@ public final class DaggerUserLoginComponent implements UserLoginCallback {
         private Builder() {
         }
 
-        public Builder userLoginModule(LoginModule loginModule) {
+        public Builder setServiceComponent(LoginModule loginModule) {
             // A null module is rejected at once by checkNotNull.
             this.userLoginModule = Preconditions.checkNotNull(loginModule);
             return this;
@@ -108,7 +108,7 @@ public final class DaggerUserLoginComponent implements UserLoginCallback {
             return new DaggerUserLoginComponent(this);
         }
 
-        public Builder appComponent(AppComponent component) {
+        public Builder setAppComponent(AppComponent component) {
             this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
@@ -125,7 +125,7 @@ public final class DaggerUserLoginComponent implements UserLoginCallback {
         public IRepositoryManager get() {
             // A null from h() throws here with this message, so it never reaches the model.
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -139,7 +139,7 @@ public final class DaggerUserLoginComponent implements UserLoginCallback {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

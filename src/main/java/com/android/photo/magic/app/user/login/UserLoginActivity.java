@@ -29,7 +29,7 @@ import com.jess.arms.base.BaseActivity;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityLoginBinding;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import api.log.ApiClient;
 
@@ -40,12 +40,12 @@ import app.util.KeyValueStore;
 import app.util2.AnimationUtils;
 import app.util2.LogUtils;
 import app.util2.Prefs;
-import helper.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import callback.SimpleCallback;
 
-import integration.EventBus2;
+import com.jess.arms.integration.EventBusManager;
 
 import login.LoginModule;
 import login.LoginView;
@@ -93,30 +93,30 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
                 stringBuilder2.setSpan(new WebLinkSpan(privacyPolicy1.title, privacyPolicy1.value, ContextCompat.getColor(this, R.color.white)), matcher1.start(), matcher1.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        mBinding.tvPolicy.setText(stringBuilder2);
+        binding.tvPolicy.setText(stringBuilder2);
         // Without LinkMovementMethod the spans would not receive clicks.
-        mBinding.tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
 
         // fromPage comes from "data_from" (default 1). Pages 3 and 4 share description3, page 2
         // uses description2, and anything else uses description1.
         if (fromPage == 3 || fromPage == 4) {
-            mBinding.tvDesc.setText(getString(R.string.login_description3));
+            binding.tvDesc.setText(getString(R.string.login_description3));
         } else if (fromPage == 2) {
-            mBinding.tvDesc.setText(getString(R.string.login_description2));
+            binding.tvDesc.setText(getString(R.string.login_description2));
         } else {
-            mBinding.tvDesc.setText(getString(R.string.login_description1));
+            binding.tvDesc.setText(getString(R.string.login_description1));
         }
         setupClickListeners();
     }
 
     private void setupClickListeners() {
-        mBinding.ivBack.setOnClickListener(this::onCloseClick);
-        mBinding.tvFacebook.setOnClickListener(view -> {
+        binding.ivBack.setOnClickListener(this::onCloseClick);
+        binding.tvFacebook.setOnClickListener(view -> {
             com.android.photo.magic.api.model.req.UserActionLogSaveReq req = new com.android.photo.magic.api.model.req.UserActionLogSaveReq("login")
                     .buildProperties("account_type", "facebook");
             ApiClient.getInstance().saveUserActionLogSafely(req);
         });
-        mBinding.rlGoogle.setOnClickListener(this::onLoginClick);
+        binding.rlGoogle.setOnClickListener(this::onLoginClick);
     }
 
     private void onCloseClick(View view) {
@@ -160,11 +160,11 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
             // An account that is already signed in skips the sign-in UI. Its email is stored, and
             // user info and restore status are queried directly.
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
-            if (account != null && mPresenter != null) {
+            if (account != null && presenter != null) {
                 showLoading();
                 Prefs.getInstance().putString("email", account.getEmail());
-                mPresenter.queryUserInfo();
-                mPresenter.checkRestoreStatus();
+                presenter.queryUserInfo();
+                presenter.checkRestoreStatus();
             } else {
                 GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestEmail()
@@ -205,9 +205,9 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
                 DebugLog.log(TAG + " -> handleSignInResult -> email: " + account.getEmail());
                 LogUtils.logDebug(TAG, "handleSignInResult -> email: " + account.getEmail());
                 Prefs.getInstance().putString("email", account.getEmail());
-                if (mPresenter != null) {
+                if (presenter != null) {
                     showLoading();
-                    mPresenter.login(account.getIdToken(), fromPage);
+                    presenter.login(account.getIdToken(), fromPage);
                 }
             }
         } catch (Throwable throwable) {
@@ -215,7 +215,7 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
             // only logged.
             if (throwable instanceof ApiException) {
                 // The ApiException status code indicates the detailed failure reason.
-                mPresenter.login(null, fromPage);
+                presenter.login(null, fromPage);
             }
             DebugLog.log(TAG + " -> handleSignInResult -> ex: " + throwable.getMessage());
             throwable.printStackTrace();
@@ -352,8 +352,8 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
                 KeyValueStore.putInt("key_balance", user.getBalance());
                 KeyValueStore.putString("google_user_id", user.getGoogleUserid());
                 // Events are posted after the session is saved, so subscribers read the new user.
-                EventBus2.getInstance().post(new LogoutEvent());
-                EventBus2.getInstance().post(new CollectChangeEvent());
+                EventBusManager.getInstance().post(new LogoutEvent());
+                EventBusManager.getInstance().post(new CollectChangeEvent());
                 PayManager.getInstance().init(this);
                 // A null user only hides loading and leaves the screen open.
                 finishWithCallback();

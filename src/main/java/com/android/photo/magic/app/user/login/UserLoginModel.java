@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import integration.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import login.LoginModel;
 
@@ -22,7 +22,7 @@ public class UserLoginModel extends BaseModel implements LoginModel {
     @Override
     public Observable login(LoginReq req) {
         ApiService api = mRepositoryManager.obtainRetrofitService(ApiService.class);
-        return api.login(req);
+        return api.loginByGoogle(req);
     }
 
     @Override

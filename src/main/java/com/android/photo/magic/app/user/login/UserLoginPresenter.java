@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.network.ApiService;
 
-import utils.Logger;
+import app.util2.LogUtils;
 
 /**
  * Presenter for the login screen. It sends the login, then starts the restore check and reloads
@@ -59,17 +59,17 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
      * false flag shows the server message, and a null response shows the generic error string.
      */
     public void login(String token, int loginType) {
-        Logger.logDebug("magic", a + " -> sendLoginCode");
-        DebugLog.log(a + " -> login");
+        LogUtils.logDebug("magic", TAG + " -> sendLoginCode");
+        DebugLog.log(TAG + " -> login");
         // The request runs on the io scheduler and the callbacks arrive on the main thread, where
         // the view calls are made.
-        c.login(new LoginReq(token, loginType))
+        mModel.login(new LoginReq(token, loginType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                }).compose(RxLifecycleUtils.bindToLifecycle(d))
+                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResp response) {
@@ -164,8 +164,8 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                         if (resp != null && resp.getData() != null) {
                             // This chain has no lifecycle binding, so the reply may arrive when d
                             // is already null.
-                            if (d != null) {
-                                ((LoginView) d).showUserInfo(resp.getData());
+                            if (mRootView != null) {
+                                ((LoginView) mRootView).showUserInfo(resp.getData());
                             }
                         } else {
                             onError(new Throwable());
@@ -174,8 +174,8 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (d != null) {
-                            ((LoginView) d).onError(GlobalApp.getAppContext()
+                        if (mRootView != null) {
+                            ((LoginView) mRootView).onError(GlobalApp.getAppContext()
                                     .getResources().getString(R.string.request_error_ex));
                         }
                     }

@@ -25,7 +25,7 @@ import app.util2.ClipboardUtils;
 import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.Prefs;
-import utils.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 /**
@@ -46,11 +46,11 @@ public class AccountManagerActivity extends BaseNoPresentActivity<ActivityAccoun
     }
 
     private void bindClickListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.tvEmail.setOnClickListener(this::onCopyEmailClick);
-        e.tvUserId.setOnClickListener(this::onCopyIdClick);
-        e.tvLogout.setOnClickListener(this::onLogOutClick);
-        e.btnQuit.setOnClickListener(this::onCancelAccountClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvEmail.setOnClickListener(this::onCopyEmailClick);
+        binding.tvUserId.setOnClickListener(this::onCopyIdClick);
+        binding.tvLogout.setOnClickListener(this::onLogOutClick);
+        binding.btnQuit.setOnClickListener(this::onCancelAccountClick);
     }
 
     /**
@@ -61,35 +61,35 @@ public class AccountManagerActivity extends BaseNoPresentActivity<ActivityAccoun
         LoginLauncher.logout();
         
         finish();
-        EventBusManager.a().d(new ActivityEvent());
-        EventBusManager.a().d(new IndexEvent(1));
+        EventBusManager.getInstance().post(new ActivityEvent());
+        EventBusManager.getInstance().post(new IndexEvent(1));
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The email row is filled only when hasText accepts the stored value. Otherwise the
         // layout's own text stays.
         String email = Prefs.getInstance().getString("email");
         if (StringUtils2.hasText(email)) {
-            e.tvEmail.setText(email);
+            binding.tvEmail.setText(email);
         }
         
         // A null or empty ID shows "No ID". The copy handler copies the visible text, so that
         // label or the "ID: " prefix ends up on the clipboard.
         String uid = DeviceInfo.getInstance().getUid();
         if (uid != null && !uid.isEmpty()) {
-            e.tvUserId.setText(("ID: ") + uid);
+            binding.tvUserId.setText(("ID: ") + uid);
         } else {
-            e.tvUserId.setText("No ID");
+            binding.tvUserId.setText("No ID");
         }
         UserInfo info = (UserInfo) Prefs.getInstance().getObject("user_info", UserInfo.class);
         // The avatar loads only when the stored info, the view and an avatar URL are all present.
-        if (info != null && e.ivAvatar != null && StringUtils2.hasText(info.getAvatar())) {
-            GlideImageLoader.loadImage(e.ivAvatar, info.getAvatar());
+        if (info != null && binding.ivAvatar != null && StringUtils2.hasText(info.getAvatar())) {
+            GlideImageLoader.loadImage(binding.ivAvatar, info.getAvatar());
         }
         
         // 绑定点击事件
@@ -107,7 +107,7 @@ public class AccountManagerActivity extends BaseNoPresentActivity<ActivityAccoun
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("page_name", "AccountManagerActivity")
                 .buildProperties("click_location", "copy_email"));
-        ClipboardUtils.copyText(this, e.tvEmail.getText().toString());
+        ClipboardUtils.copyText(this, binding.tvEmail.getText().toString());
         ToastUtils.getInstance().showToastMessage(getString(R.string.clip_success));
     }
 
@@ -115,7 +115,7 @@ public class AccountManagerActivity extends BaseNoPresentActivity<ActivityAccoun
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("page_name", "AccountManagerActivity")
                 .buildProperties("click_location", "copy_id"));
-        ClipboardUtils.copyText(this, e.tvUserId.getText().toString());
+        ClipboardUtils.copyText(this, binding.tvUserId.getText().toString());
         ToastUtils.getInstance().showToastMessage(getString(R.string.clip_success));
     }
 
@@ -149,8 +149,8 @@ public class AccountManagerActivity extends BaseNoPresentActivity<ActivityAccoun
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-            EventBusManager.a().d(new ActivityEvent());
-            EventBusManager.a().d(new IndexEvent(1));
+            EventBusManager.getInstance().post(new ActivityEvent());
+            EventBusManager.getInstance().post(new IndexEvent(1));
         }
     }
 }

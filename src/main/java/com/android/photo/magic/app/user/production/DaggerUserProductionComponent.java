@@ -1,6 +1,6 @@
 package com.android.photo.magic.app.user.production;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import repository.RepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 
 import user.production.UserProductionComponent;
 import user.production.UserProductionModelBindingProvider;
@@ -96,7 +96,7 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
      * hand over the same object.
      */
     private UserProductionActivity injectPresenter(UserProductionActivity activity) {
-        com.jess.arms.base.a_2.a(activity, (UserProductionPresenter) this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, (UserProductionPresenter) this.presenterProvider.get());
         return activity;
     }
 
@@ -129,7 +129,7 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

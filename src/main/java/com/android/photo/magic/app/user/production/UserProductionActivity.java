@@ -32,10 +32,10 @@ import api.log.ApiClient;
 import user.production.UserProductionModule;
 import user.production.UserProductionViewContract;
 
-import utils.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.GlideImageLoader;
-import utils.Logger;
-import utils.StringUtils2;
+import app.util2.LogUtils;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
     private List resourceInfos = new ArrayList();
 
     private void bindListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
-        e.ivMore.setOnClickListener(this::onMoreClick);
-        e.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) ->
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivMore.setOnClickListener(this::onMoreClick);
+        binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset));
     }
 
@@ -73,13 +73,13 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Lets items move between spans to close gaps left by items of different heights.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        e.rvProduction.setLayoutManager(layoutManager);
-        e.rvProduction.setHasFixedSize(false);
+        binding.rvProduction.setLayoutManager(layoutManager);
+        binding.rvProduction.setHasFixedSize(false);
         // Starts with no items, and showProductions fills it.
         adapter = new UserProductionAdapter(this, null);
-        e.rvProduction.setAdapter(adapter);
+        binding.rvProduction.setAdapter(adapter);
         adapter.setItemClickListener((info, position) -> onItemClick(info, position));
-        e.rvProduction.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvProduction.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             // One slot per column, which is 2 here.
@@ -110,23 +110,23 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
         // The small avatar shows only when the bar is fully collapsed and hides only when fully
         // expanded. Between those points it keeps its last state.
         if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
-            e.ivSmallAvatar.setVisibility(View.VISIBLE);
+            binding.ivSmallAvatar.setVisibility(View.VISIBLE);
         } else if (verticalOffset == 0) {
-            e.ivSmallAvatar.setVisibility(View.GONE);
+            binding.ivSmallAvatar.setVisibility(View.GONE);
         }
     }
 
     private void onItemClick(ResourceInfo info, int position) {
         // Null items and ad items do not open the browser.
         if (info == null || info.getNativeAd() != null) return;
-        Logger.logDebug("neil", " -> onItemClick : " + info.toString());
+        LogUtils.logDebug("neil", " -> onItemClick : " + info.toString());
         // The whole current list goes through AppConfig2. The intent carries only the tapped item
         // and the paging data.
         AppConfig2.getInstance().setBanners(resourceInfos);
         Intent i = new Intent(this, DanceBrowserActivity.class);
         i.putExtra("data", info);
-        if (f != null)
-            i.putExtra("data_page_index", f.getPageIndex());
+        if (presenter != null)
+            i.putExtra("data_page_index", presenter.getPageIndex());
         i.putExtra("data_user_id", info.getWorksUserId());
         i.putExtra("data_has_more", hasMore);
         i.putExtra("data_from", 12);
@@ -134,9 +134,9 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
     }
 
     private void loadMoreData() {
-        Logger.logDebug("neil", TAG + " -> loadMoreData : " + hasMore);
-        if (f != null && hasMore)
-            f.loadProductions();
+        LogUtils.logDebug("neil", TAG + " -> loadMoreData : " + hasMore);
+        if (presenter != null && hasMore)
+            presenter.loadProductions();
     }
 
     private void showMoreDialog() {
@@ -159,8 +159,8 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
                             public void onConfirm() {
                                 // Checked again because the confirm may come long after the dialog
                                 // opened.
-                                if (f != null && userResourceInfo != null) {
-                                    f.submitFeedback(1, "", userResourceInfo.getResourceId());
+                                if (presenter != null && userResourceInfo != null) {
+                                    presenter.submitFeedback(1, "", userResourceInfo.getResourceId());
                                 }
                             }
 
@@ -173,8 +173,8 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
 
                     @Override
                     public void onBlock() {
-                        if (f != null) {
-                            f.blockUser();
+                        if (presenter != null) {
+                            presenter.blockUser();
                         }
                     }
                 });
@@ -195,11 +195,11 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
      */
     private void updateCollectStatus() {
         try {
-            Logger.logDebug("neil", " -> updateCollectStatus : mResourceInfos " + resourceInfos.size());
+            LogUtils.logDebug("neil", " -> updateCollectStatus : mResourceInfos " + resourceInfos.size());
             if (resourceInfos.size() > 0) {
                 for (int i = 0; i < resourceInfos.size(); i++) {
                     collectRecord = CollectDatabase.getInstance()
-                            .collectDao().queryByResourceId(((ResourceInfo) resourceInfos.get(i)).getResourceId());
+                            .collectDao().getById(((ResourceInfo) resourceInfos.get(i)).getResourceId());
                     if (collectRecord != null)
                         ((ResourceInfo) resourceInfos.get(i)).setCollect(true);
                     else
@@ -220,15 +220,15 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Without user info the grid is never set up, and only the back, more and app bar
         // listeners are bound.
-        if (userResourceInfo != null && e != null) {
+        if (userResourceInfo != null && binding != null) {
             if (StringUtils2.hasText(userResourceInfo.getNickName()))
-                e.tvNickName.setText(userResourceInfo.getNickName());
+                binding.tvNickName.setText(userResourceInfo.getNickName());
             if (StringUtils2.hasText(userResourceInfo.getAvatar())) {
-                GlideImageLoader.loadCroppedNoCache(e.ivSmallAvatar, userResourceInfo.getAvatar());
-                GlideImageLoader.loadCroppedNoCache(e.ivAvatar, userResourceInfo.getAvatar());
+                GlideImageLoader.loadCroppedNoCache(binding.ivSmallAvatar, userResourceInfo.getAvatar());
+                GlideImageLoader.loadCroppedNoCache(binding.ivAvatar, userResourceInfo.getAvatar());
             }
             initRecyclerView();
         }
@@ -236,7 +236,7 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
     }
 
     @Override
-    public void O(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
@@ -248,15 +248,15 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             // A null bundle or a value of the wrong type throws and is printed. userResourceInfo
             // then stays null, which disables the grid and the more dialog.
             userResourceInfo = (ResourceInfo) savedInstanceState.getSerializable("data");
             // A refresh starts only with a non-blank works user ID.
-            if (f != null && userResourceInfo != null && StringUtils2.hasText(userResourceInfo.getWorksUserId())) {
-                f.setUserId(userResourceInfo.getWorksUserId());
-                f.refresh();
+            if (presenter != null && userResourceInfo != null && StringUtils2.hasText(userResourceInfo.getWorksUserId())) {
+                presenter.setUserId(userResourceInfo.getWorksUserId());
+                presenter.refresh();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -290,7 +290,7 @@ public class UserProductionActivity extends BaseActivity<ActivityUserProductionB
     }
 
     @Override
-    public void i0(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Builds the component with this activity as the module's view and injects it.
         DaggerUserProductionComponent.builder()
                 .appComponent(appComponent)

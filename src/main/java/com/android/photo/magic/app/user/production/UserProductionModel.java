@@ -23,17 +23,17 @@ public class UserProductionModel extends BaseModel implements UserProductionMode
 
     @Override
     public Observable blockUser(BlockRep req) {
-        return a.a(ApiService.class).blockUser(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).blockUser(req);
     }
 
     @Override
     public Observable queryProductionList(QueryUserProductionListReq req) {
-        return a.a(ApiService.class).queryUserWorks(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).queryUserWorks(req);
     }
 
     @Override
     public Observable sendFeedback(FeedbackReq req) {
-        return a.a(ApiService.class).submitFeedback(req);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitFeedback(req);
     }
 
     @Override

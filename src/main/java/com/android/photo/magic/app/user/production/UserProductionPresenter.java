@@ -53,7 +53,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
      * Blocks whichever userId was last passed to setUserId, so setUserId must be called first.
      */
     public void blockUser() {
-        ((UserProductionModelContract) this.c).blockUser(new BlockRep(this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((UserProductionModelContract) this.mModel).blockUser(new BlockRep(this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
             }
@@ -61,7 +61,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void run() {
             }
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber<BaseResp>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber<BaseResp>(this.errorHandler) {
             @Override
             public void onComplete() {
             }
@@ -103,7 +103,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
         feedbackReq.setContent(str);
         feedbackReq.setContent_types(i + "");
         feedbackReq.setResource_id(i2);
-        ((UserProductionModelContract) this.c).sendFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((UserProductionModelContract) this.mModel).sendFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
             }
@@ -111,7 +111,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void run() {
             }
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber<BaseResp>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber<BaseResp>(this.errorHandler) {
             @Override
             public void onComplete() {
             }
@@ -157,7 +157,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
         } catch (Exception e) {
             // Exceptions are logged, not rethrown, so a failed refresh leaves the current list as
             // it is.
-            LogUtils.logErrorThrowable("magic", this.a + " -> dropDown", e);
+            LogUtils.logErrorThrowable("magic", this.TAG + " -> dropDown", e);
         }
     }
 
@@ -170,8 +170,8 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
      * so two calls made before a response arrives ask for the same page.
      */
     public void loadProductions() {
-        LogUtils.logDebug("jdoe", this.a + " -> queryUserQuestion");
-        ((UserProductionModelContract) this.c).queryProductionList(new QueryUserProductionListReq(Integer.valueOf(this.pageIndex), 20, this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        LogUtils.logDebug("jdoe", this.TAG + " -> queryUserQuestion");
+        ((UserProductionModelContract) this.mModel).queryProductionList(new QueryUserProductionListReq(Integer.valueOf(this.pageIndex), 20, this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
             }
@@ -179,7 +179,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void run() {
             }
-        }).compose(RxLifecycleUtils.bindToLifecycle(this.d)).subscribe(new BaseErrorSubscriber<QueryResourceListResp>(this.errorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber<QueryResourceListResp>(this.errorHandler) {
             @Override
             public void onComplete() {
             }

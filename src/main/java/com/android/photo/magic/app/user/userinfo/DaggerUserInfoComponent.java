@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ import userinfo.di.UserInfoViewFactory;
  * component, and inject hands the presenter to a UserInfoActivity.
  */
 public final class DaggerUserInfoComponent implements UserInfoInjector {
-    private qi.a_2 modelProvider;
+    private javax.inject.Provider modelProvider;
 
-    private qi.a_2 apiProvider;
+    private javax.inject.Provider apiProvider;
 
-    private qi.a_2 viewProvider;
+    private javax.inject.Provider viewProvider;
 
     private DaggerUserInfoComponent(Builder builder) {
         initialize(builder);
@@ -40,7 +40,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
     private ApplicationProvider applicationProvider;
 
-    private qi.a_2 presenterProvider;
+    private javax.inject.Provider presenterProvider;
 
     private RxErrorHandlerProvider errorHandlerProvider;
 
@@ -55,17 +55,17 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         this.modelProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         UserInfoModelFactory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
         this.apiProvider =
-                ag.a_2.b(UserInfoApiFactory.create(builder.userInfoModule, this.modelProvider));
-        this.viewProvider = ag.a_2.b(UserInfoViewFactory.create(builder.userInfoModule));
-        // Unlike the other providers, the error handler adapter is passed on without the ag.a_2.b
+                dagger.internal.DoubleCheck.provider(UserInfoApiFactory.create(builder.userInfoModule, this.modelProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(UserInfoViewFactory.create(builder.userInfoModule));
+        // Unlike the other providers, the error handler adapter is passed on without the dagger.internal.DoubleCheck.provider
         // wrapper.
         this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.presenterProvider =
-                ag.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         UserInfoPresenterFactory.create(
                                 this.apiProvider, this.viewProvider, this.errorHandlerProvider));
     }
@@ -74,7 +74,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
      * The provider result is cast to UserInfoPresenter before being handed to the activity.
      */
     private UserInfoActivity injectActivity(UserInfoActivity instance) {
-        com.jess.arms.base.a_2.a(instance, (UserInfoPresenter) presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (UserInfoPresenter) presenterProvider.get());
         return instance;
     }
 
@@ -86,15 +86,15 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
     public static final class Builder {
         private UserInfoModule userInfoModule;
 
-        private je.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
-        public Builder appComponent(je.a_2 appComponent) {
-            this.appComponent = (je.a_2) ag.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder userInfoModule(UserInfoModule userInfoModule) {
-            this.userInfoModule = (UserInfoModule) ag.d_2.a(userInfoModule);
+            this.userInfoModule = (UserInfoModule) dagger.internal.Preconditions.checkNotNull(userInfoModule);
             return this;
         }
 
@@ -107,7 +107,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
                 throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerUserInfoComponent(this);
         }
@@ -121,58 +121,58 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
      * that this component method must not return null. The three adapters below follow the same
      * pattern.
      */
-    private static class RepositoryManagerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(je.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public i_2 get() {
-            return (i_2) ag.d_2.b(
-                    appComponent.h(),
+        public IRepositoryManager get() {
+            return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(je.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return (Gson) ag.d_2.b(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return (Gson) dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(je.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return (Application) ag.d_2.b(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return (Application) dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements qi.a_2 {
-        private final je.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(je.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) ag.d_2.b(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -33,9 +33,9 @@ import app.util2.OssUploader;
 import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import upload.UploadCallback;
+import callback.UploadCallback;
 
 import userinfo.di.UserInfoModule;
 import userinfo.di.UserInfoView;
@@ -59,27 +59,27 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     private long lastClickTime = 0;
 
     private void bindClickListeners() {
-        ((ActivityUserInfoBinding) this.e).ivBack.setOnClickListener(new View.OnClickListener() {
+        ((ActivityUserInfoBinding) this.binding).ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onBackClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.e).rlAvatar.setOnClickListener(new View.OnClickListener() {
+        ((ActivityUserInfoBinding) this.binding).rlAvatar.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onAvatarClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.e).llNickName.setOnClickListener(new View.OnClickListener() {
+        ((ActivityUserInfoBinding) this.binding).llNickName.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onNickNameClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.e).llSex.setOnClickListener(new View.OnClickListener() {
+        ((ActivityUserInfoBinding) this.binding).llSex.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onSexClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.e).llBirthday.setOnClickListener(new View.OnClickListener() {
+        ((ActivityUserInfoBinding) this.binding).llBirthday.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onBirthdayClick(view);
             }
@@ -129,7 +129,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 public void onNeverAskAgain(List list) {
                     ToastUtils.getInstance().showToastMessage(UserInfoActivity.this.getString(R.string.storage_permission_des));
                 }
-            }, new RxPermissions(this), ((UserInfoPresenter) this.f).errorHandler);
+            }, new RxPermissions(this), ((UserInfoPresenter) this.presenter).errorHandler);
         }
     }
 
@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
      * presenter reports back. str2 is not used.
      */
     private void updateNickName(String str, String str2) {
-        ((ActivityUserInfoBinding) this.e).tvNickName.setText(str);
+        ((ActivityUserInfoBinding) this.binding).tvNickName.setText(str);
         SessionManager.getInstance().setNickName(str);
     }
 
@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 str = i == 3 ? getString(R.string.sex_unknown) : "";
             }
         }
-        ((ActivityUserInfoBinding) this.e).tvSex.setText(str);
+        ((ActivityUserInfoBinding) this.binding).tvSex.setText(str);
     }
 
     /**
@@ -188,8 +188,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
      */
     private void submitAvatarUpload() {
         LogUtils.logDebug("jdoe", " -> submitAiImg");
-        if (this.f != null) {
-            ((UserInfoPresenter) this.f).uploadAvatar();
+        if (this.presenter != null) {
+            ((UserInfoPresenter) this.presenter).uploadAvatar();
             showUploadDialog();
         }
     }
@@ -203,18 +203,18 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     @Override
     public void initData(Bundle bundle) {
         if (!TextUtils.isEmpty(SessionManager.getInstance().getAvatarUrl())) {
-            GlideImageLoader.loadImage(((ActivityUserInfoBinding) this.e).ivAvatar, SessionManager.getInstance().getAvatarUrl());
+            GlideImageLoader.loadImage(((ActivityUserInfoBinding) this.binding).ivAvatar, SessionManager.getInstance().getAvatarUrl());
         }
         if (!TextUtils.isEmpty(SessionManager.getInstance().getNickName())) {
-            ((ActivityUserInfoBinding) this.e).tvNickName.setText(SessionManager.getInstance().getNickName());
+            ((ActivityUserInfoBinding) this.binding).tvNickName.setText(SessionManager.getInstance().getNickName());
         }
         if (!TextUtils.isEmpty(SessionManager.getInstance().getUserId())) {
-            ((ActivityUserInfoBinding) this.e).tvId.setText(SessionManager.getInstance().getUserId());
+            ((ActivityUserInfoBinding) this.binding).tvId.setText(SessionManager.getInstance().getUserId());
         }
         showSex(SessionManager.getInstance().getSex());
         String birthday = SessionManager.getInstance().getBirthday();
         if (!TextUtils.isEmpty(birthday)) {
-            ((ActivityUserInfoBinding) this.e).tvBirthday.setText(birthday);
+            ((ActivityUserInfoBinding) this.binding).tvBirthday.setText(birthday);
         }
         bindClickListeners();
     }
@@ -227,8 +227,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         showSex(i);
         if (i != SessionManager.getInstance().getSex()) {
             SessionManager.getInstance().setSex(i);
-            if (this.f != null) {
-                ((UserInfoPresenter) this.f).updateSex(i, null);
+            if (this.presenter != null) {
+                ((UserInfoPresenter) this.presenter).updateSex(i, null);
             }
         }
     }
@@ -311,9 +311,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
 
     public void showSexPicker() {
         if (this.sexDialog == null) {
-            this.sexDialog = new GenderSelectDialog(this, new GenderSelectDialog.OnSelectedListener() {
+            this.sexDialog = new GenderSelectDialog(this, new GenderSelectDialog.GenderSelectListener() {
                 @Override
-                public final void onSelected(int i) {
+                public final void onSexSelected(int i) {
                     UserInfoActivity.this.updateSex(i);
                 }
             });
@@ -329,7 +329,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
      */
     @Override
     public void showLoading() {
-        LogUtils.logDebug("jdoe", this.a + " -> getAuthFailed");
+        LogUtils.logDebug("jdoe", this.TAG + " -> getAuthFailed");
         ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
         hideUploadDialog();
     }
@@ -346,7 +346,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
         final UploadInfo uploadInfo2 = uploadInfo;
-        LogUtils.logDebug("jdoe", this.a + " -> getImageAuthSuccess");
+        LogUtils.logDebug("jdoe", this.TAG + " -> getImageAuthSuccess");
         if (StringUtils2.hasText(this.pendingAvatarPath)) {
             OssUploader.getInstance().init(uploadInfo2.getEndpoint(), uploadInfo2.getAccessKeyId(), uploadInfo2.getAccessKeySecret(), uploadInfo2.getSecurityToken(), uploadInfo2.getBucketName(), uploadInfo2.getObjectName());
             OssUploader.getInstance().upload(this.pendingAvatarPath, new UploadCallback() {
@@ -385,11 +385,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                     }
                 }
 
-                // Stores the local path as both avatar path and avatar url. The string passed in
+                // Stores the local path as the avatar url. The string passed in
                 // is not used.
                 private void showUploadedAvatar(String str) {
                     GlideImageLoader.loadImage(((ActivityUserInfoBinding) UserInfoActivity.this.e).ivAvatar, UserInfoActivity.this.pendingAvatarPath);
-                    SessionManager.getInstance().setAvatarPath(UserInfoActivity.this.pendingAvatarPath);
                     SessionManager.getInstance().setAvatarUrl(UserInfoActivity.this.pendingAvatarPath);
                 }
 
@@ -411,15 +410,15 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
             if (i2 == -1 && intent != null) {
                 String stringExtra = intent.getStringExtra("edit_content");
                 // An unchanged nickname sends no request.
-                if (!TextUtils.equals(stringExtra, SessionManager.getInstance().getNickName()) && this.f != null) {
-                    ((UserInfoPresenter) this.f).updateNickName(stringExtra, obj -> updateNickName(stringExtra, (String) obj));
+                if (!TextUtils.equals(stringExtra, SessionManager.getInstance().getNickName()) && this.presenter != null) {
+                    ((UserInfoPresenter) this.presenter).updateNickName(stringExtra, obj -> updateNickName(stringExtra, (String) obj));
                 }
             }
         } else if (i == 258) {
             if (i2 == -1 && intent != null) {
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("widget_select_photo_list");
                 if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                    LogUtils.logDebug("jdoe", this.a + " -> select photo : " + stringArrayListExtra.get(0));
+                    LogUtils.logDebug("jdoe", this.TAG + " -> select photo : " + stringArrayListExtra.get(0));
                     openAvatarEditor(stringArrayListExtra.get(0));
                 }
             }

@@ -21,7 +21,7 @@ import listener.OnResultListener;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import app.util.m_2;
+import app.util.RxLifecycleUtils;
 
 import userinfo.di.UserInfoApi;
 import userinfo.di.UserInfoView;
@@ -53,7 +53,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
             BaseReq req = new BaseReq();
             // The request runs on the io scheduler and results come back on the main thread,
             // because both handlers touch d.
-            c.request(req).subscribeOn(Schedulers.io())
+            mModel.request(req).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<Object>(errorHandler) {
                         @Override
@@ -75,20 +75,20 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
         } catch (Exception e) {
             // Only exceptions thrown while building the subscription land here. They are logged,
             // not rethrown; stream errors go to onError instead.
-            LogUtils.logError("magic", a + " -> getUploadImageAuth ", e);
+            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
     private void handleUploadInfo(VodUploadInfoResp resp) {
         // Nothing happens at all when d is null.
-        if (d != null) {
+        if (mRootView != null) {
             // Only a non-null response with the flag set counts as success. Everything else takes
             // the notice path.
             if (resp != null && resp.isFlag()) {
-                d.showUploadInfo(resp.getData());
+                mRootView.showUploadInfo(resp.getData());
             } else {
-                if (d != null) {
-                    d.showLoading();
+                if (mRootView != null) {
+                    mRootView.showLoading();
                     ToastUtils.getInstance().showToastNotice(resp.getMsg());
                 }
             }
@@ -122,22 +122,22 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
      * of the four leaves observable null, and nothing is sent.
      */
     private void uploadUserInfo(final int type, String nickName, String avatarUrl, int gender, String birthday, final OnResultListener callback) {
-        if (c == null)
+        if (mModel == null)
             return;
         UploadUserInfoReq req;
         Observable<BaseResp> observable = null;
         if (type == EnumUserEditType.昵称.getValue()) {
             req = new UploadUserInfoReq(null, 0, nickName, null);
-            observable = c.resetUserInfo(req);
+            observable = mModel.resetUserInfo(req);
         } else if (type == EnumUserEditType.头像.getValue()) {
             req = new UploadUserInfoReq(null, 0, null, avatarUrl);
-            observable = c.modifyUserInfo(req);
+            observable = mModel.modifyUserInfo(req);
         } else if (type == EnumUserEditType.性别.getValue()) {
             req = new UploadUserInfoReq(null, gender, null, null);
-            observable = c.saveUserInfo(req);
+            observable = mModel.saveUserInfo(req);
         } else if (type == EnumUserEditType.出生日期.getValue()) {
             req = new UploadUserInfoReq(birthday, 0, null, null);
-            observable = c.submitUserInfo(req);
+            observable = mModel.submitUserInfo(req);
         }
         if (observable != null) {
             observable.subscribeOn(Schedulers.io())
@@ -146,7 +146,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                     })
-                    .compose(m_2.a(d))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                         @Override
                         public void onNext(BaseResp resp) {

@@ -4,7 +4,7 @@ import ability.AppConfig2;
 
 import adconfig.AdConfigManager;
 
-import adlistener.AdLoadListener;
+import ads.callback.AdResultListener;
 
 import ads.interaction.BannerAdHandler;
 
@@ -44,11 +44,11 @@ import app.order.nav.OrderPageNavigator;
 
 import org.simple.eventbus.Subscriber;
 
-import tools.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.CountdownTimers;
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
-import tools.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import app.util.Throttle;
@@ -69,7 +69,7 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
     private String coverImageUrl;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             this.resourceInfo = (ResourceInfo) getIntent().getSerializableExtra("data");
             this.requestId = getIntent().getStringExtra("data_request");
@@ -80,12 +80,12 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
     }
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LogUtils.logDebug("kai", TAG + " -> initData");
         // The cover preview is loaded only when the value has text; otherwise the view keeps its
         // default.
         if (StringUtils2.hasText(this.coverImageUrl)) {
-            GlideImageLoader.loadCenterCropRounded(e.ivCoverPreview, this.coverImageUrl, 20);
+            GlideImageLoader.loadCenterCropRounded(binding.ivCoverPreview, this.coverImageUrl, 20);
         }
         initBannerAd();
         startProgressTimer();
@@ -178,20 +178,20 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
     private void initBannerAd() {
         if (AdConfigManager.getInstance().isBannerEnabled()) {
 
-            adView = new BannerAdHandler(this, EnumAdShowType.生成页底部banner.getValue(), e.adViewContainer);
-            adView.loadAd(new AdLoadListener() {
+            adView = new BannerAdHandler(this, EnumAdShowType.生成页底部banner.getValue(), binding.adViewContainer);
+            adView.loadAd(new AdResultListener() {
                 @Override
                 public void onError() {
-                    e.rlAd.setVisibility(View.GONE);
+                    binding.rlAd.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onSuccess() {
-                    e.rlAd.setVisibility(View.VISIBLE);
+                    binding.rlAd.setVisibility(View.VISIBLE);
                 }
             });
         } else {
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
     }
 
@@ -200,15 +200,15 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
             // Hides the container only when an ad handler exists; with banners disabled it is
             // already hidden.
             adView.onAdClose(EnumAdType.Admob.name(), null, true, true);
-            e.rlAd.setVisibility(View.GONE);
+            binding.rlAd.setVisibility(View.GONE);
         }
 
     }
 
     private void bindClickListeners() {
-        e.ivCloseAd.setOnClickListener(this::onCloseAdClicked);
-        e.ivBack.setOnClickListener(this::onBackClicked);
-        e.tvOpenVip.setOnClickListener(this::onOpenVipClicked);
+        binding.ivCloseAd.setOnClickListener(this::onCloseAdClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.tvOpenVip.setOnClickListener(this::onOpenVipClicked);
     }
 
     private void finishWithResult() {
@@ -248,12 +248,12 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
             // The bar counts 1 to 100 and then restarts from 0. At one tick per 10 ms, a full
             // sweep takes about 100 × 10 = 1000 ms.
             progress++;
-            if (e.pbLoading != null) {
+            if (binding.pbLoading != null) {
                 if (progress <= 100) {
-                    e.pbLoading.setProgress(progress);
+                    binding.pbLoading.setProgress(progress);
                 } else {
                     progress = 0;
-                    e.pbLoading.setProgress(progress);
+                    binding.pbLoading.setProgress(progress);
                 }
             }
         } catch (Throwable throwable) {
@@ -264,9 +264,9 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
 
     private void pollQueryResult(long l) {
 
-        if (mPresenter != null) {
+        if (presenter != null) {
 
-            mPresenter.queryImgResult(requestId,resourceInfo.getResourceType());
+            presenter.queryImgResult(requestId,resourceInfo.getResourceType());
         }
     }
 
@@ -287,7 +287,7 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
     }
 
     private void showBackButton() {
-        e.rlBack.setVisibility(View.VISIBLE);
+        binding.rlBack.setVisibility(View.VISIBLE);
         EventBusManager.getInstance().post(new LogoutEvent());
     }
 
@@ -321,7 +321,7 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
             }
 
             // Closes only for a successful event whose token equals this class's simple name.
-            if (result != null && AppConfig2.getInstance().getToken().equals(NormalAiWaitingActivity.class.getSimpleName()) && result.isSuccessful()) {
+            if (result != null && AppConfig2.getInstance().getToken().equals(NormalAiWaitingActivity.class.getSimpleName()) && result.isSuccessed()) {
 
                 finishWithResult();
             }

@@ -1,10 +1,10 @@
 package com.android.photo.magic.app.wait.vip;
 
-import waiting.AiWaitingModel_Factory;
+import ai.wait.di.AiWaitingModelFactory;
 import ai.wait.di.AiWaitingModule;
-import waiting.AiWaitingModule_ProvideModelFactory;
-import waiting.AiWaitingModule_ProvideViewFactory;
-import waiting.AiWaitingPresenter_Factory;
+import ai.wait.di.AiWaitingModuleProvideModelFactory;
+import ai.wait.di.AiWaitingModuleProvideViewFactory;
+import ai.wait.di.AiWaitingPresenterFactory;
 
 import component.VipAiWaitingComponent;
 
@@ -23,15 +23,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerVipAiWaitingComponent implements VipAiWaitingComponent {
   private ServiceProvider repositoryManagerProvider;
 
-  private qi.a_2 modelProvider;
+  private javax.inject.Provider modelProvider;
 
-  private qi.a_2 viewProvider;
+  private javax.inject.Provider viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private qi.a_2 presenterProvider;
+  private javax.inject.Provider presenterProvider;
 
-  private qi.a_2 apiServiceProvider;
+  private javax.inject.Provider apiServiceProvider;
 
   private DaggerVipAiWaitingComponent(Builder builder) {
     initialize(builder);
@@ -45,16 +45,16 @@ public final class DaggerVipAiWaitingComponent implements VipAiWaitingComponent 
     this.repositoryManagerProvider = new ServiceProvider(builder.appComponent);
     // Order matters because each factory takes earlier providers. The repository feeds the model,
     // and the model, view and error handler feed the presenter.
-    this.apiServiceProvider = ag.a_2.b(AiWaitingModel_Factory.create(repositoryManagerProvider));
-    this.modelProvider = ag.a_2.b(AiWaitingModule_ProvideModelFactory.create(builder.module, apiServiceProvider));
-    this.viewProvider = ag.a_2.b(AiWaitingModule_ProvideViewFactory.create(builder.module));
+    this.apiServiceProvider = dagger.internal.DoubleCheck.provider(AiWaitingModelFactory.create(repositoryManagerProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(AiWaitingModuleProvideModelFactory.create(builder.module, apiServiceProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(AiWaitingModuleProvideViewFactory.create(builder.module));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
-    this.presenterProvider = ag.a_2.b(AiWaitingPresenter_Factory.create(modelProvider, viewProvider, errorHandlerProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(AiWaitingPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider));
   }
 
   // Only the presenter is injected. No other field of the activity is touched.
   private VipAiWaitingActivity injectVipAiWaitingActivity(VipAiWaitingActivity instance) {
-    com.jess.arms.base.a_2.a(instance, (AiWaitingPresenter) presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (AiWaitingPresenter) presenterProvider.get());
     return instance;
   }
 
@@ -66,18 +66,18 @@ public final class DaggerVipAiWaitingComponent implements VipAiWaitingComponent 
   public static final class Builder {
     private AiWaitingModule module;
 
-    private je.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     public Builder module(AiWaitingModule module) {
-      this.module = ag.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(je.a_2 appComponent) {
-      this.appComponent = ag.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -89,37 +89,37 @@ public final class DaggerVipAiWaitingComponent implements VipAiWaitingComponent 
         throw new IllegalStateException(AiWaitingModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(je.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVipAiWaitingComponent(this);
     }
   }
 
   // Holds no state of its own. Every get() asks the app component again.
-  private static class ServiceProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(je.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public le.i_2 get() {
-      return ag.d_2.b(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   // Like ServiceProvider, every get() goes back to the app component.
-  private static class ErrorHandlerProvider implements qi.a_2 {
-    private final je.a_2 appComponent;
+  private static class ErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(je.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return ag.d_2.b(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

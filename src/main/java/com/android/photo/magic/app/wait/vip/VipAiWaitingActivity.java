@@ -11,11 +11,11 @@ import ability.AppConfig2;
 
 import app.event.ActivityEvent;
 import app.event.LogoutEvent;
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.CountdownTimers;
 import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import le.f_2;
+import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
@@ -52,11 +52,11 @@ public class VipAiWaitingActivity extends BaseActivity<ActivityAiWaitVipBinding,
     protected Disposable progressTimer;
 
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LogUtils.logDebug("tobin", TAG + " -> initData");
 
         if (StringUtils2.hasText(coverUrl)) {
-            GlideImageLoader.loadCenterCropRounded(e.ivCoverPreview, coverUrl, 20);
+            GlideImageLoader.loadCenterCropRounded(binding.ivCoverPreview, coverUrl, 20);
         }
 
         startProgressTimer();
@@ -73,13 +73,13 @@ public class VipAiWaitingActivity extends BaseActivity<ActivityAiWaitVipBinding,
             progress = progress + 1;
 
 
-            if (e.pbLoading != null) {
+            if (binding.pbLoading != null) {
 
                 if (progress <= 100) {
-                    e.pbLoading.setProgress(progress);
+                    binding.pbLoading.setProgress(progress);
                 } else {
                     progress = 0;
-                    e.pbLoading.setProgress(progress);
+                    binding.pbLoading.setProgress(progress);
                 }
 
 
@@ -95,18 +95,18 @@ public class VipAiWaitingActivity extends BaseActivity<ActivityAiWaitVipBinding,
      * type.
      */
     private void requestAiResult(long interval) {
-        if (f != null)
-            ((AiWaitingPresenter) f).queryImgResult(requestUrl, resourceInfo.getAbilityType());
+        if (presenter != null)
+            ((AiWaitingPresenter) presenter).queryImgResult(requestUrl, resourceInfo.getAbilityType());
     }
 
     private void showBackButton() {
-        e.rlBack.setVisibility(View.VISIBLE);
+        binding.rlBack.setVisibility(View.VISIBLE);
 
-        f_2.a().d(new LogoutEvent());
+        EventBusManager.getInstance().post(new LogoutEvent());
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         try {
             this.resourceInfo = (ResourceInfo) getIntent().getSerializableExtra("data");
             this.requestUrl = getIntent().getStringExtra("data_request");
@@ -118,7 +118,7 @@ public class VipAiWaitingActivity extends BaseActivity<ActivityAiWaitVipBinding,
     }
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVipAiWaitingComponent.builder()
                 .appComponent(appComponent)
                 .module(new AiWaitingModule(this))

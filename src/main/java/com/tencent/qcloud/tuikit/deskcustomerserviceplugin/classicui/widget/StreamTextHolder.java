@@ -17,10 +17,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bg.e_2;
-import bg.g_2;
-import bg.j_2;
-import bg.l_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
 
 import com.bumptech.glide.Glide;
 import com.tencent.qcloud.deskcore.util.AIDeskLog;
@@ -35,8 +36,8 @@ import com.tencent.qcloud.tuikit.deskcustomerserviceplugin.util.MarkdownUtil;
 
 import java.util.regex.Pattern;
 
-import nk.n_2;
-import nk.t_2;
+import org.commonmark.node.Link;
+import org.commonmark.node.Paragraph;
 
 /**
  * 流式文本消息视图持有者
@@ -61,8 +62,8 @@ public class StreamTextHolder extends MessageContentHolder {
     private final String imagePlaceholder;
 
     private final TextView markdownTextView;
-    private final e_2 markwonWithGlide;
-    private final e_2 markwonWithoutImage;
+    private final Markwon markwonWithGlide;
+    private final Markwon markwonWithoutImage;
 
     private ValueAnimator cursorAnimator;
     private int currentCursorAlpha = 255;
@@ -251,7 +252,7 @@ public class StreamTextHolder extends MessageContentHolder {
         // Unchanged content is not re-rendered on each tick. forceGlide always re-renders so the
         // final pass shows images.
         if (!content.equals(lastRenderedContent) || forceGlide) {
-            e_2 markwon = forceGlide ? markwonWithGlide : markwonWithoutImage;
+            Markwon markwon = forceGlide ? markwonWithGlide : markwonWithoutImage;
 
             // While streaming, markdown images such as ![a](u) are swapped for the placeholder, so
             // partial image links are not loaded on every tick.
@@ -260,7 +261,7 @@ public class StreamTextHolder extends MessageContentHolder {
                     : IMAGE_PATTERN.matcher(content).replaceAll(imagePlaceholder);
 
             String finalText = MarkdownUtil.enforceBlockImage(markdown);
-            markwon.b(markdownTextView, finalText);
+            markwon.setMarkdown(markdownTextView, finalText);
 
             lastRenderedContent = content;
         }
@@ -276,32 +277,32 @@ public class StreamTextHolder extends MessageContentHolder {
 
     // ================== Markwon ==================
 
-    private e_2 createMarkwon(Context context, boolean enableGlide) {
-        e_2.a_2 builder = e_2.a(context);
+    private Markwon createMarkwon(Context context, boolean enableGlide) {
+        Markwon.Builder builder = Markwon.builder(context);
 
-        builder.a(ig.a_2.b())
-                .a(new bg.a_2() {
+        builder.usePlugin(io.noties.markwon.linkify.LinkifyPlugin.create())
+                .usePlugin(new AbstractMarkwonPlugin() {
                     @Override
-                    public void configureSpansFactory(@NonNull j_2.a_2 b) {
-                        b.b(n_2.class,
+                    public void configureSpansFactory(@NonNull MarkwonSpansFactory.Builder b) {
+                        b.setFactory(Link.class,
                                 new CustomLinkSpanFactory());
                     }
 
                     @Override
-                    public void configureVisitor(@NonNull l_2.b_2 b) {
-                        b.a(t_2.class, (v, n) -> {
-                            v.s(n);
-                            if (n.e() != null) v.a().append('\n');
+                    public void configureVisitor(@NonNull MarkwonVisitor.Builder b) {
+                        b.on(Paragraph.class, (v, n) -> {
+                            v.visitChildren(n);
+                            if (n.getNext() != null) v.builder().append('\n');
                         });
                     }
                 });
 
         if (enableGlide) {
-            builder.a(hg.a_2.a(Glide.with(context)))
-                    .a(new bg.a_2() {
+            builder.usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(Glide.with(context)))
+                    .usePlugin(new AbstractMarkwonPlugin() {
                         @Override
-                        public void configureConfiguration(@NonNull g_2.b_2 b) {
-                            b.j((view, link) -> {
+                        public void configureConfiguration(@NonNull MarkwonConfiguration.Builder b) {
+                            b.linkResolver((view, link) -> {
                                 if (MarkdownUtil.isImageLink(link)) {
                                     MarkdownUtil.showFullScreenImage(view.getContext(), link);
                                 } else {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import util.ActivityUtils;
+import app.util2.ActivityUtils;
 import app.util2.DateUtils;
 import app.util2.KeyboardUtils;
 import app.util2.LogUtils;
@@ -47,7 +47,7 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
     private int dataType;
 
     @Override
-    public void i0(je.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -56,7 +56,7 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
      * built instead of crashing.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         try {
             LogUtils.logDebug("oscar", "CreateHomeActivity -> initData");
             if (getIntent() != null) {
@@ -92,7 +92,7 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
     }
 
     private void initListeners() {
-        e.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
     }
 
@@ -104,16 +104,16 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
 
         // Shows tab 0's title for now; switchFragment then overwrites it with the selected tab's
         // title.
-        if (e != null) {
+        if (binding != null) {
             if (titles.length > 0) {
-                e.tvTitle.setText(titles[0]);
+                binding.tvTitle.setText(titles[0]);
             }
         }
 
-        if (e != null) {
+        if (binding != null) {
             // The title bar stays visible only when entering from tab 0.
             if (dataFrom != 0) {
-                e.rlTitle.setVisibility(View.GONE);
+                binding.rlTitle.setVisibility(View.GONE);
             }
         }
 
@@ -133,20 +133,20 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
                 ApiClient.getInstance().saveUserActionLogSafely(
                         new UserActionLogSaveReq("resource_make")
                                 .buildProperties("page_name", "CreateHomeActivity")
-                                .buildProperties("ability_type", EnumAIAbilityType.自定义舞蹈.getType()));
+                                .buildProperties("ability_type", EnumAIAbilityType.自定义舞蹈.getValue()));
                 break;
             case 1:
                 ApiClient.getInstance().saveUserActionLogSafely(
                         new UserActionLogSaveReq("resource_make")
                                 .buildProperties("page_name", "CreateHomeActivity")
-                                .buildProperties("ability_type", EnumAIAbilityType.自定义图生视频.getType()));
+                                .buildProperties("ability_type", EnumAIAbilityType.自定义图生视频.getValue()));
                 break;
 
             case 2:
                 ApiClient.getInstance().saveUserActionLogSafely(
                         new UserActionLogSaveReq("resource_make")
                                 .buildProperties("page_name", "CreateHomeActivity")
-                                .buildProperties("ability_type", EnumAIAbilityType.自定义图文生图.getType()));
+                                .buildProperties("ability_type", EnumAIAbilityType.自定义图文生图.getValue()));
                 break;
             default:
                 break;
@@ -160,7 +160,7 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
         if (dataType == 1) {
             if (DateUtils.incrementIfWithin("sp_has_shown_create_interaction_ad_time", 1)) {
                 // 展示插屏
-                InterstitialWaterfall interstitialWaterfall = new InterstitialWaterfall(this, EnumAdShowType.创作页插屏.getType());
+                InterstitialWaterfall interstitialWaterfall = new InterstitialWaterfall(this, EnumAdShowType.创作页插屏.getValue());
                 interstitialWaterfall.startLoad();
             }
         }
@@ -183,13 +183,13 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
         updateTitle(position);
         logSelection(position);
 
-        FragmentTransaction ft = getSupportFragmentManager().p();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The outgoing fragment is touched only if a tab was shown before and that fragment is
         // still added.
         if (currentIndex != -1 && currentIndex < fragments.size()) {
             Fragment currentFragment = (Fragment) fragments.get(currentIndex);
             if (currentFragment.isAdded()) {
-                ft.m(currentFragment);
+                ft.hide(currentFragment);
             }
         }
 
@@ -198,13 +198,13 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
         // An added fragment is reused with its state kept. A new one gets the intent extras as
         // arguments once, before its first add to flContainer.
         if (targetFragment.isAdded()) {
-            ft.t(targetFragment);
+            ft.show(targetFragment);
         } else {
             targetFragment.setArguments(getIntent().getExtras()); // 传递参数
-            ft.b(e.flContainer.getId(), targetFragment);
+            ft.add(binding.flContainer.getId(), targetFragment);
         }
 
-        ft.h();
+        ft.commitAllowingStateLoss();
         // currentIndex changes only after the transaction call, so early returns leave it
         // unchanged.
         currentIndex = position;
@@ -224,10 +224,10 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
      */
     private void updateTitle(int position) {
         // 安全检查
-        if (e == null || titles == null || position < 0 || position >= titles.length) {
+        if (binding == null || titles == null || position < 0 || position >= titles.length) {
             return;
         }
-        e.tvTitle.setText(titles[position]);
+        binding.tvTitle.setText(titles[position]);
         LogUtils.logDebug("oscar", "CreateHomeActivity -> 更新标题为：" + titles[position]);
     }
 

@@ -11,7 +11,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import le.i_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Description: MVP的Model层，负责请求网络数据
@@ -22,18 +22,18 @@ public class FreeDanceHomeModel extends BaseModel implements FreeDanceHomeModel2
      * Every request fetches ApiService from the repository manager at call time. Threading and
      * subscription are left to the presenter.
      */
-    public FreeDanceHomeModel(i_2 repositoryManager) {
+    public FreeDanceHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).submitAiAbilityRequest(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(request);
     }
 
     @Override
     public Observable watchAd(WatchAdReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).claimRewardPoints(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(request);
     }
 
     /**
@@ -42,7 +42,7 @@ public class FreeDanceHomeModel extends BaseModel implements FreeDanceHomeModel2
      */
     @Override
     public Observable submitBase(BaseReq request) {
-        return ((ApiService) mRepositoryManager.a(ApiService.class)).createUploadVideo(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(request);
     }
 
     @Override

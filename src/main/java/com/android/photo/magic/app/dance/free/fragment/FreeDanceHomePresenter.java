@@ -110,7 +110,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                 .doFinally(() -> {
 
                 }).
-                compose(pe.m_2.a(mRootView))
+                compose(app.util.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<SubmitImgResp>(errorHandler) {
                     @Override
                     public void onNext(SubmitImgResp response) {
@@ -167,7 +167,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                 .doFinally(() -> {
 
                 })
-                .compose(pe.m_2.a(mRootView))
+                .compose(app.util.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseErrorSubscriber<BaseResp>(errorHandler) {
                     @Override
                     public void onNext(BaseResp response) {

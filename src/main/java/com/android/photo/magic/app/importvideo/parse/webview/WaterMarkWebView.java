@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.util2.LogUtils;
-import util.StringUtils2;
+import app.util2.StringUtils2;
 
 public class WaterMarkWebView extends WebView {
     private WebViewCallback callback;

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import alrevia.AlreViaRepository;
 
-import integration.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 

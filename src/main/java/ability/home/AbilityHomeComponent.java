@@ -1,0 +1,6 @@
+package ability.home;
+
+/** Injects the ability home list screen; DaggerAbilityHomeComponent builds it. */
+public interface AbilityHomeComponent {
+    void inject(AbilityHomeListFragment fragment);
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.CompletableSubject;
+
+/** Ties a request to its view: the stream ends when the view (an activity or fragment) is destroyed. */
+public final class RxLifecycleUtils {
+    private RxLifecycleUtils() {
+    }
+
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(Object view) {
+        if (!(view instanceof LifecycleOwner)) {
+            return upstream -> upstream;
+        }
+        Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
+        return upstream -> {
+            CompletableSubject destroyed = CompletableSubject.create();
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    destroyed.onComplete();
+                    return;
+                }
+                lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        destroyed.onComplete();
+                    }
+                });
+            });
+            return upstream.takeUntil(destroyed.toObservable());
+        };
+    }
+}

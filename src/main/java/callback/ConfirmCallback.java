@@ -1,0 +1,8 @@
+package callback;
+
+/** A dialog's answer: confirmed or cancelled. */
+public interface ConfirmCallback {
+    void onConfirm();
+
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Notifies that something finished. */
+public interface SimpleCallback {
+    void callback();
+}

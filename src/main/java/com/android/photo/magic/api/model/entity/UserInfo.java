@@ -1,0 +1,30 @@
+package com.android.photo.magic.api.model.entity;
+
+public class UserInfo {
+
+    private String avatar;
+    private int balance;
+    private String googleUserid;
+    private int status;
+    private int vipType;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getBalance() {
+        return balance;
+    }
+
+    public String getGoogleUserid() {
+        return googleUserid;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getVipType() {
+        return vipType;
+    }
+}

@@ -1,0 +1,12 @@
+package com.android.photo.magic.api.model.req;
+
+public class BaseQueryReq {
+
+    private int page_index;
+    private int page_size;
+
+    public BaseQueryReq(int page_index, int page_size) {
+        this.page_index = page_index;
+        this.page_size = page_size;
+    }
+}

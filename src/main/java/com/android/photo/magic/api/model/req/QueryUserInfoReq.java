@@ -1,0 +1,7 @@
+package com.android.photo.magic.api.model.req;
+
+public class QueryUserInfoReq {
+
+    public QueryUserInfoReq() {
+    }
+}

@@ -1,0 +1,134 @@
+package com.android.photo.magic.api.model.req;
+
+import java.util.List;
+
+public class SubmitAiAbilityReq {
+
+    private int ability_type;
+    private String media_id;
+    private String prompt;
+    private int resource_id;
+    private String url;
+    private String mask_media_id;
+    private int model_id;
+    private List prompt_list;
+    private String second_media_id;
+    private int mode;
+    private int style;
+    private int ratio;
+    private int category_id;
+    private int source_type;
+    private String style_id;
+    private int duration;
+    private int duration_type;
+    private int pro_type;
+    private boolean auto_generate;
+    private int generate_from;
+    private boolean re_edit;
+
+    public SubmitAiAbilityReq(int ability_type) {
+        this.ability_type = ability_type;
+    }
+
+    public SubmitAiAbilityReq(String media_id, int ability_type, String prompt) {
+        this.media_id = media_id;
+        this.ability_type = ability_type;
+        this.prompt = prompt;
+    }
+
+    public SubmitAiAbilityReq(int resource_id, int ability_type, String prompt) {
+        this.resource_id = resource_id;
+        this.ability_type = ability_type;
+        this.prompt = prompt;
+    }
+
+    public SubmitAiAbilityReq(int ability_type, String media_id, String url) {
+        this.ability_type = ability_type;
+        this.media_id = media_id;
+        this.url = url;
+    }
+
+    public SubmitAiAbilityReq(String media_id, String mask_media_id, int resource_id, int ability_type) {
+        this.media_id = media_id;
+        this.mask_media_id = mask_media_id;
+        this.resource_id = resource_id;
+        this.ability_type = ability_type;
+    }
+
+    public SubmitAiAbilityReq(String media_id, String url, int resource_id, int model_id, int ability_type) {
+        this.media_id = media_id;
+        this.url = url;
+        this.resource_id = resource_id;
+        this.model_id = model_id;
+        this.ability_type = ability_type;
+    }
+
+    public SubmitAiAbilityReq(String media_id, int ability_type, List prompt_list, String second_media_id) {
+        this.media_id = media_id;
+        this.ability_type = ability_type;
+        this.prompt_list = prompt_list;
+        this.second_media_id = second_media_id;
+    }
+
+    public SubmitAiAbilityReq(int ability_type, String prompt, int resource_id, List prompt_list) {
+        this.ability_type = ability_type;
+        this.prompt = prompt;
+        this.resource_id = resource_id;
+        this.prompt_list = prompt_list;
+    }
+
+    public SubmitAiAbilityReq(String media_id, int resource_id, int ability_type, String prompt, List prompt_list) {
+        this.media_id = media_id;
+        this.resource_id = resource_id;
+        this.ability_type = ability_type;
+        this.prompt = prompt;
+        this.prompt_list = prompt_list;
+    }
+
+    public SubmitAiAbilityReq(String media_id, int resource_id, int ability_type, String prompt, List prompt_list, String url) {
+        this.media_id = media_id;
+        this.resource_id = resource_id;
+        this.ability_type = ability_type;
+        this.prompt = prompt;
+        this.prompt_list = prompt_list;
+        this.url = url;
+    }
+
+    public SubmitAiAbilityReq(String media_id, int resource_id, int ability_type, String prompt, List prompt_list, String url, int mode) {
+        this.media_id = media_id;
+        this.resource_id = resource_id;
+        this.ability_type = ability_type;
+        this.prompt = prompt;
+        this.prompt_list = prompt_list;
+        this.url = url;
+        this.mode = mode;
+    }
+
+    public SubmitAiAbilityReq(int ability_type, String media_id, String second_media_id, int style, int ratio) {
+        this.ability_type = ability_type;
+        this.media_id = media_id;
+        this.second_media_id = second_media_id;
+        this.style = style;
+        this.ratio = ratio;
+    }
+
+    public SubmitAiAbilityReq(int category_id, int source_type, String style_id, String prompt, List prompt_list, int duration, int duration_type, int pro_type, boolean auto_generate) {
+        this.category_id = category_id;
+        this.source_type = source_type;
+        this.style_id = style_id;
+        this.prompt = prompt;
+        this.prompt_list = prompt_list;
+        this.duration = duration;
+        this.duration_type = duration_type;
+        this.pro_type = pro_type;
+        this.auto_generate = auto_generate;
+    }
+
+    public void setGenerate_from(int generate_from) {
+        this.generate_from = generate_from;
+    }
+
+    public void setRe_edit(boolean re_edit) {
+        this.re_edit = re_edit;
+    }
+}

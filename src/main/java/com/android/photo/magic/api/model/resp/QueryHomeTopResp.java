@@ -1,0 +1,7 @@
+package com.android.photo.magic.api.model.resp;
+
+import com.android.photo.magic.api.model.entity.FunctionInfo;
+import java.util.List;
+
+public class QueryHomeTopResp extends BaseResp<List<FunctionInfo>> {
+}

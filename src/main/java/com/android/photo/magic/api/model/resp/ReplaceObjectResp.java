@@ -1,0 +1,7 @@
+package com.android.photo.magic.api.model.resp;
+
+import com.android.photo.magic.api.model.entity.MaskInfo;
+import java.util.List;
+
+public class ReplaceObjectResp extends BaseResp<List<MaskInfo>> {
+}

@@ -1,0 +1,28 @@
+package com.android.photo.magic.widget.pager2banner;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Page transformer that shrinks the pages beside the current one down to minScale, so the centred
+ * page stands out. A minScale of 1 leaves every page at full size.
+ */
+public class ScaleInTransformer implements ViewPager2.PageTransformer {
+    private final float minScale;
+
+    public ScaleInTransformer(float minScale) {
+        this.minScale = minScale;
+    }
+
+    @Override
+    public void transformPage(@NonNull View page, float position) {
+        float distance = Math.min(1f, Math.abs(position));
+        float scale = 1f - (1f - minScale) * distance;
+        page.setPivotX(page.getWidth() / 2f);
+        page.setPivotY(page.getHeight() / 2f);
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** A one-string result. */
+public interface OnResultListener {
+    void onResult(String result);
+}

@@ -1,0 +1,20 @@
+// Stand-in for FFmpegKit (com.arthenica.ffmpegkit, not served, native): one log line of a session.
+package com.arthenica.ffmpegkit;
+
+public class Log {
+    private final long sessionId;
+    private final String message;
+
+    public Log(long sessionId, String message) {
+        this.sessionId = sessionId;
+        this.message = message;
+    }
+
+    public long getSessionId() {
+        return sessionId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

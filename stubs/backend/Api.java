@@ -1,10 +1,6 @@
 // Stand-in for the app's backend server: the endpoints' logic over in-memory state and catalogue.json.
 package backend;
 
-import com.android.photo.magic.enums.EnumAIAbilityType;
-import com.android.photo.magic.enums.EnumGetPointType;
-import com.android.photo.magic.enums.EnumMealType;
-import com.android.photo.magic.enums.EnumVipType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -112,7 +108,7 @@ final class Api {
         routes.put("/client/common/query_user_sign_count_v2", this::signCount);
         routes.put("/client/common/reward_center_get_points_v2", this::claimPoints);
         routes.put("/client/user/query_user_points_record_v3", (r, u) -> page(r, filter(u.records, rec -> r.num(K.POINT_TYPE, 0) == 0 || rec.get("type").getAsInt() == r.num(K.POINT_TYPE, 0))));
-        routes.put("/client/user/query_user_complete_questionnaire", (r, u) -> ok(obj("completed", u.questionnaire, "received", u.onceClaimed.contains(EnumGetPointType.奖励中心_问卷调查.name()))));
+        routes.put("/client/user/query_user_complete_questionnaire", (r, u) -> ok(obj("completed", u.questionnaire, "received", u.onceClaimed.contains("奖励中心_问卷调查"))));
         // configuration
         routes.put("/client/common/query_config_info_v2", this::appConfig);
         routes.put("/client/common/query_ab_config", this::abConfig);
@@ -201,7 +197,7 @@ final class Api {
         u.uid = uid;
         u.deviceId = device;
         u.balance = data.get("newUserPoints").getAsInt();
-        u.vipType = EnumVipType.基础版.getValue();
+        u.vipType = code("EnumVipType", "基础版");
         return u;
     }
 
@@ -246,7 +242,7 @@ final class Api {
     }
 
     private JsonObject signCount(Req r, User u) {
-        boolean today = today().equals(u.lastSignDay);
+        boolean today = today().toString().equals(u.lastSignDay);
         boolean yesterday = today().minusDays(1).toString().equals(u.lastSignDay);
         int count = today || yesterday ? u.signedCount : 0;
         return ok(obj("signedCount", count, "hasSigned", today, "signPoints", data.get("signPoints")));
@@ -255,24 +251,24 @@ final class Api {
     /** Points for a check-in or a watched ad; past the day's limit (or a one-time task done) it answers status 0. */
     private JsonObject claimPoints(Req r, User u) {
         int code = r.num(K.POINT_TYPE, -1);
-        EnumGetPointType type = null;
-        for (EnumGetPointType t : EnumGetPointType.values()) {
-            if (t.getValue() == code) type = t;
+        String type = null;
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("codes").getAsJsonObject("EnumGetPointType").entrySet()) {
+            if (e.getValue().getAsInt() == code) type = e.getKey();
         }
         JsonObject rules = data.getAsJsonObject("pointRules");
-        if (type == null || !rules.has(type.name())) return fail("Unknown reward");
-        JsonObject rule = rules.getAsJsonObject(type.name());
+        if (type == null || !rules.has(type)) return fail("Unknown reward");
+        JsonObject rule = rules.getAsJsonObject(type);
         String day = today().toString();
         if (!day.equals(u.claimDay)) {
             u.claimDay = day;
             u.claimsToday.clear();
         }
-        int done = u.claimsToday.getOrDefault(type.name(), 0);
-        if (done >= rule.get("perDay").getAsInt() || (bool(rule, "once") && u.onceClaimed.contains(type.name()))) {
+        int done = u.claimsToday.getOrDefault(type, 0);
+        if (done >= rule.get("perDay").getAsInt() || (bool(rule, "once") && u.onceClaimed.contains(type))) {
             return ok(userJson(u, 0));
         }
         int points = rule.get("points").getAsInt();
-        if (type == EnumGetPointType.每日签到 || type == EnumGetPointType.奖励中心_签到) {
+        if (bool(rule, "checkIn")) {
             if (day.equals(u.lastSignDay)) return ok(userJson(u, 0));
             boolean streak = today().minusDays(1).toString().equals(u.lastSignDay);
             JsonArray table = data.getAsJsonArray("signPoints");
@@ -280,9 +276,9 @@ final class Api {
             u.lastSignDay = day;
             points = table.get(u.signedCount - 1).getAsInt();
         }
-        u.claimsToday.put(type.name(), done + 1);
-        u.onceClaimed.add(type.name());
-        addPoints(u, points, str(rule, "title"), type.getValue());
+        u.claimsToday.put(type, done + 1);
+        u.onceClaimed.add(type);
+        addPoints(u, points, str(rule, "title"), code);
         return ok(userJson(u, OK));
     }
 
@@ -548,7 +544,7 @@ final class Api {
         int resourceId = r.num(K.RESOURCE_ID, 0);
         JsonObject res = resource(resourceId);
         int ability = r.num(K.ABILITY_TYPE, res != null ? ability(str(res, "ability")) : 0);
-        boolean vip = u.vipType > EnumVipType.基础版.getValue();
+        boolean vip = u.vipType > code("EnumVipType", "基础版");
         boolean vipOnly = false;
         for (JsonElement name : data.getAsJsonArray("vipOnlyAbilities")) vipOnly |= ability(name.getAsString()) == ability;
         int points = vip || (res != null && bool(res, "free")) ? 0 : cost(ability);
@@ -781,9 +777,8 @@ final class Api {
     // ---------------------------------------------------------------- orders
 
     private JsonObject mealJson(JsonObject m) {
-        EnumMealType version = EnumMealType.valueOf(str(m, "version"));
         return obj("id", m.get("id").getAsInt(), "code", str(m, "code"), "name", str(m, "name"), "type", m.get("type").getAsInt(),
-                "mealVersion", version.getValue(), "payType", str(m, "payType"), "showPrice", str(m, "price"), "googleFormatPrice", str(m, "price"),
+                "mealVersion", code("EnumMealType", str(m, "version")), "payType", str(m, "payType"), "showPrice", str(m, "price"), "googleFormatPrice", str(m, "price"),
                 "amountMicros", str(m, "amountMicros"), "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
                 "points", m.has("points") ? m.get("points").getAsDouble() : 0, "giftPoints", m.get("giftPoints").getAsInt(),
                 "netPoints", (m.has("points") ? m.get("points").getAsInt() : 0) + m.get("giftPoints").getAsInt(), "sort", m.get("sort").getAsInt(),
@@ -820,7 +815,7 @@ final class Api {
     }
 
     private JsonObject orderJson(Order o) {
-        return obj("orderId", o.id, "vip", "vip".equals(str(o.meal, "list")) ? 1 : 0, "mealVersion", EnumMealType.valueOf(str(o.meal, "version")).getValue(),
+        return obj("orderId", o.id, "vip", "vip".equals(str(o.meal, "list")) ? 1 : 0, "mealVersion", code("EnumMealType", str(o.meal, "version")),
                 "orderPosition", o.orderFrom, "paid", o.paid);
     }
 
@@ -835,7 +830,7 @@ final class Api {
         o.purchaseToken = token;
         String version = str(o.meal, "version");
         if (!"points".equals(str(o.meal, "list"))) {
-            int vip = EnumVipType.valueOf(version).getValue();
+            int vip = code("EnumVipType", version);
             u.vipType = Math.max(u.vipType, vip);
         }
         int points = (o.meal.has("points") ? o.meal.get("points").getAsInt() : 0) + o.meal.get("giftPoints").getAsInt();
@@ -860,8 +855,8 @@ final class Api {
             if (o.paid && sameAccount && "vip".equals(str(o.meal, "list"))) found = o;
         }
         if (found == null) return ok(obj("restore", false));
-        return ok(obj("restore", u.vipType < EnumVipType.valueOf(str(found.meal, "version")).getValue(), "contentCode", str(found.meal, "code"),
-                "contentId", found.meal.get("id").getAsInt(), "mealVersion", EnumMealType.valueOf(str(found.meal, "version")).getValue()));
+        return ok(obj("restore", u.vipType < code("EnumVipType", str(found.meal, "version")), "contentCode", str(found.meal, "code"),
+                "contentId", found.meal.get("id").getAsInt(), "mealVersion", code("EnumMealType", str(found.meal, "version"))));
     }
 
     // ---------------------------------------------------------------- uploads and logs
@@ -955,8 +950,15 @@ final class Api {
         return o;
     }
 
-    private static int ability(String name) {
-        return EnumAIAbilityType.valueOf(name).getValue();
+    private int ability(String name) {
+        return code("EnumAIAbilityType", name);
+    }
+
+    /** The code of an enum constant of com.android.photo.magic.enums, from the catalogue's table of them. */
+    private int code(String enumName, String constant) {
+        JsonElement value = data.getAsJsonObject("codes").getAsJsonObject(enumName).get(constant);
+        if (value == null) throw new IllegalArgumentException("catalogue.json: no code for " + enumName + "." + constant);
+        return value.getAsInt();
     }
 
     private static String str(JsonObject o, String key) {

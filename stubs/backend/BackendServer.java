@@ -98,8 +98,9 @@ public final class BackendServer {
             } else {
                 send(ex, 405, "text/plain", new byte[0]);
             }
-        } catch (RuntimeException e) {
-            send(ex, 400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException | LinkageError e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * One component is built per fragment. Each DoubleCheck-wrapped provider hands out a single
@@ -97,7 +97,7 @@ public final class DaggerAlreViaComponent implements AlreViaComponent {
     }
 
     /** Supplies the repository manager exposed by the app component. */
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -105,7 +105,7 @@ public final class DaggerAlreViaComponent implements AlreViaComponent {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null from the app component throws NullPointerException when get() is called, not
             // when build() runs.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

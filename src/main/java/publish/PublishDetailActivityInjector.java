@@ -6,5 +6,5 @@ import com.android.photo.magic.app.publish.detail.PublishDetailActivity;
  * Fills dependencies into an existing PublishDetailActivity rather than creating one.
  */
 public interface PublishDetailActivityInjector {
-  void injectMembers(PublishDetailActivity instance);
+  void inject(PublishDetailActivity instance);
 }

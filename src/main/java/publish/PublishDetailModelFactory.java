@@ -6,7 +6,7 @@ import com.android.photo.magic.app.publish.detail.PublishDetailModel;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a new PublishDetailModel on every get(). It uses whatever the provider returns at that
@@ -25,8 +25,8 @@ public final class PublishDetailModelFactory implements Factory {
   }
 
   public static PublishDetailModel newModel(Provider repositoryManagerProvider) {
-    // The provider must supply a RepositoryManager, or this cast throws.
-    return new PublishDetailModel((RepositoryManager) repositoryManagerProvider.get());
+    // The provider must supply a IRepositoryManager, or this cast throws.
+    return new PublishDetailModel((IRepositoryManager) repositoryManagerProvider.get());
   }
 
   @Override

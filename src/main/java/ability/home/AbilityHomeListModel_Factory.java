@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Each get() builds a new model from the RepositoryManager the provider returns.
+ * Each get() builds a new model from the IRepositoryManager the provider returns.
  */
 public final class AbilityHomeListModel_Factory implements Factory {
     private final Provider provider;
@@ -23,7 +23,7 @@ public final class AbilityHomeListModel_Factory implements Factory {
     }
 
     public static AbilityHomeListModel newModel(Provider provider) {
-        return new AbilityHomeListModel((RepositoryManager) provider.get());
+        return new AbilityHomeListModel((IRepositoryManager) provider.get());
     }
 
     @Override

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Created only through builder(). Both the module and the AppComponent must be set before build().
@@ -71,8 +71,8 @@ public final class DaggerAbilityHomeComponent implements AbilityHomeComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return (RepositoryManager) Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -9,7 +9,7 @@ import com.android.photo.magic.api.model.resp.UploadFileResp;
 
 import ability.HeaderInterceptor;
 
-import ee.b_2;
+import http.RequestInterceptor;
 
 import app.util.FallbackResponses;
 
@@ -74,7 +74,7 @@ public class ApiClient {
         SSLSocketFactory socketFactory = SslUtils.createSocketFactory(trustManager);
         HostnameVerifier hostnameVerifier = SslUtils.createHostnameVerifier();
 
-        b_2 requestInterceptor = new HeaderInterceptor(context);
+        RequestInterceptor requestInterceptor = new HeaderInterceptor(context);
 
         // Timeouts are 15 s to connect and 20 s each for reads and writes. Failed connections are
         // not retried.
@@ -101,7 +101,7 @@ public class ApiClient {
                     Response response;
                     try {
                         Request processedRequest =
-                            requestInterceptor.b(chain, original);
+                            requestInterceptor.processRequest(chain, original);
                         response = chain.proceed(processedRequest);
                     } catch (Throwable ex) {
                         LogUtils.logDebug("sam", " -> ex : "+ex.getMessage());

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.android.photo.magic.app.user.cancel.AccountCancelModel;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class AccountCancelModelFactory implements Factory {
   }
 
   public static AccountCancelModel provideAccountCancelModel(Provider dataProvider) {
-    // The provider's value must be a RepositoryManager, or the cast throws ClassCastException.
-    return new AccountCancelModel((RepositoryManager) dataProvider.get());
+    // The provider's value must be a IRepositoryManager, or the cast throws ClassCastException.
+    return new AccountCancelModel((IRepositoryManager) dataProvider.get());
   }
 }

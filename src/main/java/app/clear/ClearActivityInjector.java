@@ -6,5 +6,5 @@ import com.android.photo.magic.app.clear.MagicClearActivity;
  * Entry point that hands a MagicClearActivity its injected dependencies.
  */
 public interface ClearActivityInjector {
-    void injectActivity(MagicClearActivity activity);
+    void inject(MagicClearActivity activity);
 }

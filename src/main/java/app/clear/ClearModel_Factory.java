@@ -6,15 +6,15 @@ import com.android.photo.magic.app.clear.MagicClearModel;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Builds MagicClearModel from the RepositoryManager provider.
+ * Builds MagicClearModel from the IRepositoryManager provider.
  */
 public final class ClearModel_Factory implements Factory<MagicClearModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ClearModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public ClearModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,15 +23,15 @@ public final class ClearModel_Factory implements Factory<MagicClearModel> {
     return newInstance(repositoryManagerProvider);
   }
 
-  public static ClearModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static ClearModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ClearModel_Factory(repositoryManagerProvider);
   }
 
   /**
-   * The RepositoryManager is fetched and a new MagicClearModel built on every call, so any sharing
+   * The IRepositoryManager is fetched and a new MagicClearModel built on every call, so any sharing
    * must come from whatever wraps this factory.
    */
-  public static MagicClearModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static MagicClearModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MagicClearModel(repositoryManagerProvider.get());
   }
 }

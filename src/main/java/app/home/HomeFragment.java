@@ -44,7 +44,7 @@ import api.log.ApiClient;
 
 import ads.interaction.RewardAdManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.jess.arms.integration.EventBusManager;
 

@@ -6,15 +6,15 @@ import com.android.photo.magic.app.life.LifeProduceModel;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Builds LifeProduceModel from the RepositoryManager provider.
+ * Builds LifeProduceModel from the IRepositoryManager provider.
  */
 public final class LifeModel_Factory implements Factory<LifeProduceModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public LifeModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public LifeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,15 +23,15 @@ public final class LifeModel_Factory implements Factory<LifeProduceModel> {
     return newInstance(repositoryManagerProvider);
   }
 
-  public static LifeModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static LifeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new LifeModel_Factory(repositoryManagerProvider);
   }
 
   /**
-   * The RepositoryManager is fetched and a new LifeProduceModel built on every call, so any
+   * The IRepositoryManager is fetched and a new LifeProduceModel built on every call, so any
    * sharing must come from whatever wraps this factory.
    */
-  public static LifeProduceModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static LifeProduceModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new LifeProduceModel(repositoryManagerProvider.get());
   }
 }

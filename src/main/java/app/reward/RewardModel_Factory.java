@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 
 import com.android.photo.magic.app.reward.RewardCenterModel;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 /**
- * Builds RewardCenterModel from the RepositoryManager provider.
+ * Builds RewardCenterModel from the IRepositoryManager provider.
  */
 public final class RewardModel_Factory implements Factory<RewardCenterModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public RewardModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public RewardModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,15 +23,15 @@ public final class RewardModel_Factory implements Factory<RewardCenterModel> {
     return newInstance(repositoryManagerProvider);
   }
 
-  public static RewardModel_Factory create(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static RewardModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RewardModel_Factory(repositoryManagerProvider);
   }
 
   /**
-   * The RepositoryManager is fetched and a new RewardCenterModel built on every call, so any
+   * The IRepositoryManager is fetched and a new RewardCenterModel built on every call, so any
    * sharing must come from whatever wraps this factory.
    */
-  public static RewardCenterModel newInstance(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static RewardCenterModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RewardCenterModel(repositoryManagerProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import com.android.photo.magic.app.dance.tab.SelraZoModel;
 
 import dagger.internal.Factory;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SelraZoModelFactory implements Factory {
   }
 
   public static SelraZoModel provideSelraZoModel(Provider dataProvider) {
-    // The provider's value must be a RepositoryManager, or the cast throws ClassCastException.
-    return new SelraZoModel((RepositoryManager) dataProvider.get());
+    // The provider's value must be a IRepositoryManager, or the cast throws ClassCastException.
+    return new SelraZoModel((IRepositoryManager) dataProvider.get());
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the fragment's presenter from the module and the app component; each built component keeps
@@ -68,7 +68,7 @@ public final class DaggerFreeTalroLinComponent implements FreeTalroLinInjector {
     injectFreeTalroLinFragment(fragment);
   }
 
-  private static final class FreeModelProvider implements Provider<RepositoryManager> {
+  private static final class FreeModelProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     FreeModelProvider(AppComponent appComponent) {
@@ -76,7 +76,7 @@ public final class DaggerFreeTalroLinComponent implements FreeTalroLinInjector {
     }
 
     @Override
-    public RepositoryManager get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException if the app component returns no repository manager.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }

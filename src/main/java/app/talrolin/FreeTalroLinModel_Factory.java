@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class FreeTalroLinModel_Factory implements Factory<FreeTalroLinModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public FreeTalroLinModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public FreeTalroLinModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class FreeTalroLinModel_Factory implements Factory<FreeTalroLinMode
   }
 
   public static FreeTalroLinModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new FreeTalroLinModel_Factory(repositoryManagerProvider);
   }
 
   public static FreeTalroLinModel newModel(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // Through the component, this provider throws if the app component returns no repository
     // manager.
     return new FreeTalroLinModel(repositoryManagerProvider.get());

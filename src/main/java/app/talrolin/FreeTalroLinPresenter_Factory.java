@@ -46,7 +46,7 @@ public final class FreeTalroLinPresenter_Factory implements Factory<FreeTalroLin
     FreeTalroLinPresenter instance = new FreeTalroLinPresenter(modelProvider.get(), viewProvider.get());
     // The error handler is set only after construction, so the presenter's constructor must not
     // rely on it.
-    PresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    PresenterInjector.setErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 }

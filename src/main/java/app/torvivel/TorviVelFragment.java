@@ -22,7 +22,7 @@ import app.photo.ui.TemplateAdapter;
 
 import ability.AppConfig2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import com.jess.arms.base.BaseFragment;
 

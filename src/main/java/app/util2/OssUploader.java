@@ -102,7 +102,8 @@ public class OssUploader {
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
 
-            ossClient = new OSSClient(GlobalApp.getAppContext(), endpoint, credentialProvider, conf);
+            // System property "photo.oss.endpoint" overrides the endpoint the server hands out.
+            ossClient = new OSSClient(GlobalApp.getAppContext(), System.getProperty("photo.oss.endpoint", endpoint), credentialProvider, conf);
 
             this.bucketName = bucketName;
             this.objectKey = objectKey;

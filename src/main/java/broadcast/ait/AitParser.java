@@ -4,20 +4,18 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import media.StreamMetadata;
-
-import metadata.MetadataBuffer;
-import metadata.MetadataDecoderBase;
-
-import util.BitReader;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
 /**
  * Decodes a table whose first byte is 116 into URL entries. An application gets an entry only if
  * it has both a URL base and an extension.
  */
-public final class AitParser extends MetadataDecoderBase {
+public final class AitParser extends SimpleMetadataDecoder {
     // Builds one entry per application whose descriptors carry both a URL base and a URL extension
-    private static StreamMetadata parseTable(BitReader bitReader) {
+    private static Metadata parseTable(ParsableBitArray bitReader) {
         String currentBase;
         bitReader.skipBits(12);
         int sectionLength = bitReader.readBits(12);
@@ -53,7 +51,7 @@ public final class AitParser extends MetadataDecoderBase {
                     if (protocolId == 3) {
                         while (bitReader.getBytePosition() < descriptorEnd) {
                             int baseLength = bitReader.readBits(8);
-                            String base = bitReader.readString(baseLength, StandardCharsets.US_ASCII);
+                            String base = bitReader.readBytesAsString(baseLength, StandardCharsets.US_ASCII);
                             int extensionCount = bitReader.readBits(8);
                             for (int index = 0; index < extensionCount; index++) {
                                 bitReader.skipBytes(bitReader.readBits(8));
@@ -67,7 +65,7 @@ public final class AitParser extends MetadataDecoderBase {
                 } else {
                     currentBase = urlBase;
                     if (tag == 21) {
-                        urlExtension = bitReader.readString(length, StandardCharsets.US_ASCII);
+                        urlExtension = bitReader.readBytesAsString(length, StandardCharsets.US_ASCII);
                     }
                 }
                 // Seeks to the declared descriptor end whether the body was fully read or not,
@@ -86,16 +84,16 @@ public final class AitParser extends MetadataDecoderBase {
         if (entries.isEmpty()) {
             return null;
         }
-        return new StreamMetadata(entries);
+        return new Metadata(entries);
     }
 
     @Override
-    protected StreamMetadata decodeBuffer(MetadataBuffer inputBuffer, ByteBuffer buffer) {
+    protected Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         if (buffer.get() != 116) {
             return null;
         }
         // The reader is built from the backing array and limit, not from the buffer's current
         // position.
-        return parseTable(new BitReader(buffer.array(), buffer.limit()));
+        return parseTable(new ParsableBitArray(buffer.array(), buffer.limit()));
     }
 }

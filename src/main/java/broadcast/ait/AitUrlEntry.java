@@ -1,11 +1,11 @@
 package broadcast.ait;
 
-import media.StreamMetadata;
+import androidx.media3.common.Metadata;
 
 /**
  * One application URL taken from the table, with the control code read for that application.
  */
-public final class AitUrlEntry implements StreamMetadata.Entry {
+public final class AitUrlEntry implements Metadata.Entry {
     public final int controlCode;
     public final String url;
 

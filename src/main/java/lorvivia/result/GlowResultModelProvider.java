@@ -6,24 +6,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a fresh GlowResultModel on each get(), with no scoping or caching.
  */
 public final class GlowResultModelProvider implements Factory<GlowResultModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GlowResultModelProvider(Provider<RepositoryManager> repositoryManagerProvider) {
+  public GlowResultModelProvider(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static GlowResultModelProvider create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GlowResultModelProvider(repositoryManagerProvider);
   }
 
-  public static GlowResultModel provideModel(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static GlowResultModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider) {
     // The repository manager is fetched from its provider on each call and is not kept in a field.
     return new GlowResultModel(repositoryManagerProvider.get());
   }

@@ -3,7 +3,7 @@ package lottie.parser;
 import com.airbnb.lottie.model.content.MergePaths;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 abstract class MergePathsParser {
   private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
@@ -12,7 +12,7 @@ abstract class MergePathsParser {
    * Keys may arrive in any order. A missing "mm" leaves mode null, and a missing "hd" leaves the
    * shape visible.
    */
-  static MergePaths parse(JsonReader reader) throws EOFException {
+  static MergePaths parse(JsonReader reader) throws IOException {
     String name = null;
 
     MergePaths.MergePathsMode mode = null;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 public class PointFNumberOrArrayParser implements ValueParser {
   public static final PointFNumberOrArrayParser INSTANCE = new PointFNumberOrArrayParser();
@@ -15,7 +15,7 @@ public class PointFNumberOrArrayParser implements ValueParser {
    * Accepts an array or an object, both passed to jsonToPoint, or bare numbers. Any other token
    * throws.
    */
-  @Override public PointF parse(JsonReader reader, float scale) throws EOFException {
+  @Override public PointF parse(JsonReader reader, float scale) throws IOException {
     final JsonReader.Token token = reader.peek();
     if (token == JsonReader.Token.BEGIN_ARRAY) {
       return JsonUtils.jsonToPoint(reader, scale);

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 /**
  * Holds no state, so every caller shares INSTANCE, and the private constructor prevents other
@@ -16,7 +16,7 @@ public class PointFParser implements ValueParser {
   private PointFParser() {
   }
 
-  @Override public PointF parse(JsonReader reader, float scale) throws EOFException {
+  @Override public PointF parse(JsonReader reader, float scale) throws IOException {
     return JsonUtils.jsonToPoint(reader, scale);
   }
 }

@@ -1,13 +1,14 @@
 package lottie.parser;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.parser.AnimatablePathValueParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import java.io.EOFException;
-
-import lottie.animatable.AnimatableFloatValue;
-import lottie.animatable.AnimatablePathValue;
+import java.io.IOException;
 
 abstract class PolystarShapeParser {
   /**
@@ -29,7 +30,7 @@ abstract class PolystarShapeParser {
   /**
    * Fields missing from the JSON stay null, and hidden stays false.
    */
-  static PolystarShape parse(JsonReader reader, LottieComposition composition) throws EOFException {
+  static PolystarShape parse(JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
     PolystarShape.Type type = null;
     AnimatableFloatValue points = null;
@@ -83,6 +84,6 @@ abstract class PolystarShapeParser {
     }
 
     return new PolystarShape(name, type, points, position, rotation, innerRadius, outerRadius,
-        innerRoundedness, outerRoundedness, hidden);
+        innerRoundedness, outerRoundedness, hidden, false);
   }
 }

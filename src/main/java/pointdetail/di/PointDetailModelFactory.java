@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import com.android.photo.magic.app.point.detail.PointDetailModel;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
  * Builds a new PointDetailModel on every get(), and nothing here caches it.
  */
 public final class PointDetailModelFactory implements Factory<PointDetailModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PointDetailModelFactory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public PointDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,12 +23,12 @@ public final class PointDetailModelFactory implements Factory<PointDetailModel> 
   }
 
   public static PointDetailModelFactory create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PointDetailModelFactory(repositoryManagerProvider);
   }
 
   public static PointDetailModel newInstance(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // The repository is taken from its provider each time a model is built, not when the factory
     // is created.
     return new PointDetailModel(repositoryManagerProvider.get());

@@ -6,25 +6,25 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a fresh UserProductionModel on each get(), with no scoping or caching.
  */
 public final class UserProductionModelProvider implements Factory<UserProductionModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UserProductionModelProvider(Provider<RepositoryManager> repositoryManagerProvider) {
+  public UserProductionModelProvider(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   public static UserProductionModelProvider create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserProductionModelProvider(repositoryManagerProvider);
   }
 
   public static UserProductionModel provideModel(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // The repository manager is fetched from its provider on each call and is not kept in a field.
     return new UserProductionModel(repositoryManagerProvider.get());
   }

@@ -8,7 +8,7 @@ import com.android.photo.magic.app.user.userinfo.UserInfoModel;
 import com.android.photo.magic.app.user.userinfo.UserInfoModelInjector;
 import com.google.gson.Gson;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * Gson and Application as fields.
  */
 public final class UserInfoModelFactory implements Factory<UserInfoModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public UserInfoModelFactory(Provider<RepositoryManager> repositoryManagerProvider,
+  public UserInfoModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,12 +34,12 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static UserInfoModelFactory create(Provider<RepositoryManager> repositoryManagerProvider,
+  public static UserInfoModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new UserInfoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static UserInfoModel newInstance(Provider<RepositoryManager> repositoryManagerProvider,
+  public static UserInfoModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     // Gson and Application are set only after the constructor returns, so the constructor must not
     // use either field.

@@ -60,6 +60,11 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends IPresenter>
         return ViewBindingReflector.hasSubscriberMethods(getClass());
     }
 
+    /** Whether the screen allows ads over it; splash and web pages turn it off. */
+    protected boolean isAdEnabled() {
+        return true;
+    }
+
     public boolean useFragment() {
         return true;
     }

@@ -13,8 +13,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.EventBusManager;
 
 /**
- * Inflates the binding named by VB, lets the subclass inject its components, then hands it the arguments
- * and runs its view and data set-up. Registers with the event bus while it lives when it has subscriber
+ * Lets the subclass inject its components when created; inflates the binding named by VB, then hands the
+ * subclass its arguments and runs its view and data set-up once the view exists. Registers with the event bus while it lives when it has subscriber
  * methods.
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
@@ -24,6 +24,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setupFragmentComponent(((App) requireActivity().getApplication()).getAppComponent());
         if (useEventBus()) {
             EventBusManager.getInstance().register(this);
         }
@@ -47,7 +48,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupFragmentComponent(((App) requireActivity().getApplication()).getAppComponent());
         Bundle arguments = getArguments();
         initParams(arguments != null ? arguments : new Bundle());
         initView(savedInstanceState);

@@ -5,7 +5,7 @@ import com.android.photo.magic.app.resource.list.ResourceListPresenter;
 import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -106,7 +106,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
      * Adapts AppComponent.repositoryManager() to a Provider. A null return throws
      * NullPointerException with the given message.
      */
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -114,8 +114,8 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
         }
 
         @Override
-        public RepositoryManager get() {
-            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

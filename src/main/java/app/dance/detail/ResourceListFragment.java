@@ -561,7 +561,7 @@ public class ResourceListFragment
     }
 
     private void checkAiNoticeDialog() {
-        Analytics.tracker.logEvent("initiate_use");
+        Analytics.INSTANCE.logEvent("initiate_use");
         // The notice shows once. The flag is stored only when the user confirms, so cancelling
         // shows it again next time.
         if (!KeyValueStore.getBoolean("sp_has_shown_use_ai_notice_dialog", false)

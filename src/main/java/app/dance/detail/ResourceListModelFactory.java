@@ -2,7 +2,7 @@ package app.dance.detail;
 
 import com.android.photo.magic.app.resource.list.ResourceListModel;
 import dagger.internal.Factory;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +23,7 @@ public final class ResourceListModelFactory implements Factory<ResourceListModel
   public static ResourceListModel newInstance(Provider repositoryManagerProvider) {
     // The repository manager is fetched when the model is created, so a null from AppComponent
     // fails here.
-    return new ResourceListModel((RepositoryManager) repositoryManagerProvider.get());
+    return new ResourceListModel((IRepositoryManager) repositoryManagerProvider.get());
   }
 
   @Override

@@ -645,7 +645,7 @@ public class FreeDanceHomeFragment extends BaseFragment<FragmentDanceHomeFreeBin
     }
 
     private void produce() {
-        Analytics.INSTANCE.onEvent("initiate_use");
+        Analytics.INSTANCE.logEvent("initiate_use");
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("resource_produce")
                 .buildProperties("resource_id", 0)
                 .buildProperties("ability_type", EnumAIAbilityType.自定义舞蹈.getValue())

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class GlowFreeModel_Factory implements Factory<GlowFreeModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GlowFreeModel_Factory(Provider<RepositoryManager> repositoryManagerProvider) {
+  public GlowFreeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class GlowFreeModel_Factory implements Factory<GlowFreeModel> {
   }
 
   public static GlowFreeModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GlowFreeModel_Factory(repositoryManagerProvider);
   }
 
-  public static GlowFreeModel newModel(Provider<RepositoryManager> repositoryManagerProvider) {
+  public static GlowFreeModel newModel(Provider<IRepositoryManager> repositoryManagerProvider) {
     // The repository manager is taken from its provider at each construction and is not cached
     // here.
     return new GlowFreeModel(repositoryManagerProvider.get());

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.android.photo.magic.app.mine.MinePresenter;
 import com.google.gson.Gson;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -81,7 +81,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     /**
-     * Supplies the RepositoryManager exposed by the AppComponent.
+     * Supplies the IRepositoryManager exposed by the AppComponent.
      */
     private static final class RepositoryManagerProvider implements javax.inject.Provider {
         private final AppComponent appComponent;
@@ -91,8 +91,8 @@ public final class DaggerMineComponent implements MineComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return (RepositoryManager) dagger.internal.Preconditions.checkNotNull(
+        public IRepositoryManager get() {
+            return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }

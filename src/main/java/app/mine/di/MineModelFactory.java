@@ -6,7 +6,7 @@ import com.android.photo.magic.app.mine.MineModel;
 import com.android.photo.magic.app.mine.MineModelInjector;
 import com.google.gson.Gson;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new MineModel on every get() call.
@@ -41,7 +41,7 @@ public final class MineModelFactory implements dagger.internal.Factory {
         javax.inject.Provider applicationProvider) {
     // The repository is passed to the constructor. Gson and Application are set only afterwards,
     // so the MineModel constructor cannot use them.
-    MineModel instance = new MineModel((RepositoryManager) repositoryManagerProvider.get());
+    MineModel instance = new MineModel((IRepositoryManager) repositoryManagerProvider.get());
     MineModelInjector.injectGson(instance, (Gson) gsonProvider.get());
     MineModelInjector.injectApplication(instance, (Application) applicationProvider.get());
     return instance;

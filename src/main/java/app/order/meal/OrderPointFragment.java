@@ -280,7 +280,7 @@ public class OrderPointFragment extends BaseBindingFragment<FragmentOrderPointBi
      */
     private void trackMealSelected(MealInfo selectedMeal) {
         if (selectedMeal != null) {
-            Analytics.INSTANCE.track("");
+            Analytics.INSTANCE.logEvent("");
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_select_meal")
                     .buildProperties("page_name", "OrderPointFragment")
                     .buildProperties("order_from", AppConfig2.getInstance().getRetryCount())

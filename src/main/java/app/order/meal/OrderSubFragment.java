@@ -97,7 +97,7 @@ public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBindin
         } else if (mealInfo.getTimeType() == 4) {
             eventName = "select_annual_package";
         }
-        Analytics.instance.logEvent(eventName);
+        Analytics.INSTANCE.logEvent(eventName);
         UserActionLogSaveReq userActionLogSaveReq = new UserActionLogSaveReq("order_page_select_meal");
         userActionLogSaveReq.buildProperties("order_from", AppConfig2.getInstance().getRetryCount());
         userActionLogSaveReq.buildProperties("order_meal_id", mealInfo.getId());

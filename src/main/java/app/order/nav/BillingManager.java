@@ -2,7 +2,7 @@ package app.order.nav;
 
 import android.app.Activity;
 
-import app.api.ApiManager;
+import api.log.ApiClient;
 
 import app.util2.StringUtils2;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -56,7 +56,7 @@ import app.util2.ToastUtils;
 
 import debug.DebugLog;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public class BillingManager {
     public static final String TAG = "p";
@@ -144,7 +144,7 @@ public class BillingManager {
                     // The checkout event is logged only on the first OK setup. connected is never
                     // set back to false, but the product preload runs on every OK setup.
                     if (!BillingManager.this.connected) {
-                        Analytics.instance.logEvent("initiated_checkout");
+                        Analytics.INSTANCE.logEvent("initiated_checkout");
                     }
                     BillingManager.this.connected = true;
                     // Query Product Detail.
@@ -201,7 +201,7 @@ public class BillingManager {
                             } else {
                                 consumePurchase(purchase);
                             }
-                            Analytics.instance.logEvent("AppPurchase");
+                            Analytics.INSTANCE.logEvent("AppPurchase");
                         }
                     }
                 }
@@ -546,7 +546,7 @@ public class BillingManager {
 
     private void preloadProductList() {
         LogUtils.logDebug(TAG, " -> preloadProductList");
-        ((ApiService) ApiManager.getInstance().create(ApiService.class)).queryMealList(new BaseReq())
+        ((ApiService) ApiClient.getInstance().createService(ApiService.class)).queryMealList(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QueryMealListResp>() {
@@ -810,7 +810,7 @@ public class BillingManager {
 
     private void fetchUserInfo() {
         //request user vip info
-        ((ApiService) ApiManager.getInstance().create(ApiService.class)).queryUserVipInfo(new BaseReq())
+        ((ApiService) ApiClient.getInstance().createService(ApiService.class)).queryUserVipInfo(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResp<UserInfo>>() {
@@ -856,7 +856,7 @@ public class BillingManager {
         }
         this.verifying = true;
         showLoading();
-        ApiService apiService2 = (ApiService) ApiManager.getInstance().create(ApiService.class);
+        ApiService apiService2 = (ApiService) ApiClient.getInstance().createService(ApiService.class);
         LogUtils.logDebug(TAG, " -> verifyProduct token : " + purchase.getPurchaseToken());
         LogUtils.logDebug(TAG, " -> verifyProduct mProductId : " + productId);
         DebugLog.log(TAG + " -> verifyProduct token : " + purchase.getPurchaseToken() + " mProductId : " + productId);
@@ -985,7 +985,7 @@ public class BillingManager {
      * is ignored.
      */
     public void updateCharge() {
-        ((ApiService) ApiManager.getInstance().create(ApiService.class))
+        ((ApiService) ApiClient.getInstance().createService(ApiService.class))
                 .updateChargeOrder(new UpdateChargeReq(orderId, String.valueOf(pricingPhase.getPriceAmountMicros()), pricingPhase.getPriceCurrencyCode()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,26 +4,26 @@ import dagger.internal.Factory;
 
 import com.android.photo.magic.app.dance.browser.DanceBrowserModel;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new DanceBrowserModel around the RepositoryManager the provider returns at
+ * Every get() builds a new DanceBrowserModel around the IRepositoryManager the provider returns at
  * that moment.
  */
 public final class DanceBrowserModelFactory implements Factory<DanceBrowserModel> {
-  private final Provider<RepositoryManager> modelProvider;
+  private final Provider<IRepositoryManager> modelProvider;
 
-  public DanceBrowserModelFactory(Provider<RepositoryManager> modelProvider) {
+  public DanceBrowserModelFactory(Provider<IRepositoryManager> modelProvider) {
     this.modelProvider = modelProvider;
   }
 
-  public static DanceBrowserModelFactory create(Provider<RepositoryManager> modelProvider) {
+  public static DanceBrowserModelFactory create(Provider<IRepositoryManager> modelProvider) {
     return new DanceBrowserModelFactory(modelProvider);
   }
 
-  public static DanceBrowserModel newInstance(Provider<RepositoryManager> modelProvider) {
+  public static DanceBrowserModel newInstance(Provider<IRepositoryManager> modelProvider) {
     return new DanceBrowserModel(modelProvider.get());
   }
 

@@ -7,5 +7,5 @@ public interface ProductionDetailActivityInjector {
     /**
      * Implemented elsewhere; receives the ProductionDetailActivity whose fields get set.
      */
-    void injectActivity(ProductionDetailActivity activity);
+    void inject(ProductionDetailActivity activity);
 }

@@ -11,15 +11,9 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /** Loads native ads with no content: each requested ad arrives on its own, on the main thread. */
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
-    private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         nativeAdListener = builder.nativeAdListener;
-        adListener = builder.adListener;
-    }
-
-    public void loadAd(AdRequest adRequest) {
-        loadAds(adRequest, 1);
     }
 
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
@@ -28,16 +22,12 @@ public class AdLoader {
                 if (nativeAdListener != null) {
                     nativeAdListener.onNativeAdLoaded(new NativeAd());
                 }
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
             }
         });
     }
 
     public static class Builder {
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -47,8 +37,8 @@ public class AdLoader {
             return this;
         }
 
+        /** Native ads report their events to the listener; the stand-in's empty ads have none to report. */
         public Builder withAdListener(AdListener listener) {
-            adListener = listener;
             return this;
         }
 

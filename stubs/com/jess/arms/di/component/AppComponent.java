@@ -4,7 +4,7 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,5 +16,5 @@ public interface AppComponent {
 
     RxErrorHandler rxErrorHandler();
 
-    RepositoryManager repositoryManager();
+    IRepositoryManager repositoryManager();
 }

@@ -4,6 +4,7 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -38,7 +39,7 @@ public final class ArmsAppComponent implements AppComponent {
     }
 
     @Override
-    public RepositoryManager repositoryManager() {
+    public IRepositoryManager repositoryManager() {
         return repositoryManager;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import settings.SettingsManager;
+import ability.AppConfig2;
 
 import app.event.LogoutEvent;
 
@@ -77,7 +77,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
             // A count of exactly 1 suppresses the prompt.
-            if(SettingsManager.getInstance().getCount()==1){
+            if(AppConfig2.getInstance().getCount()==1){
                 return;
             }
             try {

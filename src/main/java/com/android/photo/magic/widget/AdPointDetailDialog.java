@@ -62,13 +62,13 @@ public class AdPointDetailDialog extends BaseDialog {
         // it later.
         hide();
         // Fall back to the no-ad tip if the ad has not shown within 6 seconds
-        CountdownTimers.startDelay(6000L, timeInMillis -> onTimeout(timeInMillis));
+        CountdownTimers.startDelay1(6000L, timeInMillis -> onTimeout(timeInMillis));
         RewardAdManager2.getInstance().showRewardAd(activity, new RewardAdCallback() {
             @Override
             public void onAdShow() {
                 LogUtils.logDebug("marlo", " -> onAdShow");
                 // The ad is up, so the timeout fallback must not fire.
-                CountdownTimers.cancelDelay();
+                CountdownTimers.cancelDelay1();
             }
 
             @Override
@@ -99,7 +99,7 @@ public class AdPointDetailDialog extends BaseDialog {
     private void showNoAdTip() {
         LogUtils.logDebug("marlo", " -> noAd");
         try {
-            CountdownTimers.cancelDelay();
+            CountdownTimers.cancelDelay1();
             ToastUtils.getInstance().showToastNotice(activity.getString(R.string.no_reward_ad_tip));
             RewardAdManager2.getInstance().destroy();
             RewardAdManager2.getInstance().requestRewardAd(this.activity, EnumAdShowType.详情页激励视频.getValue());

@@ -38,31 +38,31 @@ public class CommentOperationDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onReport();
         }
-        dismiss();
+        exitPage();
     }
 
     private void onDeleteClick(View view) {
         if (listener != null) {
             listener.onDelete();
         }
-        dismiss();
+        exitPage();
     }
 
     /**
      * Cancel only dismisses; no callback reaches the listener.
      */
     private void onCancelClick(View view) {
-        dismiss();
+        exitPage();
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void exitPage() {
+        super.exitPage();
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void enterPage() {
+        super.enterPage();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CreateAgainDialog extends ActionSheetDialog {
      */
     @Override
     View createContentView2() {
-        View pickPhotoView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_create_again, null);
+        View pickPhotoView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_create_again, null);
         closeView = pickPhotoView.findViewById(R.id.iv_close);
         coverView = pickPhotoView.findViewById(R.id.sdv_cover);
         FrescoImageLoader.loadResource(coverView, R.drawable.icon_create_animator);

@@ -158,7 +158,7 @@ public class EffectFeedbackDialog extends ActionSheetDialog {
     @Override
     View createContentView2() {
         try {
-        View pickPhotoView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_effect_feedback, null);
+        View pickPhotoView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_effect_feedback, null);
         closeView = pickPhotoView.findViewById(R.id.iv_close);
         visibleView = pickPhotoView.findViewById(R.id.tv_visible);
         moveView = pickPhotoView.findViewById(R.id.tv_move);

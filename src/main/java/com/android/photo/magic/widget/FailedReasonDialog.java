@@ -71,7 +71,7 @@ public class FailedReasonDialog extends ActionSheetDialog {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_click")
                 .buildProperties("guide_location", 46)
                 .buildProperties("click_location", "get_it"));
-        dismiss();
+        exitPage();
     }
 
     /**
@@ -85,14 +85,14 @@ public class FailedReasonDialog extends ActionSheetDialog {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_click")
                 .buildProperties("guide_location", 46)
                 .buildProperties("click_location", "remake"));
-        dismiss();
+        exitPage();
     }
 
     /**
      * The close icon only dismisses, with no log.
      */
     private void onCloseClick(View view) {
-        dismiss();
+        exitPage();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class FailedReasonDialog extends ActionSheetDialog {
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void enterPage() {
+        super.enterPage();
 
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_enter")
                 .buildProperties("guide_location", 46));

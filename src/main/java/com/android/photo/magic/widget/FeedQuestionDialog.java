@@ -58,7 +58,7 @@ public class FeedQuestionDialog extends ActionSheetDialog {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_click")
                     .buildProperties("guide_location", 53));
             listener.onConfirm();
-            dismiss();
+            exitPage();
         }
     }
 
@@ -82,13 +82,13 @@ public class FeedQuestionDialog extends ActionSheetDialog {
         if (listener != null) {
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_exit")
                     .buildProperties("guide_location", 52));
-            dismiss();
+            exitPage();
         }
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void exitPage() {
+        super.exitPage();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class FeedQuestionDialog extends ActionSheetDialog {
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void enterPage() {
+        super.enterPage();
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_enter")
                 .buildProperties("guide_location", 52));
     }

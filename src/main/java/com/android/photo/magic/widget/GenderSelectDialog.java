@@ -81,7 +81,7 @@ public class GenderSelectDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_user_sex, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_user_sex, null);
 
         maleIcon = view.findViewById(R.id.iv_male);
         femaleIcon = view.findViewById(R.id.iv_female);

@@ -51,7 +51,7 @@ public class OtherReportDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View pickPhotoView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_other_report, null);
+        View pickPhotoView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_other_report, null);
         inputView = pickPhotoView.findViewById(R.id.et_description);
         submitView = pickPhotoView.findViewById(R.id.tv_submit);
         closeView = pickPhotoView.findViewById(R.id.iv_close);

@@ -51,7 +51,7 @@ public class PhotoSelectDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_photo_select_new, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_photo_select_new, null);
 
         confirmText = view.findViewById(R.id.tv_get_it);
         closeIcon = view.findViewById(R.id.iv_close);

@@ -41,38 +41,38 @@ public class ProductionMoreDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onSatisfy();
         }
-        dismiss();
+        exitPage();
     }
 
     private void onReportClick(View view) {
         if (listener != null) {
             listener.onReport();
         }
-        dismiss();
+        exitPage();
     }
 
     private void onDeleteClick(View view) {
         if (listener != null) {
             listener.onDelete();
         }
-        dismiss();
+        exitPage();
     }
 
     /**
      * Cancel reaches no callback; the listener never learns of it.
      */
     private void onCancelClick(View view) {
-        dismiss();
+        exitPage();
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void exitPage() {
+        super.exitPage();
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void enterPage() {
+        super.enterPage();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ResourceDislikeDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View pickPhotoView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_resource_dislike, null);
+        View pickPhotoView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_resource_dislike, null);
         dislikeView = pickPhotoView.findViewById(R.id.tv_dislike);
         reportView = pickPhotoView.findViewById(R.id.tv_report);
         deleteView = pickPhotoView.findViewById(R.id.tv_delete);

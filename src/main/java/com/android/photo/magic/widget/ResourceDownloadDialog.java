@@ -78,7 +78,7 @@ public class ResourceDownloadDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_resource_download, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_resource_download, null);
 
         watermarkLayout = view.findViewById(R.id.rl_download_watermark);
         hdLayout = view.findViewById(R.id.rl_download_hd);
@@ -86,8 +86,8 @@ public class ResourceDownloadDialog extends ActionSheetDialog {
         hdText = view.findViewById(R.id.tv_download_hd);
         LogUtils.logDebug("jdoe", " -> mActivity : " + activity10);
         // Only VIP users see the alternate HD label. Others keep the layout text.
-        if (DeviceInfo.getInstance().isVip() && getContext() != null) {
-            hdText.setText(getContext().getString(R.string.vip_water_down));
+        if (DeviceInfo.getInstance().isVip() && getActivity() != null) {
+            hdText.setText(getActivity().getString(R.string.vip_water_down));
         }
         watermarkLayout.setOnClickListener(this::onWatermarkClicked);
         hdLayout.setOnClickListener(this::onHdClicked);

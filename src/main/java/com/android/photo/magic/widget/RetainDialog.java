@@ -56,7 +56,7 @@ public class RetainDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.cancel();
         }
-        dismiss();
+        exitPage();
     }
 
     private void onOpenVipClick(View v) {
@@ -65,7 +65,7 @@ public class RetainDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onConfirm();
         }
-        dismiss();
+        exitPage();
     }
 
     @Override
@@ -74,13 +74,13 @@ public class RetainDialog extends ActionSheetDialog {
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void exitPage() {
+        super.exitPage();
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void enterPage() {
+        super.enterPage();
 
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_enter")
                 .buildProperties("guide_location", 45));

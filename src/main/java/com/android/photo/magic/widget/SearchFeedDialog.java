@@ -58,7 +58,7 @@ public class SearchFeedDialog extends ActionSheetDialog {
 
     @Override
     View createContentView2() {
-        View pickPhotoView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_search_feed, null);
+        View pickPhotoView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_search_feed, null);
         titleView = pickPhotoView.findViewById(R.id.tv_title);
         inputView = pickPhotoView.findViewById(R.id.et_description);
         submitView = pickPhotoView.findViewById(R.id.tv_submit);

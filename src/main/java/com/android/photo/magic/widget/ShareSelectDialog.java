@@ -61,7 +61,7 @@ public class ShareSelectDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onShare(1);
         }
-        dismiss();
+        exitPage();
     }
 
     private void onFbClick(View view) {
@@ -71,7 +71,7 @@ public class ShareSelectDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onShare(2);
         }
-        dismiss();
+        exitPage();
     }
 
     private void onInstagramClick(View view) {
@@ -81,7 +81,7 @@ public class ShareSelectDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onShare(3);
         }
-        dismiss();
+        exitPage();
     }
 
     private void onWhatsAppClick(View view) {
@@ -91,7 +91,7 @@ public class ShareSelectDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onShare(4);
         }
-        dismiss();
+        exitPage();
     }
 
     private void onDownloadClick(View view) {
@@ -101,7 +101,7 @@ public class ShareSelectDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onDownload();
         }
-        dismiss();
+        exitPage();
     }
 
     /**
@@ -111,29 +111,29 @@ public class ShareSelectDialog extends ActionSheetDialog {
         if (listener != null) {
             listener.onReport();
         }
-        dismiss();
+        exitPage();
     }
 
     private void onFeedbackClick(View view) {
         if (listener != null) {
             listener.onFeedback();
         }
-        dismiss();
+        exitPage();
     }
 
     private void onCloseClick(View view) {
-        dismiss();
+        exitPage();
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void exitPage() {
+        super.exitPage();
     }
 
     @Override
-    public void show() {
-        // The enter event is logged after the base show() returns.
-        super.show();
+    public void enterPage() {
+        // The enter event is logged after the base enterPage() returns.
+        super.enterPage();
 
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("guide_enter")
                 .buildProperties("guide_location", 35));

@@ -77,7 +77,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
 
             public void handleResponse(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (CollectionListPresenter.this.d != null) {
+                if (CollectionListPresenter.this.mRootView != null) {
                     // A false flag or an empty page goes through onError, so the view still clears
                     // its loading state.
                     if (!resp.isFlag() || resp.getData() == null || resp.getData().isEmpty()) {
@@ -93,13 +93,13 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
                     // Example: with 20 items already held and 20 arriving, startPosition is 20 and
                     // itemCount is 20.
                     int itemCount = dataList.size() - startPosition;
-                    ((CollectionListView) CollectionListPresenter.this.d).showResources(pageIndex, dataList, startPosition, itemCount);
-                    ((CollectionListView) CollectionListPresenter.this.d).setRefreshing(resp.has_more());
+                    ((CollectionListView) CollectionListPresenter.this.mRootView).showResources(pageIndex, dataList, startPosition, itemCount);
+                    ((CollectionListView) CollectionListPresenter.this.mRootView).setRefreshing(resp.has_more());
                     // Without has_more the index stays the same, so a later call requests the same
                     // page again.
                     if (resp.has_more()) {
                         pageIndex++;
-                        LogUtils.logDebug("magic", CollectionListPresenter.this.a + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex + ", pageSize: 20");
+                        LogUtils.logDebug("magic", CollectionListPresenter.this.TAG + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex + ", pageSize: 20");
                     }
                 }
             }
@@ -107,8 +107,8 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                if (CollectionListPresenter.this.d != null) {
-                    ((CollectionListView) CollectionListPresenter.this.d).onError(throwable);
+                if (CollectionListPresenter.this.mRootView != null) {
+                    ((CollectionListView) CollectionListPresenter.this.mRootView).onError(throwable);
                 }
             }
 

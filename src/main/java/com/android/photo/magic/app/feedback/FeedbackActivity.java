@@ -257,16 +257,16 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         FeedQuestionDialog queryDialog = new FeedQuestionDialog(this, this.binding.etContact.getText().toString(), new FeedQuestionDialog.FeedQuestionListener() {
             @Override
             public void onConfirm() {
-                FeedbackActivity.this.e.etContact.requestFocus();
-                FeedbackActivity.this.e.etContact.setSelection(FeedbackActivity.this.e.etContact.getText().length());
+                FeedbackActivity.this.binding.etContact.requestFocus();
+                FeedbackActivity.this.binding.etContact.setSelection(FeedbackActivity.this.binding.etContact.getText().length());
                 ((InputMethodManager) FeedbackActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE))
-                        .showSoftInput(FeedbackActivity.this.e.etContact, 1);
+                        .showSoftInput(FeedbackActivity.this.binding.etContact, 1);
             }
 
             @Override
             public void onClose() {
-                String content = FeedbackActivity.this.e.etFeedbackContent.getText().toString();
-                String contact = FeedbackActivity.this.e.etContact.getText().toString();
+                String content = FeedbackActivity.this.binding.etFeedbackContent.getText().toString();
+                String contact = FeedbackActivity.this.binding.etContact.getText().toString();
                 // Empty content only shows a toast. Submission is skipped while f is null, but the
                 // keyboard is still hidden.
                 if (!TextUtils.isEmpty(content)) {

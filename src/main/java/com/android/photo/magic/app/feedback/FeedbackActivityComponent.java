@@ -63,7 +63,7 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
     }
 
     /**
-     * Passes the presenter from presenterProvider to com.jess.arms.base.a_2.a together with the
+     * Passes the presenter from presenterProvider to BaseActivity_MembersInjector.injectMPresenter together with the
      * activity.
      */
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {

@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.network.ApiService;
 
@@ -21,7 +21,7 @@ import app.network.ApiService;
  */
 public class HomeModel extends BaseModel implements HomeApi {
 
-    public HomeModel(RepositoryManager repository) {
+    public HomeModel(IRepositoryManager repository) {
         super(repository);
     }
 

@@ -11,14 +11,14 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 推荐能力 Model。
  * 负责推荐列表、视频上传凭证和 AI 能力提交的请求。
  */
 public class RecommendFunctionModel extends BaseModel implements RecommendFunctionApi {
-    public RecommendFunctionModel(RepositoryManager repositoryManager) {
+    public RecommendFunctionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

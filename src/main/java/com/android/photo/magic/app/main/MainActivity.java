@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isAdEnabled() {
         return true;
     }
 

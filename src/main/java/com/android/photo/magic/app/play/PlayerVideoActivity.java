@@ -35,7 +35,7 @@ import api.log.ApiClient;
 
 import app.util.Throttle;
 
-import config.AppConfig;
+import ability.AppConfig2;
 
 import debug.DebugLog;
 
@@ -63,7 +63,7 @@ import app.util2.ActivityUtils;
 import app.util2.CountdownTimers;
 import app.util2.DeviceInfo;
 import app.util2.FileUtils;
-import util.ImageLoader;
+import app.util2.GlideImageLoader;
 import app.util2.LogUtils;
 import app.util2.StoragePaths;
 import app.util2.StringUtils2;
@@ -138,7 +138,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
             initPlayer();
         } else if (StringUtils2.hasText(imageUrl)) {
             // 没有视频时显示封面图片
-            ImageLoader.loadImage(binding.ivCover, imageUrl);
+            GlideImageLoader.loadImage(binding.ivCover, imageUrl);
             binding.playerVideo.setVisibility(View.GONE);
         }
 
@@ -449,7 +449,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
             if (event != null) {
                 // Saves only when the stored token equals this class's simple name, so a VIP event
                 // raised for another screen does not trigger a save here.
-                String activityTag = AppConfig.getInstance().getToken();
+                String activityTag = AppConfig2.getInstance().getToken();
                 if (activityTag != null && activityTag.equals(PlayerVideoActivity.class.getSimpleName())) {
                     download();
                 }

@@ -17,7 +17,7 @@ import player.video.PlayerVideoModule;
 import player.video.PlayerVideoPresenterProvider;
 import player.video.PlayerVideoViewProvider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the presenter into PlayerVideoActivity. Each DoubleCheck provider creates its object once
@@ -99,7 +99,7 @@ public final class PlayerVideoComponent implements player.video.PlayerVideoCompo
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<RepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         RepositoryManagerProvider(AppComponent appComponent) {
@@ -107,7 +107,7 @@ public final class PlayerVideoComponent implements player.video.PlayerVideoCompo
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Fails fast if appComponent returns null.
             return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),

@@ -4,14 +4,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import player.video.PlayerVideoModelContract;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no state of its own; all behaviour comes from BaseModel.
  */
 public class PlayerVideoModel extends BaseModel implements PlayerVideoModelContract {
 
-    public PlayerVideoModel(RepositoryManager repositoryManager) {
+    public PlayerVideoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -63,7 +63,7 @@ public final class DaggerFunctionPreviewComponent implements FunctionPreviewComp
   }
 
   private FunctionPreviewActivity injectFunctionPreviewActivity(FunctionPreviewActivity instance) {
-    // The cached presenter is handed to com.jess.arms.base.a_2.a together with the activity.
+    // The cached presenter is handed to BaseActivity_MembersInjector.injectMPresenter together with the activity.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, (FunctionPreviewPresenter) presenterProvider.get());
     return instance;
   }

@@ -51,12 +51,12 @@ public class FunctionPreviewPresenter extends BasePresenter<FunctionPreviewModel
                     public void onNext(BaseResp resp) {
                         super.onNext(resp);
                         // The response is dropped when d is null.
-                        if (null != FunctionPreviewPresenter.this.d) {
+                        if (null != FunctionPreviewPresenter.this.mRootView) {
                             // A false flag or null data goes to onError as a bare Throwable, so
                             // the error handler sees it as a failure.
                             if (resp.isFlag() && resp.getData() != null) {
                                 // data is cast to List without checking the element type.
-                                FunctionPreviewPresenter.this.d.showFunctionList((List) resp.getData());
+                                FunctionPreviewPresenter.this.mRootView.showFunctionList((List) resp.getData());
                             } else {
                                 onError(new Throwable());
                             }

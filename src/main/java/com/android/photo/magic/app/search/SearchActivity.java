@@ -27,7 +27,7 @@ import ads.NativeAdCache;
 
 import ads.NativeAdBinder;
 
-import analytics.EventTracker;
+import analytics.Analytics;
 
 import com.jess.arms.integration.EventBusManager;
 
@@ -262,7 +262,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         }
     }
     private void checkAiNoticeDialog() {
-        EventTracker.INSTANCE.track("initiate_use");
+        Analytics.INSTANCE.logEvent("initiate_use");
         // The flag is written only on onSure. Cancelling leaves it unset, produces nothing and
         // shows the notice again next time, but "initiate_use" is tracked on every call.
         boolean isFirst = KeyValueStore.getBoolean("sp_has_shown_use_ai_notice_dialog", false);

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -102,11 +102,11 @@ public final class SearchComponentImpl implements SearchActivityInjector {
         private SearchComponentBuilder() {
         }
     }
-    private static class CoreProvider implements Provider<RepositoryManager> {
+    private static class CoreProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 

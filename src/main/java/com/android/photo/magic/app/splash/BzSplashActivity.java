@@ -49,8 +49,8 @@ import login.LoginLauncher;
 
 import org.simple.eventbus.Subscriber;
 
-import splash.SplashNavigator;
-import splash.SplashView;
+import contract.SplashNavigator;
+import contract.SplashView;
 
 public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding, BzSplashPresenter> implements SplashView, WeakHandler.MessageListener {
 
@@ -504,7 +504,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
         this.handler.sendEmptyMessageDelayed(4, 1000 * 10);// 设置超时
 
         if (showMode == 1) {//首次启动
-            Analytics.INSTANCE.track("first_open");
+            Analytics.INSTANCE.logEvent("first_open");
             ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("app_active"));
         }
 
@@ -514,7 +514,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
 
         // start_type is 1 for a restart launch and 2 otherwise.
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("app_start").buildProperties("start_type", isRestart ? 1 : 2));
-        Analytics.INSTANCE.track("start_app");
+        Analytics.INSTANCE.logEvent("start_app");
 
     }
 

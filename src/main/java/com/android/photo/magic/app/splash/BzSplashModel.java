@@ -8,9 +8,9 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import splash.SplashModel;
+import contract.SplashModel;
 
 /**
  * Each method gets the API service and returns the call's Observable without subscribing to it, so
@@ -19,7 +19,7 @@ import splash.SplashModel;
  */
 public class BzSplashModel extends BaseModel implements SplashModel {
 
-    public BzSplashModel(RepositoryManager repositoryManager) {
+    public BzSplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,7 +29,7 @@ public class BzSplashModel extends BaseModel implements SplashModel {
     }
 
     @Override
-    public Observable requestHome(BaseReq req) {
+    public Observable switchConfig(BaseReq req) {
 
         ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
 
@@ -37,7 +37,7 @@ public class BzSplashModel extends BaseModel implements SplashModel {
     }
 
     @Override
-    public Observable requestAds(BaseReq req) {
+    public Observable vipStatus(BaseReq req) {
 
         ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
 
@@ -46,7 +46,7 @@ public class BzSplashModel extends BaseModel implements SplashModel {
     }
 
     @Override
-    public Observable requestFeedback(BaseReq req) {
+    public Observable appConfig(BaseReq req) {
 
         ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
 
@@ -55,7 +55,7 @@ public class BzSplashModel extends BaseModel implements SplashModel {
     }
 
     @Override
-    public Observable requestUserInfo(BaseReq req) {
+    public Observable abConfig(BaseReq req) {
 
         ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
 
@@ -64,7 +64,7 @@ public class BzSplashModel extends BaseModel implements SplashModel {
     }
 
     @Override
-    public Observable requestOrder(BaseReq req) {
+    public Observable pageConfig(BaseReq req) {
 
         ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
 
@@ -82,7 +82,7 @@ public class BzSplashModel extends BaseModel implements SplashModel {
     }
 
     @Override
-    public Observable requestConfig(BaseReq req) {
+    public Observable oaid(BaseReq req) {
 
         ApiService service = mRepositoryManager.obtainRetrofitService(ApiService.class);
 

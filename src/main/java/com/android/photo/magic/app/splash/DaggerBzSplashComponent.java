@@ -80,7 +80,7 @@ public final class DaggerBzSplashComponent implements SplashComponent {
             return instance.module;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             // Null is rejected here at once, not later in build.
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
@@ -100,7 +100,7 @@ public final class DaggerBzSplashComponent implements SplashComponent {
             }
         }
 
-        public Builder setModule(SplashNavigator splashNavigator) {
+        public Builder splashNavigator(SplashNavigator splashNavigator) {
             this.module = (SplashNavigator) Preconditions.checkNotNull(splashNavigator);
             return this;
         }

@@ -8,7 +8,7 @@ import com.android.photo.magic.api.model.req.SubmitAiAbilityReq;
 import com.android.photo.magic.api.model.req.WatchAdReq;
 import com.jess.arms.mvp.BaseModel;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import app.talrolin.FreeTalroLinModelContract;
  * Observable untouched. Threading and error handling are left to the presenter.
  */
 public class FreeTalroLinModel extends BaseModel implements FreeTalroLinModelContract {
-    public FreeTalroLinModel(RepositoryManager repositoryManager) {
+    public FreeTalroLinModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

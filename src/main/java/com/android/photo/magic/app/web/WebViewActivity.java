@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseNoPresentActivity<ActivityWebViewBindin
     };
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isAdEnabled() {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the create home screen. Each method fetches ApiService from the repository manager and
@@ -23,7 +23,7 @@ import com.jess.arms.integration.RepositoryManager;
  */
 public class CreateHomeModel extends BaseModel implements CreateHomeModelContract {
 
-	public CreateHomeModel(RepositoryManager repositoryManager) {
+	public CreateHomeModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 

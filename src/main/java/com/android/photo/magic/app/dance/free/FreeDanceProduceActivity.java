@@ -210,8 +210,8 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
                         // The task is submitted only after the video upload succeeds, because it
                         // needs the uploaded video's media id. If the selection was cleared in the
                         // meantime, nothing is submitted and the loading dialog stays open.
-                        if (FreeDanceProduceActivity.this.f != null && selectedPhoto != null) {
-                            FreeDanceProduceActivity.this.f.submitAiImage(uploadInfo.getMediaId(), selectedPhoto.getMediaId(), EnumAIAbilityType.自定义舞蹈.getValue());
+                        if (FreeDanceProduceActivity.this.presenter != null && selectedPhoto != null) {
+                            FreeDanceProduceActivity.this.presenter.submitAiImage(uploadInfo.getMediaId(), selectedPhoto.getMediaId(), EnumAIAbilityType.自定义舞蹈.getValue());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -492,7 +492,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
      */
     private void checkAiNoticeAndStart() {
         // 跳舞服务提交埋点
-        Analytics.instance.track("initiate_use");
+        Analytics.INSTANCE.logEvent("initiate_use");
         // The notice appears until the user confirms it once. Cancelling leaves the flag unset and
         // launches nothing, so the notice returns on the next attempt.
         boolean hasShown = KeyValueStore.getBoolean("sp_has_shown_use_ai_notice_dialog", false);

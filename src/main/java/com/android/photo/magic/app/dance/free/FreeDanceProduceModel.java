@@ -10,7 +10,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.FreeDanceProduceContractModel;
 
@@ -20,7 +20,7 @@ import contract.FreeDanceProduceContractModel;
  */
 public class FreeDanceProduceModel extends BaseModel implements FreeDanceProduceContractModel {
 
-    public FreeDanceProduceModel(RepositoryManager repositoryManager) {
+    public FreeDanceProduceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -53,22 +53,22 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (null != FreeDanceProducePresenter.this.d) {
-                                FreeDanceProducePresenter.this.d.onIdle();
+                            if (null != FreeDanceProducePresenter.this.mRootView) {
+                                FreeDanceProducePresenter.this.mRootView.onIdle();
                             }
                         }
 
                         @Override
                         public void onNext(VodUploadInfoResp baseRespResp) {
                             super.onNext(baseRespResp);
-                            if (null != FreeDanceProducePresenter.this.d) {
+                            if (null != FreeDanceProducePresenter.this.mRootView) {
                                 // Only a flagged response starts the upload. A network error or an
                                 // unflagged response calls onIdle instead.
                                 if (baseRespResp != null && baseRespResp.isFlag()) {
-                                    FreeDanceProducePresenter.this.d.startUpload(baseRespResp.getData());
+                                    FreeDanceProducePresenter.this.mRootView.startUpload(baseRespResp.getData());
                                 } else {
-                                    if (FreeDanceProducePresenter.this.d != null) {
-                                        FreeDanceProducePresenter.this.d.onIdle();
+                                    if (FreeDanceProducePresenter.this.mRootView != null) {
+                                        FreeDanceProducePresenter.this.mRootView.onIdle();
                                         ToastUtils.getInstance().showToastNotice(baseRespResp.getMsg());
                                     }
 
@@ -109,18 +109,18 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != FreeDanceProducePresenter.this.d) {
-                            FreeDanceProducePresenter.this.d.onSubmitResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        if (null != FreeDanceProducePresenter.this.mRootView) {
+                            FreeDanceProducePresenter.this.mRootView.onSubmitResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 
                     @Override
                     public void onNext(SubmitImgResp baseRespResp) {
                         super.onNext(baseRespResp);
-                        if (null != FreeDanceProducePresenter.this.d) {
+                        if (null != FreeDanceProducePresenter.this.mRootView) {
                             // 报告任务提交结果
                             if (baseRespResp.isFlag() && baseRespResp.getData() != null) {
-                                FreeDanceProducePresenter.this.d.onSubmitResult(baseRespResp.getData().getStatus(),
+                                FreeDanceProducePresenter.this.mRootView.onSubmitResult(baseRespResp.getData().getStatus(),
                                         baseRespResp.getData().getReturn_msg(), baseRespResp.getData().getRequestId());
                                 // 更新积分余额
                                 if (baseRespResp.getData().getStatus() == 1) {
@@ -130,7 +130,7 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
                                 }
                             } else {
                                 // 报告提交失败
-                                FreeDanceProducePresenter.this.d.onSubmitResult(0,
+                                FreeDanceProducePresenter.this.mRootView.onSubmitResult(0,
                                         GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
 
@@ -160,19 +160,19 @@ public class FreeDanceProducePresenter extends BasePresenter<FreeDanceProduceCon
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != FreeDanceProducePresenter.this.d) {
+                        if (null != FreeDanceProducePresenter.this.mRootView) {
                             // 通知页面重试提交
-                            FreeDanceProducePresenter.this.d.retryStart();
+                            FreeDanceProducePresenter.this.mRootView.retryStart();
                         }
                     }
 
                     @Override
                     public void onNext(SubmitImgResp baseRespResp) {
                         super.onNext(baseRespResp);
-                        if (null != FreeDanceProducePresenter.this.d) {
+                        if (null != FreeDanceProducePresenter.this.mRootView) {
                             // 报告任务提交结果
                             if (baseRespResp.isFlag() && baseRespResp.getData() != null) {
-                                FreeDanceProducePresenter.this.d.handleStatus(baseRespResp.getData().getStatus(), baseRespResp.getData().getReturn_msg(),
+                                FreeDanceProducePresenter.this.mRootView.handleStatus(baseRespResp.getData().getStatus(), baseRespResp.getData().getReturn_msg(),
                                         baseRespResp.getData().getRequestId());
                             } else {
                                 // Routed through onError so that a missing-data response takes the

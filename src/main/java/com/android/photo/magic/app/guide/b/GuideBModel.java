@@ -10,14 +10,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each call obtains ApiService and returns its Observable without subscribing. The presenter
  * chooses the threads and subscribes.
  */
 public class GuideBModel extends BaseModel implements GuideBModelApi {
-    public GuideBModel(RepositoryManager repository) {
+    public GuideBModel(IRepositoryManager repository) {
         super(repository);
     }
 

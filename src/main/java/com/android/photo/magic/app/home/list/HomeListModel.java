@@ -8,7 +8,7 @@ import app.home.di.HomeListRepository;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.network.ApiService;
 
@@ -18,7 +18,7 @@ import app.network.ApiService;
  * binding.
  */
 public class HomeListModel extends BaseModel implements HomeListRepository {
-    public HomeListModel(RepositoryManager repositoryManager) {
+    public HomeListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

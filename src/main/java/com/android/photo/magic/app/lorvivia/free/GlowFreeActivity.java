@@ -36,7 +36,7 @@ import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 import com.jess.arms.integration.EventBusManager;
 import app.order.nav.OrderPageNavigator;
-import tracking.ActionLogReporter;
+import api.log.ApiClient;
 import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
@@ -124,7 +124,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
     @Override
     public void showError(int code, String msg, String requestId) {
         // Reported for every outcome, including failures where the request id is "0".
-        ActionLogReporter.getInstance().report(new UserActionLogSaveReq("ai_submit").buildProperties("ext_info", requestId));
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("ai_submit").buildProperties("ext_info", requestId));
         hideUploadDialog();
         // Status 1 opens the wait screen and posts ActivityEvent, which also closes this screen.
         // Status 2 switches to the purchase dialog. Anything else only shows the message.
@@ -159,7 +159,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
         if(photoPath2 == null || photoPath1 == null){
             return;
         }
-        ActionLogReporter.getInstance().report(new UserActionLogSaveReq("resource_produce").buildProperties("ability_type", EnumAIAbilityType.自定义GLOW_UP.getValue()));
+        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("resource_produce").buildProperties("ability_type", EnumAIAbilityType.自定义GLOW_UP.getValue()));
         showOrderDialog(EnumOrderFrom.自定义GLOW_UP.getValue());
     }
 

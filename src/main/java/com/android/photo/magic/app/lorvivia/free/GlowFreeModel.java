@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 import app.lorvivia.free.GlowFreeModelContract;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import app.network.ApiService;
 
 /**
@@ -16,7 +16,7 @@ import app.network.ApiService;
  */
 public class GlowFreeModel extends BaseModel implements GlowFreeModelContract {
 
-    public GlowFreeModel(RepositoryManager repositoryManager) {
+    public GlowFreeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -185,11 +185,11 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
                             LogUtils.logDebug("neil",TAG + " -> onSuccess : ");
                             if (null != presenter) {
                                 hideUploadDialog();
-                                // Storing the path and media id in AppConfig2 lets T() restore
+                                // Storing the path and media id in AppConfig2 lets initParams() restore
                                 // them when this page is opened again.
                                 AppConfig2.getInstance().setChannel(photoPath);
                                 // submitSelectedIds sends mediaKey. Until an upload succeeds it
-                                // holds whatever T() restored.
+                                // holds whatever initParams() restored.
                                 mediaKey = ((UploadInfo) uploadInfos.get(0)).getMediaId();
                                 AppConfig2.getInstance().setShareUrl(((UploadInfo) uploadInfos.get(0)).getMediaId());
                             }

@@ -55,13 +55,13 @@ public class GlowWaitPresenter extends BasePresenter<GlowWaitModelContract, Glow
                     public void onNext(QueryAiAbilityResultResp resp) {
                         super.onNext(resp);
                     // Responses that arrive after d is cleared are dropped.
-                    if (GlowWaitPresenter.this.d != null) {
+                    if (GlowWaitPresenter.this.mRootView != null) {
                         // A false flag or missing data becomes status 0. The activity treats that
                         // as failure and closes.
                         if (resp.isFlag() && resp.getData() != null) {
-                            GlowWaitPresenter.this.d.showAbilityResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl(), resp.getData().getProgress());
+                            GlowWaitPresenter.this.mRootView.showAbilityResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getUrl(), resp.getData().getCoverUrl(), resp.getData().getVideoUrl(), resp.getData().getProgress());
                         } else {
-                            GlowWaitPresenter.this.d.showAbilityResult(0, GlobalApp.getAppContext().getResources().getString(R.string.request_error), null, null, null, null);
+                            GlowWaitPresenter.this.mRootView.showAbilityResult(0, GlobalApp.getAppContext().getResources().getString(R.string.request_error), null, null, null, null);
                         }
                     }
                     }
@@ -74,10 +74,10 @@ public class GlowWaitPresenter extends BasePresenter<GlowWaitModelContract, Glow
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (GlowWaitPresenter.this.d != null) {
+                        if (GlowWaitPresenter.this.mRootView != null) {
                             // Request errors are also reported as status 0, so a single failed
                             // poll ends the wait screen.
-                            GlowWaitPresenter.this.d.showAbilityResult(0, GlobalApp.getAppContext().getResources().getString(R.string.request_error), null, null, null, null);
+                            GlowWaitPresenter.this.mRootView.showAbilityResult(0, GlobalApp.getAppContext().getResources().getString(R.string.request_error), null, null, null, null);
                         }
                     }
                 });

@@ -62,8 +62,8 @@ import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
-import contract.ActivityModule;
-import contract.OrderDetailView;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailView;
 
 import debug.DebugLog;
 
@@ -309,7 +309,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     }
 
     @Override
-    public void showMealConfig(MealConfig config) {
+    public void onQueryListSuccess(MealConfig config) {
         try {
             if (config != null && binding != null) {
                 if (config.getVipRechargeContentList() != null && config.getVipRechargeContentList().size() > 0) {
@@ -636,7 +636,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
         else if (meal.getTimeType() == 2) firebaseEventName = "select_monthly_package";
         else if (meal.getTimeType() == 3) firebaseEventName = "select_quarterly_package";
         else if (meal.getTimeType() == 4) firebaseEventName = "select_annual_package";
-        Analytics.tracker.logEvent(firebaseEventName);
+        Analytics.INSTANCE.logEvent(firebaseEventName);
 
         // 业务日志打点
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_select_meal")

@@ -34,8 +34,8 @@ import com.jess.arms.integration.EventBusManager;
 
 import org.simple.eventbus.Subscriber;
 
-import order.ActivityModule;
-import order.OrderDetailView;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailView;
 
 import app.util2.ActivityUtils;
 import app.util2.LogUtils;
@@ -134,7 +134,7 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
    }
 
    @Override
-   public void onCreateOrderSuccess(OrderInfo info) {
+   public void onCreateSuccess(OrderInfo info) {
       StringBuilder message = new StringBuilder();
       message.append(TAG);
       message.append(" -> onCreateSuccess : ");
@@ -185,7 +185,7 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
    }
 
    @Override
-   public void onMealConfigLoaded(MealConfig config) {
+   public void onQueryListSuccess(MealConfig config) {
    }
 
    @Override

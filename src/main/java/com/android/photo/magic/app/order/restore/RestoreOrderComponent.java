@@ -14,11 +14,11 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import order.ActivityModule;
-import order.ApiModule;
-import order.ErrorHandlerModule;
-import order.PresenterFactory;
-import order.RepositoryModule;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailModelFactory;
+import ordercontract.ProvideViewFactory;
+import ordercontract.OrderDetailPresenterFactory;
+import ordercontract.ProvideModelFactory;
 
 import restoredi.RestoreActivityComponent;
 
@@ -55,12 +55,12 @@ public final class RestoreOrderComponent implements RestoreActivityComponent {
     */
    private void initialize(Builder builder) {
       this.repositoryProvider = new RepositoryProvider(Builder.getAppComponent(builder));
-      this.apiServiceProvider = DoubleCheck.provider(ApiModule.create(this.repositoryProvider));
-      Provider dataRepository = DoubleCheck.provider(RepositoryModule.create(Builder.getActivityModule(builder), this.apiServiceProvider));
+      this.apiServiceProvider = DoubleCheck.provider(OrderDetailModelFactory.create(this.repositoryProvider));
+      Provider dataRepository = DoubleCheck.provider(ProvideModelFactory.create(Builder.getActivityModule(builder), this.apiServiceProvider));
       this.dataRepositoryProvider = dataRepository;
-      this.errorHandlerModuleProvider = DoubleCheck.provider(ErrorHandlerModule.create(Builder.getActivityModule(builder)));
+      this.errorHandlerModuleProvider = DoubleCheck.provider(ProvideViewFactory.create(Builder.getActivityModule(builder)));
       this.errorHandlerProvider = new ErrorHandlerProvider(Builder.getAppComponent(builder));
-      this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(dataRepository, this.errorHandlerModuleProvider, this.errorHandlerProvider));
+      this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create(dataRepository, this.errorHandlerModuleProvider, this.errorHandlerProvider));
    }
 
    @Override

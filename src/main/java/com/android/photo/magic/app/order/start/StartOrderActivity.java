@@ -13,7 +13,7 @@ import ability.AppConfig2;
 
 import api.log.ApiClient;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import callback.ConfirmCallback;
 
@@ -22,8 +22,8 @@ import debug.DebugLog;
 import app.event.ActivityEvent;
 import app.event.OpenVipEvent;
 
-import app.order.di.ActivityModule;
-import app.order.di.OrderDetailView;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailView;
 
 import app.order.nav.BillingManager;
 
@@ -156,7 +156,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
     }
 
     @Override
-    public void onCreateOrderSuccess(OrderInfo orderInfo) {
+    public void onCreateSuccess(OrderInfo orderInfo) {
         DebugLog.log(TAG + " -> onCreateSuccess : " + orderInfo.isVip());
         // An order id of 0 starts no billing, and the page stays as it is.
         if (orderInfo.getOrderId() != 0) {
@@ -260,7 +260,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
 
 
     @Override
-    public void onQueryMealsSuccess(MealConfig mealConfig) {
+    public void onQueryListSuccess(MealConfig mealConfig) {
 
             try {
                 LogUtils.logDebug("robin", TAG + " -> onQueryListSuccess");

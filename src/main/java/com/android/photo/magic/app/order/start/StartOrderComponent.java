@@ -2,11 +2,11 @@ package com.android.photo.magic.app.order.start;
 
 import com.android.photo.magic.app.order.OrderDetailPresenter;
 
-import app.order.di.ActivityModule;
-import app.order.di.ApiModule;
-import app.order.di.ErrorHandlerModule;
-import app.order.di.PresenterFactory;
-import app.order.di.RepositoryModule;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailModelFactory;
+import ordercontract.ProvideViewFactory;
+import ordercontract.OrderDetailPresenterFactory;
+import ordercontract.ProvideModelFactory;
 
 import app.orderstart.StartOrderInjector;
 
@@ -41,16 +41,16 @@ public final class StartOrderComponent implements StartOrderInjector {
   private void initialize(final Builder builder) {
     this.repositoryProvider = new AppComponentProvider(builder.appComponent);
     this.dataProvider =
-        dagger.internal.DoubleCheck.provider(ApiModule.create(repositoryProvider));
+        dagger.internal.DoubleCheck.provider(OrderDetailModelFactory.create(repositoryProvider));
     this.errorHandlerProvider =
-        dagger.internal.DoubleCheck.provider(RepositoryModule.create(builder.viewModule, dataProvider));
+        dagger.internal.DoubleCheck.provider(ProvideModelFactory.create(builder.viewModule, dataProvider));
     this.presenterFactory =
         dagger.internal.DoubleCheck.provider(
-            ErrorHandlerModule.create(builder.viewModule));
+            ProvideViewFactory.create(builder.viewModule));
     this.rxErrorHandlerProviderImpl = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            PresenterFactory.create(
+            OrderDetailPresenterFactory.create(
                 errorHandlerProvider, presenterFactory, rxErrorHandlerProviderImpl));
   }
 

@@ -44,15 +44,15 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-import orderdetail.ActivityModule;
-import orderdetail.OrderDetailView;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailView;
 
 import debug.DebugLog;
 
 import analytics.Analytics;
 
 /**
- * Subscription page for the premium meal tier. Meals are loaded in T, rendered in showMealConfig,
+ * Subscription page for the premium meal tier. Meals are loaded in initParams, rendered in onQueryListSuccess,
  * and the chosen one is sent through order creation and then the BillingManager purchase flow.
  * Back is disabled, so the page closes only through the close button, a finished payment or an
  * ActivityEvent.
@@ -64,7 +64,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
 
     private MealDetailAdapter mealAdapter;
     /**
-     * Filled only by showMealConfig, and only with meals matching mealVersion at order position 1.
+     * Filled only by onQueryListSuccess, and only with meals matching mealVersion at order position 1.
      */
     private List meals = new ArrayList<>();
     private int dataId, dataType, orderFrom, svipFrom, mealVersion;
@@ -294,7 +294,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     @Override
-    public void onCreateOrderSuccess(OrderInfo info) {
+    public void onCreateSuccess(OrderInfo info) {
         DebugLog.log(TAG + " -> onCreateSuccess : " + info.isVip());
         // An order id of 0 starts no payment and logs nothing further.
         if (info.getOrderId() != 0) {
@@ -328,7 +328,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
             dataId = getIntent().getIntExtra("data_id", 0);
             dataType = getIntent().getIntExtra("data_type", 0);
             orderFrom = AppConfig2.getInstance().getRetryCount();
-            // The same mealVersion is used again in showMealConfig to filter the returned meals.
+            // The same mealVersion is used again in onQueryListSuccess to filter the returned meals.
             mealVersion = EnumMealType.尊享版.getValue();
             if (presenter != null) {
                 presenter.queryMealList(mealVersion);
@@ -344,7 +344,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
     }
 
     @Override
-    public void showMealConfig(MealConfig mealConfig) {
+    public void onQueryListSuccess(MealConfig mealConfig) {
         if (mealConfig != null) {
             try {
                 if (StringUtils2.hasText(mealConfig.getPayBtnDesc())) {

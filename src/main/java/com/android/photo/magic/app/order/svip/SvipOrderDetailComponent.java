@@ -4,11 +4,11 @@ import com.android.photo.magic.app.order.OrderDetailPresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import orderdetail.ActivityModule;
-import orderdetail.ApiModule;
-import orderdetail.ErrorHandlerModule;
-import orderdetail.PresenterFactory;
-import orderdetail.RepositoryModule;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailModelFactory;
+import ordercontract.ProvideViewFactory;
+import ordercontract.OrderDetailPresenterFactory;
+import ordercontract.ProvideModelFactory;
 
 import component.ActivityComponent;
 
@@ -38,11 +38,11 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
      */
     private void initialize(final Builder builder) {
         this.module = new SvipOrderDetailComponent.EventBusProvider(Builder.getAppComponent(builder));
-        this.eventBusProvider = dagger.internal.DoubleCheck.provider(ApiModule.create(this.module));
-        this.presenterDependency = dagger.internal.DoubleCheck.provider(RepositoryModule.create(Builder.getViewModule(builder), this.eventBusProvider));
-        this.viewProvider = dagger.internal.DoubleCheck.provider(ErrorHandlerModule.create(Builder.getViewModule(builder)));
+        this.eventBusProvider = dagger.internal.DoubleCheck.provider(OrderDetailModelFactory.create(this.module));
+        this.presenterDependency = dagger.internal.DoubleCheck.provider(ProvideModelFactory.create(Builder.getViewModule(builder), this.eventBusProvider));
+        this.viewProvider = dagger.internal.DoubleCheck.provider(ProvideViewFactory.create(Builder.getViewModule(builder)));
         this.rxErrorHandlerProvider = new SvipOrderDetailComponent.RxErrorHandlerProvider(Builder.getAppComponent(builder));
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(this.presenterDependency, this.viewProvider, this.rxErrorHandlerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(OrderDetailPresenterFactory.create(this.presenterDependency, this.viewProvider, this.rxErrorHandlerProvider));
     }
 
     /**

@@ -37,8 +37,8 @@ import callback.ConfirmCallback;
 
 import debug.DebugLog;
 
-import ordermodule.ActivityModule;
-import ordermodule.OrderDetailView;
+import ordercontract.ActivityModule;
+import ordercontract.OrderDetailView;
 
 import org.simple.eventbus.Subscriber;
 
@@ -177,7 +177,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
                         @Override
                         public void onConfirm() {
                             // Confirm reuses createOrder, so payment runs again through
-                            // onCreateOrderSuccess, this time with the retain meal.
+                            // onCreateSuccess, this time with the retain meal.
                             createOrder();
                         }
 
@@ -207,7 +207,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
             // Only an exact match with EnumVipType.尊享版 selects 尊享版 meals; every other value falls
             // back to 精华版.
             this.mealVersion = this.vipType == EnumVipType.尊享版.getValue() ? EnumMealType.尊享版.getValue() : EnumMealType.精华版.getValue();
-            // The result arrives in onMealConfigLoaded. Without a presenter nothing is queried and
+            // The result arrives in onQueryListSuccess. Without a presenter nothing is queried and
             // the screen stays open.
             if (presenter != null) ((OrderDetailPresenter) presenter).queryMealList(mealVersion);
         } catch (Exception e) {
@@ -216,7 +216,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
     }
 
     @Override
-    public void onMealConfigLoaded(MealConfig mealConfig) {
+    public void onQueryListSuccess(MealConfig mealConfig) {
         try {
             // A null or empty config returns without finish(), so the screen stays open.
             if (mealConfig == null || mealConfig.getVipRechargeContentList() == null || mealConfig.getVipRechargeContentList().size() <= 0) return;
@@ -244,7 +244,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
     }
 
     @Override
-    public void onCreateOrderSuccess(OrderInfo orderInfo) {
+    public void onCreateSuccess(OrderInfo orderInfo) {
         DebugLog.log(TAG + " -> onCreateSuccess : " + orderInfo.isVip());
         // 订单创建成功，开启支付
         if (orderInfo.getOrderId() != 0) {

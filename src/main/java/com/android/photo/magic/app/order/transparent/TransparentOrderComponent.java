@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import order.TransparentOrderCallback;
 
-import ordermodule.ActivityModule;
-import ordermodule.ModelProviderFactory;
-import ordermodule.OrderDetailModelFactory;
-import ordermodule.PresenterFactory;
-import ordermodule.ViewProviderFactory;
+import ordercontract.ActivityModule;
+import ordercontract.ProvideModelFactory;
+import ordercontract.OrderDetailModelFactory;
+import ordercontract.OrderDetailPresenterFactory;
+import ordercontract.ProvideViewFactory;
 
 /**
  * Hand-written injection component for TransparentOrderActivity. Providers wrapped in DoubleCheck
@@ -45,11 +45,11 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
     private void initialize(Builder builder) {
         this.serviceProvider = new ServiceProvider(builder.appComponent);
         this.orderDetailModelProvider = DoubleCheck.provider(OrderDetailModelFactory.create(this.serviceProvider));
-        this.modelProvider = DoubleCheck.provider(ModelProviderFactory.create(builder.activityModule, this.orderDetailModelProvider));
-        this.viewProvider = DoubleCheck.provider(ViewProviderFactory.create(builder.activityModule));
+        this.modelProvider = DoubleCheck.provider(ProvideModelFactory.create(builder.activityModule, this.orderDetailModelProvider));
+        this.viewProvider = DoubleCheck.provider(ProvideViewFactory.create(builder.activityModule));
         // Not wrapped in DoubleCheck, so each get() asks AppComponent again.
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.provider(PresenterFactory.create(this.modelProvider, this.viewProvider, this.rxErrorHandlerProvider));
+        this.presenterProvider = DoubleCheck.provider(OrderDetailPresenterFactory.create(this.modelProvider, this.viewProvider, this.rxErrorHandlerProvider));
     }
 
     private TransparentOrderActivity injectTransparentOrderActivity(TransparentOrderActivity activity) {
@@ -102,7 +102,7 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
      * Adapts AppComponent.repositoryManager() to a Provider. A null result throws instead of being
      * passed on.
      */
-    private static class ServiceProvider implements Provider<RepositoryManager> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -110,8 +110,8 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
         }
 
         @Override
-        public RepositoryManager get() {
-            return (RepositoryManager) Preconditions.checkNotNull(
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(
                     this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"
             );
         }

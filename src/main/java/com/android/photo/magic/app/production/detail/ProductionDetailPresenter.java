@@ -89,7 +89,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     public void onNext(QueryProductionResp resp) {
                         super.onNext(resp);
                         // The response is dropped when d is null.
-                        if (null != ProductionDetailPresenter.this.d) {
+                        if (null != ProductionDetailPresenter.this.mRootView) {
                             //判断服务端返回的数据非空
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
                                 //初始化数据
@@ -109,7 +109,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                                     // New items go to the front. With 40 shown and 20 returned,
                                     // the list holds 60, itemCount is 40 and currentCount is 20,
                                     // but the new rows sit at positions 0–19.
-                                    ProductionDetailPresenter.this.d.showProductionPage(pageIndex, dataList, itemCount, currentCount);
+                                    ProductionDetailPresenter.this.mRootView.showProductionPage(pageIndex, dataList, itemCount, currentCount);
                                 } else {
                                     //把新的数据加入到原始的列表里面
                                     dataList.addAll(resp.getData());
@@ -118,22 +118,22 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                                     // New items go to the end. With 40 shown and 20 returned,
                                     // itemCount 40 is the first new position and currentCount 20
                                     // the number added.
-                                    ProductionDetailPresenter.this.d.appendProductionPage(pageIndex, dataList, itemCount, currentCount);
+                                    ProductionDetailPresenter.this.mRootView.appendProductionPage(pageIndex, dataList, itemCount, currentCount);
                                 }
 
                                 //设置已加载到底的tag状态
-                                ProductionDetailPresenter.this.d.setPaidStatus(resp.has_more());
+                                ProductionDetailPresenter.this.mRootView.setPaidStatus(resp.has_more());
                                 //设置当前的页数
                                 if (resp.has_more()) {
                                     // Without has_more, pageIndex stays the same, so the next call
                                     // requests that page again.
                                     pageIndex++;
-                                    LogUtils.logDebug("magic", ProductionDetailPresenter.this.a + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex);
+                                    LogUtils.logDebug("magic", ProductionDetailPresenter.this.TAG + " -> doQueryCategoryVideos -> currPageIndex: " + pageIndex);
                                 }
                             } else {
                                 // An empty page, a false flag or null data goes straight to
                                 // d.onError. The error handler is not told.
-                                ProductionDetailPresenter.this.d.onError(new Throwable());
+                                ProductionDetailPresenter.this.mRootView.onError(new Throwable());
                             }
                         }
                     }
@@ -141,9 +141,9 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != ProductionDetailPresenter.this.d) {
+                        if (null != ProductionDetailPresenter.this.mRootView) {
                             // Stream errors reach both the error handler through super and d.
-                            ProductionDetailPresenter.this.d.onError(t);
+                            ProductionDetailPresenter.this.mRootView.onError(t);
                         }
                     }
 
@@ -185,9 +185,9 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         @Override
                         public void onNext(BaseResp t) {
                             super.onNext(t);
-                            if (null != ProductionDetailPresenter.this.d) {
+                            if (null != ProductionDetailPresenter.this.mRootView) {
                                 if (t != null && t.isFlag()) {
-                                    ProductionDetailPresenter.this.d.onSuccess();
+                                    ProductionDetailPresenter.this.mRootView.onSuccess();
                                 } else {
                                     // A false flag or null response goes through this subscriber's
                                     // onError, which reaches both the handler and d.
@@ -199,8 +199,8 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (null != ProductionDetailPresenter.this.d) {
-                                ProductionDetailPresenter.this.d.onError(t);
+                            if (null != ProductionDetailPresenter.this.mRootView) {
+                                ProductionDetailPresenter.this.mRootView.onError(t);
                             }
                         }
                     });
@@ -235,11 +235,11 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     @Override
                     public void onNext(BaseResp resp) {
                         super.onNext(resp);
-                        if (null != ProductionDetailPresenter.this.d) {
+                        if (null != ProductionDetailPresenter.this.mRootView) {
                             // Only a failed flag produces a callback, showMessage with the server
                             // message. Success gives none.
                             if (!resp.isFlag()) {
-                                ProductionDetailPresenter.this.d.showMessage(resp.getMsg());
+                                ProductionDetailPresenter.this.mRootView.showMessage(resp.getMsg());
                             }
                         }
                     }
@@ -247,8 +247,8 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != ProductionDetailPresenter.this.d) {
-                            ProductionDetailPresenter.this.d.onError(t);
+                        if (null != ProductionDetailPresenter.this.mRootView) {
+                            ProductionDetailPresenter.this.mRootView.onError(t);
                         }
                     }
 
@@ -270,15 +270,15 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         @Override
                         public void onNext(UploadInfoListResp info) {
                             super.onNext(info);
-                            if (null != ProductionDetailPresenter.this.d) {
+                            if (null != ProductionDetailPresenter.this.mRootView) {
                                 // data is cast to List without checking the element type.
                                 if (info != null && info.isFlag()) {
-                                    ProductionDetailPresenter.this.d.showProductions((List) info.getData());
+                                    ProductionDetailPresenter.this.mRootView.showProductions((List) info.getData());
                                 } else {
-                                    if (null != ProductionDetailPresenter.this.d) {
+                                    if (null != ProductionDetailPresenter.this.mRootView) {
                                         // A refused response calls showLoading and toasts the
                                         // server message.
-                                        ProductionDetailPresenter.this.d.showLoading();
+                                        ProductionDetailPresenter.this.mRootView.showLoading();
                                         ToastUtils.getInstance().showToastNotice(info.getMsg());
                                     }
                                 }
@@ -288,9 +288,9 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (null != ProductionDetailPresenter.this.d) {
+                            if (null != ProductionDetailPresenter.this.mRootView) {
                                 // A stream error only calls showLoading. No message is shown.
-                                ProductionDetailPresenter.this.d.showLoading();
+                                ProductionDetailPresenter.this.mRootView.showLoading();
                             }
                         }
                     });
@@ -311,12 +311,12 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         @Override
                         public void onNext(VodUploadInfoResp info) {
                             super.onNext(info);
-                            if (null != ProductionDetailPresenter.this.d) {
+                            if (null != ProductionDetailPresenter.this.mRootView) {
                                 if (info != null && info.isFlag()) {
-                                    ProductionDetailPresenter.this.d.showUploadInfo(info.getData());
+                                    ProductionDetailPresenter.this.mRootView.showUploadInfo(info.getData());
                                 } else {
-                                    if (null != ProductionDetailPresenter.this.d) {
-                                        ProductionDetailPresenter.this.d.showLoading();
+                                    if (null != ProductionDetailPresenter.this.mRootView) {
+                                        ProductionDetailPresenter.this.mRootView.showLoading();
                                         ToastUtils.getInstance().showToastNotice(info.getMsg());
                                     }
                                 }
@@ -326,8 +326,8 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (null != ProductionDetailPresenter.this.d) {
-                                ProductionDetailPresenter.this.d.showLoading();
+                            if (null != ProductionDetailPresenter.this.mRootView) {
+                                ProductionDetailPresenter.this.mRootView.showLoading();
                             }
                         }
                     });
@@ -365,12 +365,12 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (null != ProductionDetailPresenter.this.d) {
+                        if (null != ProductionDetailPresenter.this.mRootView) {
                             if (resp.isFlag() && resp.getData() != null) {
                                 // showError also runs on success. It receives the server status,
                                 // return message and request id, and the caller decides from
                                 // status.
-                                ProductionDetailPresenter.this.d.showError(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                ProductionDetailPresenter.this.mRootView.showError(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                                 // The stored balance under key_balance is updated only when status
                                 // is 1.
                                 if (resp.getData().getStatus() == 1) {
@@ -379,7 +379,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                             } else {
                                 // A false flag or null data shows the same status 0,
                                 // more_people_pending text and request id "0" as a stream error.
-                                ProductionDetailPresenter.this.d.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                                ProductionDetailPresenter.this.mRootView.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -387,8 +387,8 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (null != ProductionDetailPresenter.this.d) {
-                            ProductionDetailPresenter.this.d.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        if (null != ProductionDetailPresenter.this.mRootView) {
+                            ProductionDetailPresenter.this.mRootView.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 
@@ -417,10 +417,10 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                     @Override
                     public void onNext(BaseResp resp) {
                         super.onNext(resp);
-                        if (null != ProductionDetailPresenter.this.d) {
+                        if (null != ProductionDetailPresenter.this.mRootView) {
                             if (resp.isFlag() && resp.getData() != null) {
                                 // data is cast to UserInfo.
-                                ProductionDetailPresenter.this.d.showUserInfo((UserInfo) resp.getData());
+                                ProductionDetailPresenter.this.mRootView.showUserInfo((UserInfo) resp.getData());
                             } else {
                                 // A false flag or null data reaches only the error handler. d is
                                 // not called.

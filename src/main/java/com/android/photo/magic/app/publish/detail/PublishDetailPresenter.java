@@ -71,9 +71,9 @@ public class PublishDetailPresenter
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
-                if (PublishDetailPresenter.this.d != null)
+                if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).onUploadSuccess();
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).onUploadSuccess();
                     } else {
                         onError(new Throwable());
                     }
@@ -104,9 +104,9 @@ public class PublishDetailPresenter
             ((PublishDetailDataSource)this.mModel).deleteProduction(new DeletePublishProductionReq(productionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(BaseResp resp) {
                     super.onNext(resp);
-                    if (PublishDetailPresenter.this.d != null)
+                    if (PublishDetailPresenter.this.mRootView != null)
                         if (resp != null && resp.isFlag()) {
-                            ((PublishDetailView)PublishDetailPresenter.this.d).showError();
+                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showError();
                         } else {
                             // A false flag or a null response reaches the view's onError as a
                             // Throwable with no message.
@@ -117,8 +117,8 @@ public class PublishDetailPresenter
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
-                    if (PublishDetailPresenter.this.d != null)
-                        ((PublishDetailView)PublishDetailPresenter.this.d).onError(throwable);
+                    if (PublishDetailPresenter.this.mRootView != null)
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).onError(throwable);
                 }
 
                 @Override
@@ -149,11 +149,11 @@ public class PublishDetailPresenter
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 // A false flag shows the server message. It does not go through onError.
-                if (PublishDetailPresenter.this.d != null)
+                if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showEmptyState();
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showEmptyState();
                     } else {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showMessage(resp.getMsg());
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showMessage(resp.getMsg());
                     }
             }
 
@@ -163,8 +163,8 @@ public class PublishDetailPresenter
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                if (PublishDetailPresenter.this.d != null)
-                    ((PublishDetailView)PublishDetailPresenter.this.d).onError(throwable);
+                if (PublishDetailPresenter.this.mRootView != null)
+                    ((PublishDetailView)PublishDetailPresenter.this.mRootView).onError(throwable);
             }
 
             @Override
@@ -183,11 +183,11 @@ public class PublishDetailPresenter
             ((PublishDetailDataSource)this.mModel).uploadInfo(new UploadInfoReq(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(UploadInfoListResp resp) {
                     super.onNext(resp);
-                    if (PublishDetailPresenter.this.d != null)
+                    if (PublishDetailPresenter.this.mRootView != null)
                         if (resp != null && resp.isFlag()) {
-                            ((PublishDetailView)PublishDetailPresenter.this.d).showPublishList((List)resp.getData());
-                        } else if (PublishDetailPresenter.this.d != null) {
-                            ((PublishDetailView)PublishDetailPresenter.this.d).showLoading();
+                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showPublishList((List)resp.getData());
+                        } else if (PublishDetailPresenter.this.mRootView != null) {
+                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
                             ToastUtils.getInstance().showToastNotice(resp.getMsg());
                         }
                 }
@@ -195,8 +195,8 @@ public class PublishDetailPresenter
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
-                    if (PublishDetailPresenter.this.d != null)
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showLoading();
+                    if (PublishDetailPresenter.this.mRootView != null)
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
                 }
 
                 @Override
@@ -218,11 +218,11 @@ public class PublishDetailPresenter
             ((PublishDetailDataSource)this.mModel).sendBaseRequest(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(VodUploadInfoResp resp) {
                     super.onNext(resp);
-                    if (PublishDetailPresenter.this.d != null)
+                    if (PublishDetailPresenter.this.mRootView != null)
                         if (resp != null && resp.isFlag()) {
-                            ((PublishDetailView)PublishDetailPresenter.this.d).showUploadInfo(resp.getData());
-                        } else if (PublishDetailPresenter.this.d != null) {
-                            ((PublishDetailView)PublishDetailPresenter.this.d).showLoading();
+                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadInfo(resp.getData());
+                        } else if (PublishDetailPresenter.this.mRootView != null) {
+                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
                             ToastUtils.getInstance().showToastNotice(resp.getMsg());
                         }
                 }
@@ -230,8 +230,8 @@ public class PublishDetailPresenter
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
-                    if (PublishDetailPresenter.this.d != null)
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showLoading();
+                    if (PublishDetailPresenter.this.mRootView != null)
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
                 }
 
                 @Override
@@ -255,9 +255,9 @@ public class PublishDetailPresenter
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
-                if (PublishDetailPresenter.this.d != null)
+                if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).resetForm();
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).resetForm();
                     } else {
                         onError(new Throwable());
                     }
@@ -296,10 +296,10 @@ public class PublishDetailPresenter
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (PublishDetailPresenter.this.d != null)
+                if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showPageList(PublishDetailPresenter.this.pageIndex, (List)resp.getData());
-                        ((PublishDetailView)PublishDetailPresenter.this.d).setSubmitEnabled(resp.has_more());
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showPageList(PublishDetailPresenter.this.pageIndex, (List)resp.getData());
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).setSubmitEnabled(resp.has_more());
                         // The index moves only after showPageList has received the page just
                         // loaded. For example, page 1 with has_more true shows page 1 and sets the
                         // index to 2, so the next call asks for page 2. With has_more false the
@@ -307,7 +307,7 @@ public class PublishDetailPresenter
                         if (resp.has_more()) {
                             PublishDetailPresenter.this.setPageIndex(PublishDetailPresenter.this.pageIndex + 1);
                             StringBuilder stringBuilder = new StringBuilder();
-                            stringBuilder.append(PublishDetailPresenter.this.a);
+                            stringBuilder.append(PublishDetailPresenter.this.TAG);
                             stringBuilder.append(" -> queryAbilityListByEnterId -> currPageIndex: ");
                             stringBuilder.append(PublishDetailPresenter.this.pageIndex);
                             LogUtils.logDebug("magic", stringBuilder.toString());
@@ -323,8 +323,8 @@ public class PublishDetailPresenter
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                if (PublishDetailPresenter.this.d != null)
-                    ((PublishDetailView)PublishDetailPresenter.this.d).onError(throwable);
+                if (PublishDetailPresenter.this.mRootView != null)
+                    ((PublishDetailView)PublishDetailPresenter.this.mRootView).onError(throwable);
             }
 
             @Override
@@ -357,15 +357,15 @@ public class PublishDetailPresenter
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(SubmitImgResp resp) {
                 super.onNext(resp);
-                if (PublishDetailPresenter.this.d != null) {
+                if (PublishDetailPresenter.this.mRootView != null) {
                     if (resp.isFlag() && resp.getData() != null) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showUploadResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                         // Only status 1 writes the returned points to "key_balance". Any other
                         // status leaves the stored balance unchanged.
                         if (resp.getData().getStatus() == 1)
                             KeyValueStore.putInt("key_balance", resp.getData().getPoints());
                     } else {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                     }
                 }
             }
@@ -377,8 +377,8 @@ public class PublishDetailPresenter
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                if (PublishDetailPresenter.this.d != null)
-                    ((PublishDetailView)PublishDetailPresenter.this.d).showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                if (PublishDetailPresenter.this.mRootView != null)
+                    ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
             }
 
             @Override
@@ -399,9 +399,9 @@ public class PublishDetailPresenter
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
-                if (PublishDetailPresenter.this.d != null)
+                if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).hideLoading();
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).hideLoading();
                     } else {
                         onError(new Throwable());
                     }
@@ -435,9 +435,9 @@ public class PublishDetailPresenter
                 super.onNext(resp);
                 // Success needs both a true flag and non-null data, which is then cast to
                 // UserInfo. Anything else reaches only the base subscriber's onError.
-                if (PublishDetailPresenter.this.d != null)
+                if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag() && resp.getData() != null) {
-                        ((PublishDetailView)PublishDetailPresenter.this.d).showUserInfo((UserInfo)resp.getData());
+                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUserInfo((UserInfo)resp.getData());
                     } else {
                         onError(new Throwable());
                     }

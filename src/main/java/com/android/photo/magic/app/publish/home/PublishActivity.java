@@ -224,7 +224,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
             return;
         }
 
-        // originUrl is read in T. With no text, no cover image is loaded.
+        // originUrl is read in initParams. With no text, no cover image is loaded.
         if (StringUtils2.hasText(originUrl)) {
             GlideImageLoader.loadImage(binding.ivCoverPreview, originUrl);
         }

@@ -5,7 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -105,8 +105,8 @@ public final class PublishComponent implements ActivityComponent {
         }
 
         @Override
-        public RepositoryManager get() {
-            return (RepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(),
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

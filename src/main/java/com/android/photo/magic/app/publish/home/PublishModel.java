@@ -3,7 +3,7 @@ package com.android.photo.magic.app.publish.home;
 import com.android.photo.magic.api.model.req.PublishProductionReq;
 import com.jess.arms.mvp.BaseModel;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -16,7 +16,7 @@ import app.network.ApiService;
  */
 public class PublishModel extends BaseModel implements PublishModelContract {
 
-    public PublishModel(RepositoryManager manager) {
+    public PublishModel(IRepositoryManager manager) {
         super(manager);
     }
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.publish.di.PublishListApi;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ import app.network.ApiService;
  */
 public class PublishListModel extends BaseModel implements PublishListApi {
 
-    public PublishListModel(RepositoryManager repositoryManager) {
+    public PublishListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

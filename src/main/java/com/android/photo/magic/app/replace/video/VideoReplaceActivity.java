@@ -57,7 +57,7 @@ import app.order.nav.OrderPageNavigator;
 
 import org.simple.eventbus.Subscriber;
 
-import stat.Analytics;
+import analytics.Analytics;
 
 import app.util2.ActivityUtils;
 import app.util2.AnimationUtils;
@@ -89,7 +89,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
      */
     private List objectList = new ArrayList<>();
     /**
-     * Package-visible because OrderCallback reads it directly. Set from the "data" extra in T.
+     * Package-visible because OrderCallback reads it directly. Set from the "data" extra in initParams.
      */
     ResourceInfo resourceInfo;
     /**
@@ -456,7 +456,7 @@ public class VideoReplaceActivity extends BaseActivity<ActivityVideoReplaceBindi
      * 检查并开始生成
      */
     private void checkAndProduce() {
-        Analytics.INSTANCE.track("initiate_use");
+        Analytics.INSTANCE.logEvent("initiate_use");
 
         // The notice shows until the user confirms once. Cancelling leaves the flag unset, so it
         // appears again on the next attempt.

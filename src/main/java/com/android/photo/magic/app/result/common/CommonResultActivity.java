@@ -466,11 +466,11 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                     new ResourceReportDialog(CommonResultActivity.this, new ResourceReportDialog.ReportListener() {
                         @Override
                         public void onReasonSelected(int reason) {
-                            if (CommonResultActivity.this.f != null) {
+                            if (CommonResultActivity.this.presenter != null) {
                                 // The selected reason code is sent as the content string, with
                                 // type 3 and submit source 6.
                                 String content = String.valueOf(reason);
-                                CommonResultActivity.this.f.submitFeedback("", "", 0, 3, request, 0, content, 6);
+                                CommonResultActivity.this.presenter.submitFeedback("", "", 0, 3, request, 0, content, 6);
                             }
                             // The confirmation toast shows immediately, regardless of the server
                             // result.
@@ -482,8 +482,8 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                             new OtherReportDialog(CommonResultActivity.this, new OtherReportDialog.OtherReportListener() {
                                 @Override
                                 public void onSubmit(String content) {
-                                    if (CommonResultActivity.this.f != null) {
-                                        CommonResultActivity.this.f.submitFeedback(content, "", 0, 3, request, 0, "", 6);
+                                    if (CommonResultActivity.this.presenter != null) {
+                                        CommonResultActivity.this.presenter.submitFeedback(content, "", 0, 3, request, 0, "", 6);
                                     }
                                     ToastUtils.getInstance().showToastNotice(getString(R.string.report_content));
                                 }

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds the presenter for PhotoMakeResultActivity from a PhotoMakeModule and the AppComponent. It
- * is created only through newBuilder(), whose build() refuses a missing module or component.
+ * is created only through builder(), whose build() refuses a missing module or component.
  */
 public final class PhotoMakeResultComponent implements PhotoMakeResultInjector {
   private PhotoMakeRepositoryManagerProvider photoMakeModuleProvider;
@@ -39,7 +39,7 @@ public final class PhotoMakeResultComponent implements PhotoMakeResultInjector {
     initialize(builder);
   }
 
-  public static PhotoMakeResultComponentBuilder newBuilder() {
+  public static PhotoMakeResultComponentBuilder builder() {
     return new PhotoMakeResultComponentBuilder();
   }
 

@@ -6,13 +6,13 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 
 import app.network.ApiService;
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import n7.LocalPhotoClipApi;
 
 public class LocalPhotoClipModel extends BaseModel implements LocalPhotoClipApi {
 
-    public LocalPhotoClipModel(RepositoryManager repositoryManager) {
+    public LocalPhotoClipModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

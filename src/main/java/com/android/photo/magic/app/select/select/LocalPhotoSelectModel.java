@@ -15,7 +15,7 @@ import app.network.ApiService;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.select.di.PhotoSelectApi;
 
@@ -26,7 +26,7 @@ import app.select.di.PhotoSelectApi;
  */
 public class LocalPhotoSelectModel extends BaseModel implements PhotoSelectApi {
 
-    public LocalPhotoSelectModel(RepositoryManager repositoryManager) {
+    public LocalPhotoSelectModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -70,11 +70,11 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                             super.onNext(resp);
                             // The response can come back after teardown, so all UI work is skipped
                             // while d is null.
-                            if (LocalPhotoSelectPresenter.this.d != null) {
+                            if (LocalPhotoSelectPresenter.this.mRootView != null) {
                                 if (resp != null && resp.isFlag()) {
-                                    LocalPhotoSelectPresenter.this.d.showPhotos(resp.getData());
+                                    LocalPhotoSelectPresenter.this.mRootView.showPhotos(resp.getData());
                                 } else {
-                                    LocalPhotoSelectPresenter.this.d.hideLoading();
+                                    LocalPhotoSelectPresenter.this.mRootView.hideLoading();
                                     ToastUtils.getInstance().showToastNotice(resp.getMsg());
                                 }
                             }
@@ -83,8 +83,8 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            if (LocalPhotoSelectPresenter.this.d != null) {
-                                LocalPhotoSelectPresenter.this.d.hideLoading();
+                            if (LocalPhotoSelectPresenter.this.mRootView != null) {
+                                LocalPhotoSelectPresenter.this.mRootView.hideLoading();
                             }
                         }
                     });
@@ -106,9 +106,9 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                         @Override
                         public void onNext(SampleInfoResp resp) {
                             super.onNext(resp);
-                            if (LocalPhotoSelectPresenter.this.d != null) {
+                            if (LocalPhotoSelectPresenter.this.mRootView != null) {
                                 if (resp != null && resp.isFlag()) {
-                                    LocalPhotoSelectPresenter.this.d.showSamplePhotos(resp.getData());
+                                    LocalPhotoSelectPresenter.this.mRootView.showSamplePhotos(resp.getData());
                                 }
                             }
                         }
@@ -143,9 +143,9 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (LocalPhotoSelectPresenter.this.d != null) {
+                        if (LocalPhotoSelectPresenter.this.mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                LocalPhotoSelectPresenter.this.d.showResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                                LocalPhotoSelectPresenter.this.mRootView.showResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                                 // The cached balance is written only for status 1, so other
                                 // statuses keep the old stored value.
                                 if (resp.getData().getStatus() == 1) {
@@ -156,7 +156,7 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                             } else {
                                 // A false flag or missing data is shown exactly like the network
                                 // error in onError.
-                                LocalPhotoSelectPresenter.this.d.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                                LocalPhotoSelectPresenter.this.mRootView.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -164,8 +164,8 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (LocalPhotoSelectPresenter.this.d != null) {
-                            LocalPhotoSelectPresenter.this.d.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        if (LocalPhotoSelectPresenter.this.mRootView != null) {
+                            LocalPhotoSelectPresenter.this.mRootView.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 
@@ -195,9 +195,9 @@ public class LocalPhotoSelectPresenter extends BasePresenter<PhotoSelectApi, Loc
                     @Override
                     public void onNext(BaseResp<UserInfo> resp) {
                         super.onNext(resp);
-                        if (LocalPhotoSelectPresenter.this.d != null) {
+                        if (LocalPhotoSelectPresenter.this.mRootView != null) {
                             if (resp.isFlag() && resp.getData() != null) {
-                                LocalPhotoSelectPresenter.this.d.showUserInfo(resp.getData());
+                                LocalPhotoSelectPresenter.this.mRootView.showUserInfo(resp.getData());
                             }else{
                                 // A false flag or missing data is routed into onError with a bare
                                 // Throwable, so the base subscriber's error path runs for it as

@@ -4,14 +4,14 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.selectvideo.di.SelectVideoModelContract;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds no video data. Videos are loaded by SelectVideoPresenter through StoragePaths.
  */
 public class SelectVideoModel extends BaseModel implements SelectVideoModelContract {
 
-    public SelectVideoModel(RepositoryManager repositoryManager) {
+    public SelectVideoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

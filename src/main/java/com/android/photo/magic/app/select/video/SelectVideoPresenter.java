@@ -52,8 +52,8 @@ public class SelectVideoPresenter extends BasePresenter<SelectVideoModelContract
                 // A null or empty result still replaces the stored list, but showVideos is
                 // skipped, so the view keeps what it shows.
                 if (SelectVideoPresenter.this.videos != null && SelectVideoPresenter.this.videos.size() > 0) {
-                    if (SelectVideoPresenter.this.d != null) {
-                        SelectVideoPresenter.this.d.showVideos(SelectVideoPresenter.this.videos);
+                    if (SelectVideoPresenter.this.mRootView != null) {
+                        SelectVideoPresenter.this.mRootView.showVideos(SelectVideoPresenter.this.videos);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -107,10 +107,10 @@ public final class VideoSelectComponent implements SelectVideoInjector {
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // Fails right here with this message if the AppComponent returns null, instead of
             // passing null on to the model.
-            return (RepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

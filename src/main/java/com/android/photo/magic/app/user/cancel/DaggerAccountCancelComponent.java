@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import com.jess.arms.di.component.AppComponent;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -78,7 +78,7 @@ public final class DaggerAccountCancelComponent implements AccountCancelInjector
         }
 
         @Override
-        public RepositoryManager get() {
+        public IRepositoryManager get() {
             // A null repository manager from the app component throws NullPointerException here
             // instead of surfacing later.
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");

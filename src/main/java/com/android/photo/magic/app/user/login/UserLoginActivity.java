@@ -134,7 +134,7 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
                 .buildProperties("click_location", "log_in");
         ApiClient.getInstance().saveUserActionLogSafely(req2);
 
-        Analytics.INSTANCE.track("confirm_login");
+        Analytics.INSTANCE.logEvent("confirm_login");
 
         Bundle bundle = new Bundle();
         // Logs the Firebase LOGIN event with an empty bundle before sign-in starts.
@@ -255,7 +255,7 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
         DaggerUserLoginComponent.builder()
                 .setAppComponent(appComponent)
                 .setServiceComponent(new LoginModule(this)).build()
-                .injectActivity(this);
+                .onLoginReady(this);
     }
 
     /**

@@ -6,12 +6,12 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import login.LoginModel;
 
 public class UserLoginModel extends BaseModel implements LoginModel {
-    public UserLoginModel(RepositoryManager repositoryManager) {
+    public UserLoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -14,7 +14,7 @@ import com.zenmenix.photo.magic.R;
 import ability.AppConfig2;
 import ability.BaseErrorSubscriber;
 
-import client.ApiManager;
+import api.log.ApiClient;
 
 import debug.DebugLog;
 
@@ -76,18 +76,18 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                         super.onNext(response);
                         // Every callback checks d before use, so a reply that arrives when d is
                         // null is dropped.
-                        if (UserLoginPresenter.this.d != null) {
+                        if (UserLoginPresenter.this.mRootView != null) {
                             if (response != null) {
                                 if (response.isFlag()) {
                                     // The restore check runs on its own, and its result goes to
                                     // AppConfig2 whatever showUserInfo does.
                                     checkRestoreStatus();
-                                    ((LoginView) UserLoginPresenter.this.d).showUserInfo((UserInfo) response.getData());
+                                    ((LoginView) UserLoginPresenter.this.mRootView).showUserInfo((UserInfo) response.getData());
                                 } else {
-                                    ((LoginView) UserLoginPresenter.this.d).onError(response.getMsg());
+                                    ((LoginView) UserLoginPresenter.this.mRootView).onError(response.getMsg());
                                 }
                             } else {
-                                ((LoginView) UserLoginPresenter.this.d).onError(GlobalApp.getAppContext()
+                                ((LoginView) UserLoginPresenter.this.mRootView).onError(GlobalApp.getAppContext()
                                         .getResources().getString(R.string.request_error_ex));
                             }
                         }
@@ -98,8 +98,8 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                         super.onError(t);
                         // Every failure maps to one generic message, and the throwable's detail is
                         // not shown.
-                        if (UserLoginPresenter.this.d != null) {
-                            ((LoginView) UserLoginPresenter.this.d).onError(GlobalApp.getAppContext()
+                        if (UserLoginPresenter.this.mRootView != null) {
+                            ((LoginView) UserLoginPresenter.this.mRootView).onError(GlobalApp.getAppContext()
                                     .getResources().getString(R.string.request_error_ex));
                         }
                     }
@@ -115,7 +115,7 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
      * and onError is empty, so a failure leaves the stored restore info unchanged.
      */
     public void checkRestoreStatus() {
-        ApiManager.getInstance().create(ApiService.class)
+        ((ApiService) ApiClient.getInstance().createService(ApiService.class))
                 .checkRestoreProcess(new BaseReq())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
      * generic error.
      */
     public void queryUserInfo() {
-        ApiManager.getInstance().create(ApiService.class)
+        ((ApiService) ApiClient.getInstance().createService(ApiService.class))
                 .queryUserInfo(new QueryUserInfoReq())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

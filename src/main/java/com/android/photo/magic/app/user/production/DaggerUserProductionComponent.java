@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import user.production.UserProductionComponent;
 import user.production.UserProductionModelBindingProvider;
@@ -104,7 +104,7 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
      * Adapts the app component's repository manager to a Provider. A null value fails at get(),
      * not at build().
      */
-    private static class ComponentProvider implements Provider<RepositoryManager> {
+    private static class ComponentProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ComponentProvider(AppComponent appComponent2) {
@@ -112,8 +112,8 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
         }
 
         @Override
-        public RepositoryManager get() {
-            return (RepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -45,7 +45,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Shows one user's works in a two-column staggered grid with paging, report and block actions. The
- * user comes from the "data" entry read in T.
+ * user comes from the "data" entry read in initParams.
  */
 public class UserProductionActivity extends BaseActivity<ActivityUserProductionBinding, UserProductionPresenter>
         implements UserProductionViewContract {

@@ -69,19 +69,19 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                if (UserProductionPresenter.this.d != null) {
-                    ((UserProductionViewContract) UserProductionPresenter.this.d).showEmptyView();
+                if (UserProductionPresenter.this.mRootView != null) {
+                    ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showEmptyView();
                 }
             }
 
             @Override
             public void onNext(BaseResp baseResp) {
                 super.onNext(baseResp);
-                if (UserProductionPresenter.this.d != null) {
+                if (UserProductionPresenter.this.mRootView != null) {
                     // A false flag is passed to onError, which also ends in showEmptyView. Success
                     // and failure therefore reach the same call on d.
                     if (baseResp.isFlag()) {
-                        ((UserProductionViewContract) UserProductionPresenter.this.d).showEmptyView();
+                        ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showEmptyView();
                     } else {
                         // Sends a false flag down the same path as a network failure.
                         onError(new Throwable());
@@ -119,21 +119,21 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                if (UserProductionPresenter.this.d != null) {
-                    ((UserProductionViewContract) UserProductionPresenter.this.d).onError(th);
+                if (UserProductionPresenter.this.mRootView != null) {
+                    ((UserProductionViewContract) UserProductionPresenter.this.mRootView).onError(th);
                 }
             }
 
             @Override
             public void onNext(BaseResp baseResp) {
                 super.onNext(baseResp);
-                if (UserProductionPresenter.this.d != null) {
+                if (UserProductionPresenter.this.mRootView != null) {
                     // Only a true flag hides loading. A false flag shows the server message
                     // instead.
                     if (baseResp.isFlag()) {
-                        ((UserProductionViewContract) UserProductionPresenter.this.d).hideLoading();
+                        ((UserProductionViewContract) UserProductionPresenter.this.mRootView).hideLoading();
                     } else {
-                        ((UserProductionViewContract) UserProductionPresenter.this.d).showMessage(baseResp.getMsg());
+                        ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showMessage(baseResp.getMsg());
                     }
                 }
             }
@@ -187,15 +187,15 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                if (UserProductionPresenter.this.d != null) {
-                    ((UserProductionViewContract) UserProductionPresenter.this.d).onError(th);
+                if (UserProductionPresenter.this.mRootView != null) {
+                    ((UserProductionViewContract) UserProductionPresenter.this.mRootView).onError(th);
                 }
             }
 
             @Override
             public void onNext(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (UserProductionPresenter.this.d == null) {
+                if (UserProductionPresenter.this.mRootView == null) {
                     return;
                 }
                 // An empty page counts as an error, not an empty list, so a user with no
@@ -213,13 +213,13 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
                 // 20 gives start 20 and count 20.
                 int size = UserProductionPresenter.this.productions.size();
                 UserProductionPresenter.this.productions.addAll(resp.getData());
-                ((UserProductionViewContract) UserProductionPresenter.this.d).showProductions(UserProductionPresenter.this.pageIndex, UserProductionPresenter.this.productions, size, UserProductionPresenter.this.productions.size() - size);
-                ((UserProductionViewContract) UserProductionPresenter.this.d).setRefreshing(resp.has_more());
+                ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showProductions(UserProductionPresenter.this.pageIndex, UserProductionPresenter.this.productions, size, UserProductionPresenter.this.productions.size() - size);
+                ((UserProductionViewContract) UserProductionPresenter.this.mRootView).setRefreshing(resp.has_more());
                 // When no more data exists, pageIndex stays the same, so a further load asks for
                 // the last page again and appends it again.
                 if (resp.has_more()) {
                     UserProductionPresenter.this.pageIndex++;
-                    LogUtils.logDebug("magic", UserProductionPresenter.this.a + " -> doQueryCategoryVideos -> currPageIndex: " + UserProductionPresenter.this.pageIndex + ", pageSize: 20");
+                    LogUtils.logDebug("magic", UserProductionPresenter.this.TAG + " -> doQueryCategoryVideos -> currPageIndex: " + UserProductionPresenter.this.pageIndex + ", pageSize: 20");
                 }
             }
         });

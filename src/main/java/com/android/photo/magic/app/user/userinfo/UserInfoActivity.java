@@ -276,14 +276,14 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                     instance.set(2, month);
                     instance.set(5, day);
                     String str = year + "-" + (month + 1) + "-" + day;
-                    LogUtils.logDebug(UserInfoActivity.this.a, "birthday:" + str);
+                    LogUtils.logDebug(UserInfoActivity.this.TAG, "birthday:" + str);
                     // Label, session and server update only when the new string differs from the
                     // stored birthday. The string is not zero padded, for example "1990-1-5".
                     if (!TextUtils.equals(str, SessionManager.getInstance().getBirthday())) {
-                        ((ActivityUserInfoBinding) UserInfoActivity.this.e).tvBirthday.setText(str);
+                        ((ActivityUserInfoBinding) UserInfoActivity.this.binding).tvBirthday.setText(str);
                         SessionManager.getInstance().setBirthday(str);
-                        if (UserInfoActivity.this.f != null) {
-                            ((UserInfoPresenter) UserInfoActivity.this.f).updateBirthday(str, null);
+                        if (UserInfoActivity.this.presenter != null) {
+                            ((UserInfoPresenter) UserInfoActivity.this.presenter).updateBirthday(str, null);
                         }
                     }
                 }
@@ -373,12 +373,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 @Override
                 public void onSuccess() {
                     try {
-                        LogUtils.logDebug("jdoe", UserInfoActivity.this.a + " -> onSuccess : ");
+                        LogUtils.logDebug("jdoe", UserInfoActivity.this.TAG + " -> onSuccess : ");
                         UserInfoActivity.this.hideUploadDialog();
                         // After the upload, the media id is sent to the server. The image and
                         // session change only in the callback.
-                        if (UserInfoActivity.this.f != null) {
-                            ((UserInfoPresenter) UserInfoActivity.this.f).updateAvatar(uploadInfo2.getMediaId(), obj -> showUploadedAvatar((String) obj));
+                        if (UserInfoActivity.this.presenter != null) {
+                            ((UserInfoPresenter) UserInfoActivity.this.presenter).updateAvatar(uploadInfo2.getMediaId(), obj -> showUploadedAvatar((String) obj));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -388,7 +388,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 // Stores the local path as the avatar url. The string passed in
                 // is not used.
                 private void showUploadedAvatar(String str) {
-                    GlideImageLoader.loadImage(((ActivityUserInfoBinding) UserInfoActivity.this.e).ivAvatar, UserInfoActivity.this.pendingAvatarPath);
+                    GlideImageLoader.loadImage(((ActivityUserInfoBinding) UserInfoActivity.this.binding).ivAvatar, UserInfoActivity.this.pendingAvatarPath);
                     SessionManager.getInstance().setAvatarUrl(UserInfoActivity.this.pendingAvatarPath);
                 }
 

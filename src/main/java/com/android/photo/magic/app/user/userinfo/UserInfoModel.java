@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 
-import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import userinfo.di.UserInfoApi;
 
@@ -30,7 +30,7 @@ public class UserInfoModel extends BaseModel implements UserInfoApi {
         this.application = null;
     }
 
-    public UserInfoModel(RepositoryManager repositoryManager) {
+    public UserInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -67,8 +67,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
-                            if (UserInfoPresenter.this.d != null) {
-                                UserInfoPresenter.this.d.showLoading();
+                            if (UserInfoPresenter.this.mRootView != null) {
+                                UserInfoPresenter.this.mRootView.showLoading();
                             }
                         }
                     });

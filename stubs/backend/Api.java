@@ -1,6 +1,10 @@
 // Stand-in for the app's backend server: the endpoints' logic over in-memory state and catalogue.json.
 package backend;
 
+import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.enums.EnumAdShowType;
+import com.android.photo.magic.enums.EnumGetPointType;
+import com.android.photo.magic.enums.EnumMealType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,8 +46,9 @@ final class Api {
     private final JsonObject data;
     private final Map<String, BiFunction<Req, User, JsonObject>> routes = new HashMap<>();
 
+    /** Accounts by uid. The app's requests carry no user id, so one session (the app) is served at a time. */
     private final Map<String, User> users = new HashMap<>();
-    private final Map<String, String> deviceUids = new HashMap<>();
+    private User session;
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> mediaObjects = new HashMap<>();
     private final Map<String, Production> productions = new LinkedHashMap<>();
@@ -78,7 +83,7 @@ final class Api {
         return routes.containsKey(path);
     }
 
-    synchronized JsonObject call(String path, JsonObject body, String query) {
+    synchronized JsonObject call(String path, JsonObject body) {
         Req r = new Req(body);
         return routes.get(path).apply(r, user(r));
     }
@@ -103,7 +108,7 @@ final class Api {
         routes.put("/client/user/update_gender", (r, u) -> update(r, u, K.GENDER));
         routes.put("/client/user/update_nick_name", (r, u) -> update(r, u, K.NICK_NAME));
         routes.put("/client/push/token", (r, u) -> { u.pushToken = r.str(K.PUSH_TOKEN); return ok(null); });
-        routes.put("/client/common/update_oaid", (r, u) -> { u.oaid = r.str(K.OAID); return ok(null); });
+        routes.put("/client/common/update_oaid", (r, u) -> ok(null));
         routes.put("/client/user/cancel_account_new", this::cancelAccount);
         routes.put("/client/common/query_user_sign_count_v2", this::signCount);
         routes.put("/client/common/reward_center_get_points_v2", this::claimPoints);
@@ -182,43 +187,43 @@ final class Api {
 
     // ---------------------------------------------------------------- users
 
+    /** The session's account; the first request of a session makes a new (signed-out) one. */
     private User user(Req r) {
-        String uid = r.str(K.UID);
-        if (!uid.isEmpty()) {
-            return users.computeIfAbsent(uid, id -> newUser(id, r.str(K.DEVICE_ID)));
-        }
-        String device = r.str(K.DEVICE_ID).isEmpty() ? "unknown-device" : r.str(K.DEVICE_ID);
-        String id = deviceUids.computeIfAbsent(device, d -> String.valueOf(10000000 + nextId++));
-        return users.computeIfAbsent(id, i -> newUser(i, device));
+        if (session == null) session = newUser();
+        return session;
     }
 
-    private User newUser(String uid, String device) {
+    private User newUser() {
         User u = new User();
-        u.uid = uid;
-        u.deviceId = device;
+        u.uid = String.valueOf(10000000 + nextId++);
+        u.deviceId = "device-" + u.uid;
+        users.put(u.uid, u);
         u.balance = data.get("newUserPoints").getAsInt();
-        u.vipType = code("EnumVipType", "基础版");
+        u.vipType = vipType("基础版");
         return u;
     }
 
     private JsonObject userJson(User u, int status) {
-        return obj("uid", u.uid, "googleUserid", u.googleUserid, "nickName", u.nickName, "avatar", u.avatar,
-                "sex", u.sex, "birthday", u.birthday, "vipType", u.vipType, "balance", u.balance, "status", status);
+        return obj("googleUserid", u.googleUserid, "avatar", u.avatar, "vipType", u.vipType, "balance", u.balance, "status", status);
     }
 
-    /** The Google id token names the account: the same token gives the same account, on any device. */
+    /**
+     * The Google id token names the account: a known account becomes the session's; a new one is bound to the
+     * signed-out session, or made afresh when the session already belongs to another account.
+     */
     private JsonObject login(Req r, User u) {
         String token = r.str(K.LOGIN_TOKEN);
         if (token.isEmpty()) return fail("Google sign-in failed: no token");
         String google = "g" + sha(token).substring(0, 16);
-        for (User other : new ArrayList<>(users.values())) {
-            if (google.equals(other.googleUserid) && other != u) {
-                users.put(u.uid, other);
+        for (User other : users.values()) {
+            if (google.equals(other.googleUserid)) {
+                session = other;
                 return ok(userJson(other, OK));
             }
         }
+        if (u.googleUserid != null) session = u = newUser();
         u.googleUserid = google;
-        if (u.nickName.isEmpty()) u.nickName = "User" + u.uid.substring(Math.max(0, u.uid.length() - 4));
+        u.nickName = "User" + u.uid.substring(u.uid.length() - 4);
         return ok(userJson(u, OK));
     }
 
@@ -236,8 +241,8 @@ final class Api {
     }
 
     private JsonObject cancelAccount(Req r, User u) {
-        users.values().removeIf(other -> other == u);
-        deviceUids.values().removeIf(id -> id.equals(u.uid));
+        users.remove(u.uid);
+        session = null;
         return ok(null);
     }
 
@@ -252,8 +257,8 @@ final class Api {
     private JsonObject claimPoints(Req r, User u) {
         int code = r.num(K.POINT_TYPE, -1);
         String type = null;
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("codes").getAsJsonObject("EnumGetPointType").entrySet()) {
-            if (e.getValue().getAsInt() == code) type = e.getKey();
+        for (EnumGetPointType t : EnumGetPointType.values()) {
+            if (t.getValue() == code) type = t.name();
         }
         JsonObject rules = data.getAsJsonObject("pointRules");
         if (type == null || !rules.has(type)) return fail("Unknown reward");
@@ -284,7 +289,7 @@ final class Api {
 
     private void addPoints(User u, int points, String title, int type) {
         u.balance += points;
-        u.records.add(0, obj("title", title, "points", (points >= 0 ? "+" : "") + points, "createTime", now(), "type", type));
+        u.records.add(0, obj("title", title, "points", points, "createTime", now(), "type", type));
     }
 
     // ---------------------------------------------------------------- configuration
@@ -293,14 +298,19 @@ final class Api {
         JsonObject config = data.getAsJsonObject("appConfig").deepCopy();
         config.addProperty("uid", u.uid);
         config.addProperty("tab_img_url", base.get() + "/media/tab.png");
-        JsonArray vipOnly = new JsonArray();
-        for (JsonElement name : data.getAsJsonArray("vipOnlyAbilities")) vipOnly.add(ability(name.getAsString()));
-        config.add("only_vip_ability_for_image", vipOnly);
+        List<String> vipOnly = new ArrayList<>();
+        for (JsonElement name : data.getAsJsonArray("vipOnlyAbilities")) vipOnly.add(String.valueOf(ability(name.getAsString())));
+        config.addProperty("only_vip_ability_for_image", String.join(",", vipOnly));
         JsonArray points = new JsonArray();
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("abilityPoints").entrySet()) {
             points.add(obj("abilityType", ability(e.getKey()), "points", e.getValue().getAsInt()));
         }
         config.add("ability_points", points);
+        JsonArray ads = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("adUnits").entrySet()) {
+            ads.add(obj("show_type", EnumAdShowType.valueOf(e.getKey()).getValue(), "value", e.getValue().getAsString(), "show_confirm", true, "show_custom", false));
+        }
+        config.add("advertis_configs", ads);
         return ok(config);
     }
 
@@ -417,7 +427,7 @@ final class Api {
                 "collect", u.collects.contains(id), "collection", o.has("collection"), "collectionId", o.has("collection") ? o.get("collection").getAsString() : "",
                 "consumePointsOne", bool(o, "free") ? 0 : cost(ability), "descText", str(o, "resourceName"), "tag", keywords(o),
                 "resourceType", bool(o, "video") ? 2 : 1, "showType", bool(o, "video") ? 2 : 1, "displayType", 1, "imgNum", 1, "imageRequirement", 1,
-                "useCount", String.valueOf(uses), "processCollectCount", String.valueOf(collectors(id)), "commentCount", commentsOf(id, u).size());
+                "useCount", String.valueOf(uses), "processCollectCount", String.valueOf(collectors(id)));
         if (bool(o, "video")) {
             res.addProperty("videoUrl", media + ".mp4");
             res.addProperty("m3u8Url", media + ".m3u8");
@@ -543,14 +553,14 @@ final class Api {
     private JsonObject submit(Req r, User u, boolean create) {
         int resourceId = r.num(K.RESOURCE_ID, 0);
         JsonObject res = resource(resourceId);
-        int ability = r.num(K.ABILITY_TYPE, res != null ? ability(str(res, "ability")) : 0);
-        boolean vip = u.vipType > code("EnumVipType", "基础版");
+        int ability = r.num(K.ABILITY_TYPE, 0) == 0 && res != null ? ability(str(res, "ability")) : r.num(K.ABILITY_TYPE, 0);
+        boolean vip = u.vipType > vipType("基础版");
         boolean vipOnly = false;
         for (JsonElement name : data.getAsJsonArray("vipOnlyAbilities")) vipOnly |= ability(name.getAsString()) == ability;
         int points = vip || (res != null && bool(res, "free")) ? 0 : cost(ability);
         if (vipOnly && !vip) return ok(obj("status", NEED_VIP, "return_msg", "This effect is for VIP members", "points", u.balance, "requestId", ""));
         if (points > u.balance) return ok(obj("status", NEED_POINTS, "return_msg", "Not enough points", "points", u.balance, "requestId", ""));
-        if (!create) return ok(obj("status", OK, "return_msg", "", "points", points, "requestId", ""));
+        if (!create) return ok(obj("status", OK, "return_msg", "", "points", u.balance, "requestId", ""));
         Production p = new Production();
         p.requestId = "r" + (nextId++);
         p.uid = u.uid;
@@ -566,7 +576,7 @@ final class Api {
         }
         productions.put(p.requestId, p);
         if (points > 0) addPoints(u, -points, "Created: " + (res != null ? str(res, "resourceName") : "AI work"), 0);
-        return ok(obj("status", OK, "return_msg", "Your work is in the queue", "points", points, "requestId", p.requestId));
+        return ok(obj("status", OK, "return_msg", "Your work is in the queue", "points", u.balance, "requestId", p.requestId));
     }
 
     /** One poll: a queued production is done after the catalogue's number of polls. */
@@ -599,9 +609,10 @@ final class Api {
         return ok(out);
     }
 
-    /** The result is served from the first submitted media, so it follows from what was sent. */
+    /** The result is served from the first submitted media, so it follows from what was sent (a prompt alone gets a placeholder). */
     private String resultUrl(Production p, String ext) {
-        return base.get() + "/result/" + p.requestId + "/" + (p.media.isEmpty() ? "text" : p.media.get(0)) + ext;
+        if (p.media.isEmpty()) return base.get() + "/media/result/" + p.requestId + ".png";
+        return base.get() + "/result/" + p.requestId + "/" + p.media.get(0) + ext;
     }
 
     private boolean isVideo(Production p) {
@@ -635,7 +646,7 @@ final class Api {
                     "resourceName", res != null ? str(res, "resourceName") : "AI work", "productionTitle", res != null ? str(res, "resourceName") : p.prompt,
                     "prompt", p.prompt, "generateStatus", done(p) ? DONE : QUEUED, "createTime", p.createTime, "consumePoints", p.points,
                     "cover", cover, "coverStand", cover, "originalUrl", done(p) ? resultUrl(p, ".jpg") : "", "type", isVideo(p) ? 1 : 0,
-                    "queuingNum", done(p) ? 0 : data.get("pollsUntilDone").getAsInt() - p.polls, "requestId", p.requestId, "id", p.requestId);
+                    "queuingNum", done(p) ? 0 : data.get("pollsUntilDone").getAsInt() - p.polls);
             if (done(p) && isVideo(p)) item.addProperty("videoUrl", resultUrl(p, ".mp4"));
             list.add(0, item);
         }
@@ -644,7 +655,7 @@ final class Api {
     }
 
     private JsonObject deleteProduction(Req r, User u) {
-        String id = r.str(K.PRODUCTION_ID);
+        String id = r.str(K.MEDIA_ID);
         Production p = productions.get(id);
         if (p == null) {
             for (Production each : productions.values()) if (each.media.contains(id)) p = each;
@@ -684,7 +695,7 @@ final class Api {
         JsonObject o = obj("resourceId", w.id, "resourceName", w.description, "descText", w.description, "coverUrl", url, "coverStand", url,
                 "coverWebp", url, "oriCover", url, "worksUserId", w.uid, "nickName", owner != null ? owner.nickName : "", "avatar", owner != null ? owner.avatar : "",
                 "createTime", w.createTime, "collect", viewer.collects.contains(w.id), "abilityType", w.production != null ? w.production.abilityType : 0,
-                "checkResult", 1, "resourceType", 1, "showType", 1, "free", true, "commentCount", commentsOf(w.id, viewer).size());
+                "checkResult", 1, "resourceType", 1, "showType", 1, "free", true);
         if (w.production != null && done(w.production) && isVideo(w.production)) o.addProperty("videoUrl", resultUrl(w.production, ".mp4"));
         return o;
     }
@@ -709,7 +720,7 @@ final class Api {
         Work w = works.get(c.resourceId);
         int type = c.uid.equals(viewer.uid) ? 2 : w != null && w.uid.equals(c.uid) ? 1 : 0;
         return obj("id", c.id, "content", c.content, "nickName", author != null ? author.nickName : "", "avatar", author != null ? author.avatar : "",
-                "createTime", c.createTime, "commentType", type, "translateContent", c.content, "hasTranslate", false, "resourceId", c.resourceId);
+                "createTime", c.createTime, "commentType", type, "translateContent", c.content, "hasTranslate", false);
     }
 
     private JsonObject addComment(Req r, User u) {
@@ -778,9 +789,9 @@ final class Api {
 
     private JsonObject mealJson(JsonObject m) {
         return obj("id", m.get("id").getAsInt(), "code", str(m, "code"), "name", str(m, "name"), "type", m.get("type").getAsInt(),
-                "mealVersion", code("EnumMealType", str(m, "version")), "payType", str(m, "payType"), "showPrice", str(m, "price"), "googleFormatPrice", str(m, "price"),
+                "mealVersion", EnumMealType.valueOf(str(m, "version")).getValue(), "payType", str(m, "payType"), "showPrice", str(m, "price"), "googleFormatPrice", str(m, "price"),
                 "amountMicros", str(m, "amountMicros"), "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
-                "points", m.has("points") ? m.get("points").getAsDouble() : 0, "giftPoints", m.get("giftPoints").getAsInt(),
+                "points", m.has("points") ? m.get("points").getAsInt() : 0, "giftPoints", m.get("giftPoints").getAsInt(),
                 "netPoints", (m.has("points") ? m.get("points").getAsInt() : 0) + m.get("giftPoints").getAsInt(), "sort", m.get("sort").getAsInt(),
                 "btnName", "Continue", "contentDesc", str(m, "name"));
     }
@@ -815,8 +826,8 @@ final class Api {
     }
 
     private JsonObject orderJson(Order o) {
-        return obj("orderId", o.id, "vip", "vip".equals(str(o.meal, "list")) ? 1 : 0, "mealVersion", code("EnumMealType", str(o.meal, "version")),
-                "orderPosition", o.orderFrom, "paid", o.paid);
+        return obj("orderId", o.id, "vip", "vip".equals(str(o.meal, "list")), "mealVersion", EnumMealType.valueOf(str(o.meal, "version")).getValue(),
+                "orderPosition", o.orderFrom);
     }
 
     private JsonObject submitOrder(Req r, User u) {
@@ -830,7 +841,7 @@ final class Api {
         o.purchaseToken = token;
         String version = str(o.meal, "version");
         if (!"points".equals(str(o.meal, "list"))) {
-            int vip = code("EnumVipType", version);
+            int vip = vipType(version);
             u.vipType = Math.max(u.vipType, vip);
         }
         int points = (o.meal.has("points") ? o.meal.get("points").getAsInt() : 0) + o.meal.get("giftPoints").getAsInt();
@@ -855,8 +866,8 @@ final class Api {
             if (o.paid && sameAccount && "vip".equals(str(o.meal, "list"))) found = o;
         }
         if (found == null) return ok(obj("restore", false));
-        return ok(obj("restore", u.vipType < code("EnumVipType", str(found.meal, "version")), "contentCode", str(found.meal, "code"),
-                "contentId", found.meal.get("id").getAsInt(), "mealVersion", code("EnumMealType", str(found.meal, "version"))));
+        return ok(obj("restore", u.vipType < vipType(str(found.meal, "version")), "contentCode", str(found.meal, "code"),
+                "contentId", found.meal.get("id").getAsInt(), "mealVersion", EnumMealType.valueOf(str(found.meal, "version")).getValue()));
     }
 
     // ---------------------------------------------------------------- uploads and logs
@@ -950,15 +961,16 @@ final class Api {
         return o;
     }
 
-    private int ability(String name) {
-        return code("EnumAIAbilityType", name);
+    private static int ability(String name) {
+        return EnumAIAbilityType.valueOf(name).getValue();
     }
 
-    /** The code of an enum constant of com.android.photo.magic.enums, from the catalogue's table of them. */
-    private int code(String enumName, String constant) {
-        JsonElement value = data.getAsJsonObject("codes").getAsJsonObject(enumName).get(constant);
-        if (value == null) throw new IllegalArgumentException("catalogue.json: no code for " + enumName + "." + constant);
-        return value.getAsInt();
+    /**
+     * The code of an EnumVipType constant, from the catalogue's copy of them: EnumVipType fills an
+     * android.util.SparseArray when it loads, which needs the Android runtime, and main runs on a plain JVM.
+     */
+    private int vipType(String constant) {
+        return data.getAsJsonObject("vipTypes").get(constant).getAsInt();
     }
 
     private static String str(JsonObject o, String key) {
@@ -1018,26 +1030,24 @@ final class Api {
 
     /** The JSON keys the request classes of com.android.photo.magic.api.model.req send. */
     static final class K {
-        static final String UID = "uid", DEVICE_ID = "device_id";
-        static final String PAGE_INDEX = "pageIndex", PAGE_SIZE = "pageSize";
-        static final String LOGIN_TOKEN = "token";
-        static final String AVATAR = "avatar", BIRTHDAY = "birthday", GENDER = "sex", NICK_NAME = "nickName";
-        static final String PUSH_TOKEN = "token", OAID = "oaid";
+        static final String PAGE_INDEX = "page_index", PAGE_SIZE = "page_size";
+        static final String LOGIN_TOKEN = "token", PUSH_TOKEN = "token";
+        static final String AVATAR = "avatar", BIRTHDAY = "birthday", GENDER = "gender", NICK_NAME = "nick_name";
         static final String POINT_TYPE = "type";
-        static final String ENTER_TYPE = "type", ENTER_ID = "enterId", COLUMN_ID = "columnsId", COLLECTION_ID = "collectionId", CATEGORY_ID = "categoryId";
+        static final String ENTER_TYPE = "enter_type", ENTER_ID = "enter_id", COLUMN_ID = "columns_id", COLLECTION_ID = "collection_id", CATEGORY_ID = "category_id";
         static final String POSITION = "position", LIMIT = "limit";
-        static final String RESOURCE_ID = "resourceId", USER_ID = "userId", KEYWORD = "keyword";
-        static final String ABILITY_TYPE = "abilityType", PROMPT = "prompt", REQUEST_ID = "requestId", PRODUCTION_ID = "id";
-        static final String[] MEDIA = {"mediaId", "mediaIds"};
-        static final String MEDIA_ID = "mediaId", DESCRIPTION = "description", PUBLISHED_ID = "productionId";
-        static final String CONTENT = "content", COMMENT_ID = "commentId", STAR = "star", FEEDBACK_PRODUCTION = "production_id";
-        static final String MEAL_CODE = "mealCode", MEAL_ID = "mealId", ORDER_FROM = "orderFrom", ORDER_ID = "orderId";
-        static final String PURCHASE_TOKEN = "purchaseToken", PRODUCT_ID = "productId", AMOUNT_MICROS = "amountMicros", CURRENCY = "currencyCode";
-        static final String UPLOAD_COUNT = "count", EVENT = "event";
+        static final String RESOURCE_ID = "resource_id", USER_ID = "user_id", KEYWORD = "keyword";
+        static final String ABILITY_TYPE = "ability_type", PROMPT = "prompt", REQUEST_ID = "request_id";
+        static final String[] MEDIA = {"media_id", "second_media_id", "mask_media_id"};
+        static final String MEDIA_ID = "media_id", DESCRIPTION = "description", PUBLISHED_ID = "production_id";
+        static final String CONTENT = "content", COMMENT_ID = "comment_id", STAR = "star", FEEDBACK_PRODUCTION = "production_id";
+        static final String MEAL_CODE = "meal_code", MEAL_ID = "meal_id", ORDER_FROM = "order_from", ORDER_ID = "order_id";
+        static final String PURCHASE_TOKEN = "purchase_token", PRODUCT_ID = "product_id", AMOUNT_MICROS = "amount_micros", CURRENCY = "currency_code";
+        static final String UPLOAD_COUNT = "count", EVENT = "event_name";
     }
 
     private static final class User {
-        String uid, deviceId, googleUserid, pushToken, oaid;
+        String uid, deviceId, googleUserid, pushToken;
         String nickName = "", avatar = "", birthday = "";
         int sex, vipType, balance, signedCount;
         String lastSignDay, claimDay;

@@ -29,7 +29,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Api api;
+    private volatile Api api;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -59,6 +59,11 @@ public final class BackendServer {
         executor.shutdownNow();
     }
 
+    /** Forgets every account, work, order, upload and log: the next request starts a new signed-out session. */
+    public void reset() {
+        api = new Api(this::baseUrl);
+    }
+
     /** Number of action logs received with this event name, or of all of them when event is null. */
     public int actionLogCount(String event) {
         return api.actionLogCount(event);
@@ -73,11 +78,11 @@ public final class BackendServer {
                 String type = ex.getRequestHeaders().getFirst("Content-Type");
                 JsonObject answer;
                 if (type != null && type.startsWith("multipart/")) {
-                    answer = api.call(path, Multipart.parse(type, body), ex.getRequestURI().getRawQuery());
+                    answer = api.call(path, Multipart.parse(type, body));
                 } else {
                     String text = new String(body, StandardCharsets.UTF_8).trim();
                     JsonElement json = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-                    answer = api.call(path, json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(), ex.getRequestURI().getRawQuery());
+                    answer = api.call(path, json.isJsonObject() ? json.getAsJsonObject() : new JsonObject());
                 }
                 send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             } else if ("PUT".equals(method) || "POST".equals(method)) {

@@ -1,6 +1,6 @@
 package callback;
 
 /** The result of an order flow (an EnumOrderResult value). */
-public interface OrderResultCallback {
-    void onResult(Object result);
+public interface OrderResultCallback<T> {
+    void onResult(T result);
 }

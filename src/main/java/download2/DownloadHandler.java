@@ -100,11 +100,11 @@ public class DownloadHandler implements DownloadCallback, ProgressCallback {
             if (path != null) {
                 String savePath;
                 if (path.endsWith(".mp4")) {
-                    savePath = StoragePaths.getAlbumPath(GlobalApp.getAppContext()) + File.separator + Md5Utils.md5(path) + ".mp4";
+                    savePath = StoragePaths.getAlbumDir(GlobalApp.getAppContext()) + File.separator + Md5Utils.md5(path) + ".mp4";
                 } else if (path.endsWith(".gif")) {
-                    savePath = StoragePaths.getAlbumPath(GlobalApp.getAppContext()) + File.separator + Md5Utils.md5(path) + ".gif";
+                    savePath = StoragePaths.getAlbumDir(GlobalApp.getAppContext()) + File.separator + Md5Utils.md5(path) + ".gif";
                 } else {
-                    savePath = StoragePaths.getAlbumPath(GlobalApp.getAppContext()) + File.separator + Md5Utils.md5(path) + ".jpg";
+                    savePath = StoragePaths.getAlbumDir(GlobalApp.getAppContext()) + File.separator + Md5Utils.md5(path) + ".jpg";
                 }
                 DebugLog.log("DownloadHandler -> download : " + savePath);
                 LogUtils.logDebug("dev", "DownloadHandler -> download : " + path);

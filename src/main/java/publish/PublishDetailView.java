@@ -14,17 +14,17 @@ public interface PublishDetailView extends IView {
 
     void hideLoading();
 
-    void showSubmitResultDialog(int status, String title, String desc);
+    void showUploadResult(int status, String title, String desc);
 
     void showUserInfo(UserInfo userInfo);
 
-    void updateCollectState(boolean collected);
+    void setSubmitEnabled(boolean hasMore);
 
     void showUploadInfo(UploadInfo uploadInfo);
 
     void onUploadSuccess();
 
-    void resetUploadForm();
+    void resetForm();
 
     void showPublishList(List publishList);
 

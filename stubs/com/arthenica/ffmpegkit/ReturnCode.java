@@ -19,14 +19,6 @@ public class ReturnCode {
         return value == SUCCESS;
     }
 
-    public boolean isValueError() {
-        return value != SUCCESS && value != CANCEL;
-    }
-
-    public boolean isValueCancel() {
-        return value == CANCEL;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(value);

@@ -38,14 +38,6 @@ public class NiftySlider extends View {
         intValueListener = listener;
     }
 
-    public float getValue() {
-        return value;
-    }
-
-    public void setValue(float newValue) {
-        setValue(newValue, false);
-    }
-
     private void setValue(float newValue, boolean fromUser) {
         float clamped = Math.max(valueFrom, Math.min(valueTo, newValue));
         if (clamped == value) {

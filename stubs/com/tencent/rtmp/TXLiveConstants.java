@@ -7,7 +7,6 @@ public class TXLiveConstants {
     public static final int PLAY_EVT_PLAY_END = 2006;
     public static final int PLAY_EVT_PLAY_LOADING = 2007;
     public static final int PLAY_EVT_VOD_PLAY_PREPARED = 2013;
-    public static final int PLAY_ERR_FILE_NOT_FOUND = -2303;
 
     public static final String EVT_PLAY_PROGRESS_MS = "EVT_PLAY_PROGRESS_MS";
     public static final String EVT_PLAY_DURATION_MS = "EVT_PLAY_DURATION_MS";

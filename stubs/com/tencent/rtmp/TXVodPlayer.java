@@ -130,10 +130,6 @@ public class TXVodPlayer {
         return currentMs() / 1000f;
     }
 
-    public float getDuration() {
-        return durationMs / 1000f;
-    }
-
     private long currentMs() {
         return playing ? positionMs + SystemClock.uptimeMillis() - clockStart : positionMs;
     }

@@ -57,13 +57,13 @@ public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeLis
             // Does nothing without a tab view or categories. Any exception during setup is printed
             // and swallowed.
             if (((FragmentAbilityHomeListBinding) this.binding).tabListView != null && this.categories.size() > 0) {
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setTabStyleEnabled(true);
+                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setSimpleStyle(true);
                 ((FragmentAbilityHomeListBinding) this.binding).tabListView.setTabSize(14);
                 ((FragmentAbilityHomeListBinding) this.binding).tabListView.setSelectTabSize(14);
                 ((FragmentAbilityHomeListBinding) this.binding).tabListView.setTabLeftRightPadding(30);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.bindTabs(this.categories, 0, ((FragmentAbilityHomeListBinding) this.binding).vpPager, getChildFragmentManager(), this);
+                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setData(this.categories, 0, ((FragmentAbilityHomeListBinding) this.binding).vpPager, getChildFragmentManager(), this);
                 ((FragmentAbilityHomeListBinding) this.binding).tabListView.setOnPageChangeListener(this);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.refreshTabs();
+                ((FragmentAbilityHomeListBinding) this.binding).tabListView.initTabView();
                 // Tabs are bound at index 0, so the first category is reported here as the initial
                 // tab.
                 HomeCategory homeCategory = this.homeCategory;

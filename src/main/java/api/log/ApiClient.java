@@ -113,7 +113,7 @@ public class ApiClient {
 
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://logs.example")
+                .baseUrl(System.getProperty("photo.log.base_url", "https://logs.example"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -217,7 +217,7 @@ public class ApiClient {
     }
 
     // 通用用户行为日志
-    private void saveUserActionLog(UserActionLogSaveReq request) {
+    public void saveUserActionLog(UserActionLogSaveReq request) {
         // 检查并处理空字段
         request.sanitizeFields();
         

@@ -114,7 +114,7 @@ public final class GuideBComponent implements GuideBInjector {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNull(component.h(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -130,7 +130,7 @@ public final class GuideBComponent implements GuideBInjector {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

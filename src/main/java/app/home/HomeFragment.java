@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
     private void initTopFunctionList() {
         // Horizontal strip with nested scrolling off, so it does not take over the parent's
         // scroll.
-        LinearLayoutManager imgLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager imgLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         binding.rvTopFunction.setLayoutManager(imgLayoutManager);
         binding.rvTopFunction.setHasFixedSize(true);
         binding.rvTopFunction.setNestedScrollingEnabled(false);
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
             binding.tabList.setOnPageChangeListener(this);
             binding.tabList.initTabView();
             binding.tabList.setTabMarginRight(12);
-            binding.tabList.bindViewPager(categoryList, 0, binding.viewPager, getChildFragmentManager(), this);
+            binding.tabList.setData(categoryList, 0, binding.viewPager, getChildFragmentManager(), this);
 
             // Logs column 0 as selected, matching the start index given to bindViewPager. The list
             // is never empty here because showBanners checks it.
@@ -1032,7 +1032,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
             }
         } else if(integer == EnumSetCallBackType.HandleClick.getValue()) {
             if(presenter != null) {
-                presenter.handleAdClick(resourceInfo.getAbilityType(), resourceInfo.getResourceId(), 0);
+                presenter.watchAdGetPoint(resourceInfo.getAbilityType(), resourceInfo.getResourceId(), 0);
             }
         } else if(integer == EnumSetCallBackType.OnLimit.getValue()) {
             // The limit is marked, then the flow goes on to media picking.

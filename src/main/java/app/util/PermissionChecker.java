@@ -16,14 +16,18 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/** Checks and requests the photo/video storage permissions (the media ones from Android 13) and the camera. */
+/**
+ * Checks and requests the photo/video storage permissions (the media ones from Android 13) and the
+ * camera. requestPermission asks for the camera together with storage, as the camera screen needs
+ * both; requestStoragePermission asks for storage alone.
+ */
 public final class PermissionChecker {
     public interface PermissionCallback {
         void onGranted();
 
-        void onDenied(List deniedPermissions);
+        void onDenied(List<String> deniedPermissions);
 
-        void onNeverAskAgain(List neverAskPermissions);
+        void onNeverAskAgain(List<String> neverAskPermissions);
     }
 
     private static final String[] STORAGE_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -55,12 +59,19 @@ public final class PermissionChecker {
     }
 
     public static void requestStoragePermission(PermissionCallback callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
-        requestPermission(callback, rxPermissions, errorHandler);
+        request(STORAGE_PERMISSIONS, callback, rxPermissions, errorHandler);
     }
 
-    /** Asks for the storage permissions; granted ones answer at once. A refusal reports the permissions still missing. */
     public static void requestPermission(PermissionCallback callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
-        rxPermissions.request(STORAGE_PERMISSIONS).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
+        String[] permissions = new String[STORAGE_PERMISSIONS.length + 1];
+        permissions[0] = Manifest.permission.CAMERA;
+        System.arraycopy(STORAGE_PERMISSIONS, 0, permissions, 1, STORAGE_PERMISSIONS.length);
+        request(permissions, callback, rxPermissions, errorHandler);
+    }
+
+    /** Granted permissions answer at once; a refusal reports the permissions still missing. */
+    private static void request(String[] permissions, PermissionCallback callback, RxPermissions rxPermissions, RxErrorHandler errorHandler) {
+        rxPermissions.request(permissions).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
             @Override
             public void onNext(Boolean granted) {
                 if (granted) {
@@ -68,7 +79,7 @@ public final class PermissionChecker {
                     return;
                 }
                 List<String> denied = new ArrayList<>();
-                for (String permission : STORAGE_PERMISSIONS) {
+                for (String permission : permissions) {
                     if (!rxPermissions.isGranted(permission)) {
                         denied.add(permission);
                     }

@@ -254,7 +254,7 @@ public class ResourceListFragment
                                 // The insert time is stamped just before storing.
                                 resourceInfo.setCreateTime(System.currentTimeMillis());
                                 CollectDatabase.getInstance().collectDao().insert(resourceInfo);
-                                ((ResourceListPresenter) presenter).addCollect(resourceInfo.getResourceId());
+                                ((ResourceListPresenter) presenter).collectResource(resourceInfo.getResourceId());
                             }
                             resourceInfo.setCollect(collected);
                             if (adapter != null) {

@@ -1,16 +1,17 @@
 package app.main.di;
 
 import com.android.photo.magic.api.model.req.BaseReq;
+import com.android.photo.magic.api.model.resp.CheckRestoreResp;
 
 import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
 /**
- * Every call returns a raw Observable; each caller's subscriber names the response type.
+ * submitFeedback returns a raw Observable whose subscriber names the response type.
  */
 public interface MainRepository extends IModel {
 
-    Observable fetchSubscription(BaseReq checkReq);
+    Observable<CheckRestoreResp> fetchSubscription(BaseReq checkReq);
     Observable submitFeedback(BaseReq checkReq);
 }

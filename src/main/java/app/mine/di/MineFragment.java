@@ -279,7 +279,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
             // Kept in a field so onVipNameClick() can pick the order page variant.
             vipType = KeyValueStore.getInt("vip_type");
             LogUtils.logDebug("milo", TAG + " -> refreshUi : " + vipType);
-            binding.tvHomePoint.setNumber(KeyValueStore.getInt("key_balance"), false);
+            binding.tvHomePoint.setNumberAnimated(KeyValueStore.getInt("key_balance"), false);
 
             // 尊享版 gets the svip label and its own point icon. 精华版 gets the vip label. Every other
             // value, including 基础版, falls through to the normal label.

@@ -390,7 +390,7 @@ public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBindin
                 }
             }
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 

@@ -84,10 +84,10 @@ public class BillingManager {
      */
     private boolean handled;
     private ProductDetails.PricingPhase pricingPhase;
-    private List displayList = new ArrayList<>();
+    private List<MealInfo> displayList = new ArrayList<>();
 
     public interface PayCallback {
-        void onFailure(int code);
+        void onError2(int code);
 
         void onSuccess();
 
@@ -215,7 +215,7 @@ public class BillingManager {
             } else {
                 //others
                 if (callback != null)
-                    callback.onFailure(billingResult.getResponseCode());
+                    callback.onError2(billingResult.getResponseCode());
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -838,7 +838,7 @@ public class BillingManager {
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.onFailure(-1);
+                            callback.onError2(-1);
                         }
                     }
 
@@ -889,7 +889,7 @@ public class BillingManager {
                     @Override
                     public void onError(Throwable e) {
                         if (callback != null) {
-                            callback.onFailure(-1);
+                            callback.onError2(-1);
                         }
                     }
 
@@ -953,7 +953,7 @@ public class BillingManager {
      * changes on the next call. Points packages are never included, and items are ordered by sort,
      * highest first.
      */
-    public List getDisplayList() {
+    public List<MealInfo> getDisplayList() {
         //套餐
         displayList.clear();
         //1.加入VIP

@@ -49,7 +49,7 @@ public class OrderPageNavigator {
     private int orderFrom;
     private int requiredBalance;
 
-    private OrderResultCallback callback;
+    private OrderResultCallback<Integer> callback;
 
     private int vipType;
     private int balance;
@@ -62,7 +62,7 @@ public class OrderPageNavigator {
      * The two constructors with requiredBalance leave source at 0. The two with source leave
      * requiredBalance at 0, so needsPurchase then accepts any balance of 0 or more.
      */
-    public OrderPageNavigator(Activity activity, int dataId, int requiredBalance, int dataType, String url, int orderFrom, OrderResultCallback callback) {
+    public OrderPageNavigator(Activity activity, int dataId, int requiredBalance, int dataType, String url, int orderFrom, OrderResultCallback<Integer> callback) {
         this.activity = activity;
         this.orderFrom = orderFrom;
         this.dataId = dataId;
@@ -72,7 +72,7 @@ public class OrderPageNavigator {
         this.callback = callback;
     }
 
-    public OrderPageNavigator(Activity activity, Fragment fragment, int dataId, int requiredBalance, int dataType, String url, int orderFrom, OrderResultCallback callback) {
+    public OrderPageNavigator(Activity activity, Fragment fragment, int dataId, int requiredBalance, int dataType, String url, int orderFrom, OrderResultCallback<Integer> callback) {
         this.activity = activity;
         this.fragment = fragment;
         this.orderFrom = orderFrom;
@@ -83,7 +83,7 @@ public class OrderPageNavigator {
         this.callback = callback;
     }
 
-    public OrderPageNavigator(Activity activity, int dataId, int dataType, String url, int orderFrom, OrderResultCallback callback, int source) {
+    public OrderPageNavigator(Activity activity, int dataId, int dataType, String url, int orderFrom, OrderResultCallback<Integer> callback, int source) {
         this.activity = activity;
         this.orderFrom = orderFrom;
         this.dataId = dataId;
@@ -93,7 +93,7 @@ public class OrderPageNavigator {
         this.source = source;
     }
 
-    public OrderPageNavigator(Activity activity, Fragment fragment, int dataId, int dataType, String url, int orderFrom, OrderResultCallback callback, int source) {
+    public OrderPageNavigator(Activity activity, Fragment fragment, int dataId, int dataType, String url, int orderFrom, OrderResultCallback<Integer> callback, int source) {
         this.activity = activity;
         this.fragment = fragment;
         this.orderFrom = orderFrom;

@@ -43,8 +43,8 @@ public class AgentImageAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public AgentImageViewHolder onCreateItemHolder() {
-        return new AgentImageViewHolder(inflateItemView(R.layout.item_agent_image));
+    public AgentImageViewHolder createViewHolder() {
+        return new AgentImageViewHolder(inflateView(R.layout.item_agent_image));
     }
 
     private void dispatchClick(String item, int position, View view) {

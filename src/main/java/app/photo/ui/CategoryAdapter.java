@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseItemAdapter;
-import app.base.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.HomeCategory;
 import com.zenmenix.photo.magic.R;
@@ -69,14 +69,14 @@ public class CategoryAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, Object item, int position) {
+    public void onBindItem(BaseViewHolder holder, Object item, int position) {
         // Every item must be a HomeCategory, or the cast throws.
         bindCategory((CategoryHolder) holder, (HomeCategory)item, position);
     }
 
     @Override
     public CategoryHolder createViewHolder() {
-        return new CategoryHolder(inflate(R.layout.item_clothes));
+        return new CategoryHolder(inflateView(R.layout.item_clothes));
     }
 
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseItemAdapter;
-import app.base.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.MealInfo;
 import com.android.photo.magic.widget.CountDownTimerView;
@@ -40,7 +40,7 @@ public class CountdownMealAdapter extends BaseItemAdapter {
     }
     
     @Override
-    public void bindItem(BaseViewHolder viewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder viewHolder, Object item, int position) {
         // The data list must hold only MealInfo, and the holder must come from createViewHolder,
         // or these casts throw ClassCastException.
         bindMeal((CountdownMealViewHolder) viewHolder, (MealInfo) item, position);

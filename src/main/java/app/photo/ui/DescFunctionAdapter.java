@@ -41,7 +41,7 @@ public class DescFunctionAdapter extends BaseItemAdapter {
      * Every item is cast to FunctionInfo, so the list must hold nothing else.
      */
     @Override
-    public void onBindViewHolder(BaseViewHolder b, Object o, int i) {
+    public void onBindItem(BaseViewHolder b, Object o, int i) {
         bindItem((FunctionViewHolder) b, (FunctionInfo) o, i);
     }
 

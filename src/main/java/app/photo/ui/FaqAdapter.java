@@ -30,14 +30,14 @@ public class FaqAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder viewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder viewHolder, Object item, int position) {
         FaqInfo info = (FaqInfo) item;
         FaqViewHolder holder = (FaqViewHolder) viewHolder;
         bindFaq(holder, info, position);
     }
 
     @Override
-    public FaqViewHolder createHolder() {
+    public FaqViewHolder createViewHolder() {
         return new FaqViewHolder(inflateView(R.layout.item_advice_adapter));
     }
 

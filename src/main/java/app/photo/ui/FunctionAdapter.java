@@ -51,7 +51,7 @@ public class FunctionAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public FunctionViewHolder onCreateItemHolder() {
+    public FunctionViewHolder createViewHolder() {
         // With a null parent the inflater ignores the root's layout_ attributes, so the row's size
         // comes from the parent's defaults.
         View view = LayoutInflater.from(context).inflate(R.layout.item_play_enter, null, false);

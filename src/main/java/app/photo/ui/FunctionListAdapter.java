@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.util2.FrescoImageLoader;
 import app.util2.StringUtils2;
-import recycler.BaseItemAdapter;
-import recycler.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.FunctionInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -32,7 +32,7 @@ public class FunctionListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder baseViewHolder, Object item, int position) {
         bindItem((FunctionViewHolder) baseViewHolder, (FunctionInfo) item, position);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.FutureFunctionInfo;
 import com.facebook.drawee.view.SimpleDraweeView;

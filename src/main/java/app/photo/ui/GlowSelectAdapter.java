@@ -3,8 +3,8 @@ package app.photo.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.base.BaseItemAdapter;
-import app.base.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -31,15 +31,15 @@ public class GlowSelectAdapter  extends BaseItemAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder baseViewHolder, Object item, int position) {
         ResourceInfo info = (ResourceInfo) item;
         GlowSelectViewHolder holder = (GlowSelectViewHolder) baseViewHolder;
         bindCover(holder, info, position);
     }
 
     @Override
-    public GlowSelectAdapter.GlowSelectViewHolder newViewHolder() {
-        return new GlowSelectAdapter.GlowSelectViewHolder(this.inflateLayout(R.layout.item_glow_select));
+    public GlowSelectAdapter.GlowSelectViewHolder createViewHolder() {
+        return new GlowSelectAdapter.GlowSelectViewHolder(this.inflateView(R.layout.item_glow_select));
     }
 
 

@@ -46,8 +46,8 @@ public class HotTemplateAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public HotTemplateViewHolder onCreateItemHolder() {
-        return new HotTemplateViewHolder(inflateItemView(R.layout.item_hot_template));
+    public HotTemplateViewHolder createViewHolder() {
+        return new HotTemplateViewHolder(inflateView(R.layout.item_hot_template));
     }
 
     private void dispatchClick(ResourceInfo item, int position, View view) {

@@ -44,8 +44,8 @@ public class HotWordAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public HotWordViewHolder onCreateItemHolder() {
-        return new HotWordViewHolder(inflateItemView(R.layout.item_hot_word));
+    public HotWordViewHolder createViewHolder() {
+        return new HotWordViewHolder(inflateView(R.layout.item_hot_word));
     }
 
     private void dispatchClick(WordInfo item, int position, View view) {

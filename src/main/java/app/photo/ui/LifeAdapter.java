@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.BaseItemAdapter;
-import adapter.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenmenix.photo.magic.R;
@@ -48,13 +48,13 @@ public class LifeAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindHolder(BaseViewHolder holder, Object item, int position) {
+    public void onBindItem(BaseViewHolder holder, Object item, int position) {
         bindItem((LifeViewHolder) holder, (String) item, position);
     }
 
     @Override
-    public LifeViewHolder createHolder() {
-        View view = inflate(R.layout.item_life);
+    public LifeViewHolder createViewHolder() {
+        View view = inflateView(R.layout.item_life);
         return new LifeViewHolder(view);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.zenmenix.photo.magic.R;

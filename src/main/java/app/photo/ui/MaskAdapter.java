@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.BaseItemAdapter;
-import adapter.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.MaskInfo;
 import com.zenmenix.photo.magic.R;
@@ -37,7 +37,7 @@ public class MaskAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindHolder(BaseViewHolder holder, Object item, int position) {
+    public void onBindItem(BaseViewHolder holder, Object item, int position) {
         bindItem((MaskViewHolder) holder, (MaskInfo) item, position);
     }
 
@@ -58,8 +58,8 @@ public class MaskAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public MaskViewHolder createHolder() {
-        View view = inflate(R.layout.item_mask);
+    public MaskViewHolder createViewHolder() {
+        View view = inflateView(R.layout.item_mask);
         return new MaskViewHolder(view);
     }
 
@@ -72,11 +72,11 @@ public class MaskAdapter extends BaseItemAdapter {
         if (item.isSelected()) {
             // Selected items show dark text on a white pill. Unselected items show white text on a
             // grey pill.
-            holder.nameView.setTextColor(baseContext.getColor(R.color.color_111));
-            holder.nameView.setBackground(baseContext.getDrawable(R.drawable.shape_white_radius_14));
+            holder.nameView.setTextColor(context.getColor(R.color.color_111));
+            holder.nameView.setBackground(context.getDrawable(R.drawable.shape_white_radius_14));
         } else {
-            holder.nameView.setTextColor(baseContext.getColor(R.color.white));
-            holder.nameView.setBackground(baseContext.getDrawable(R.drawable.shape_666666_radius_14));
+            holder.nameView.setTextColor(context.getColor(R.color.white));
+            holder.nameView.setBackground(context.getDrawable(R.drawable.shape_666666_radius_14));
         }
         holder.rootView.setOnClickListener(view -> onMaskClicked(position, item, view));
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseItemAdapter;
-import app.base.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.MealInfo;
 import com.android.photo.magic.enums.EnumMealType;
@@ -37,7 +37,7 @@ public class MealDetailAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder viewHolder, Object item, int position) {
+    public void onBindItem(BaseViewHolder viewHolder, Object item, int position) {
         // The list must hold only MealInfo, or this cast throws.
         bindMeal((MealViewHolder) viewHolder, (MealInfo) item, position); 
     }

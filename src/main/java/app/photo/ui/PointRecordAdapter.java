@@ -37,8 +37,8 @@ public class PointRecordAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public PointRecordViewHolder onCreateItemHolder() {
-        PointRecordViewHolder holder = new PointRecordViewHolder(inflateItemView(R.layout.item_point_record));
+    public PointRecordViewHolder createViewHolder() {
+        PointRecordViewHolder holder = new PointRecordViewHolder(inflateView(R.layout.item_point_record));
         return holder;
     }
 

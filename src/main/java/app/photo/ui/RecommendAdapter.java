@@ -19,7 +19,7 @@ import app.util2.DisplayUtils;
 import app.util2.FrescoImageLoader;
 import app.util2.LogUtils;
 import app.util2.StringUtils2;
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.BaseItemAdapter;
-import app.adapter.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -67,7 +67,7 @@ public class ResourceSelectAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public void bindData(BaseViewHolder viewHolder, Object data, int position) {
+    public void onBindItem(BaseViewHolder viewHolder, Object data, int position) {
         bindResource((ResourceViewHolder) viewHolder, (ResourceInfo) data, position);
     }
 
@@ -105,8 +105,8 @@ public class ResourceSelectAdapter extends BaseItemAdapter {
         // Selection drives the icon, text colour and background together. Each one is set in both
         // states so a recycled row never keeps another item's look.
         holder.selectIcon.setVisibility((resource.isSelected()) ? (View.VISIBLE) : (View.GONE));
-        holder.nameText.setTextColor(baseContext.getColor((resource.isSelected()) ? (R.color.color_111) : (R.color.white)));
-        holder.nameText.setBackgroundColor(baseContext.getColor((resource.isSelected()) ? (R.color.white) : (R.color.color_333)));
+        holder.nameText.setTextColor(context.getColor((resource.isSelected()) ? (R.color.color_111) : (R.color.white)));
+        holder.nameText.setBackgroundColor(context.getColor((resource.isSelected()) ? (R.color.white) : (R.color.color_333)));
 
         // The resource and position are captured at bind time.
         holder.root.setOnClickListener((view) -> onItemClick(resource, position, view));

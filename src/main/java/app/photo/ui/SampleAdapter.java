@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BaseItemAdapter;
-import app.base.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.PhotoInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -67,7 +67,7 @@ public class SampleAdapter extends BaseItemAdapter {
     }
     
     @Override
-    public void bindData(BaseViewHolder holder, Object item, int position) {
+    public void onBindItem(BaseViewHolder holder, Object item, int position) {
         bindSample((SampleViewHolder) holder, (PhotoInfo) item, position);
     }
     

@@ -191,12 +191,12 @@ public class UserProductionAdapter extends RecyclerView.Adapter {
     private void recycleHolder(RecyclerView.ViewHolder holder) {
         if (holder instanceof LongVideoViewHolder) {
             LongVideoViewHolder h = (LongVideoViewHolder) holder;
-            h.setBound(false);
+            h.setLoaded(false);
             h.binding.ivCover.setImageDrawable(null);
             h.binding.ivCover.setController(null);
         } else if (holder instanceof ShortVideoViewHolder) {
             ShortVideoViewHolder h = (ShortVideoViewHolder) holder;
-            h.setBound(false);
+            h.setLoaded(false);
             h.binding.ivCover.setImageDrawable(null);
             h.binding.ivCover.setController(null);
         }

@@ -3,8 +3,8 @@ package app.photo.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.BaseItemAdapter;
-import app.base.BaseViewHolder;
+import base.BaseItemAdapter;
+import base.BaseViewHolder;
 
 import com.android.photo.magic.api.model.entity.VideoInfo;
 import com.zenmenix.photo.magic.R;
@@ -39,7 +39,7 @@ public class VideoAdapter2 extends BaseItemAdapter {
     }
     
     @Override
-    public void bindData(BaseViewHolder holder, Object item, int position) {
+    public void onBindItem(BaseViewHolder holder, Object item, int position) {
         bindVideo((VideoViewHolder) holder, (VideoInfo) item, position);
     }
     

@@ -91,7 +91,7 @@ public class PublishListFragment extends com.jess.arms.base.BaseFragment<Fragmen
         // Starts with no data. showPublishList fills it through setPageData.
         adapter = new PublishListAdapter(getActivity(), null);
         binding.rvProductions.setAdapter(adapter);
-        adapter.setActionListener(new PublishListAdapter.PublishActionListener() {
+        adapter.setListener(new PublishListAdapter.PublishActionListener() {
             @Override
             public void onStatusClick(ResourceInfo info, int pos) {
                 // 显示不合格原因弹窗
@@ -211,7 +211,7 @@ public class PublishListFragment extends com.jess.arms.base.BaseFragment<Fragmen
             binding.llEmpty.setVisibility(View.GONE);
             binding.rvProductions.setVisibility(View.VISIBLE);
             if (adapter != null) {
-                adapter.setPageData(list, offset, total);
+                adapter.updateItems(list, offset, total);
             }
 
             // 保存审核结果为 2 的资源
@@ -344,7 +344,7 @@ public class PublishListFragment extends com.jess.arms.base.BaseFragment<Fragmen
 
                         }
                     });
-            showDialog.display();
+            showDialog.enterPage();
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface SearchView extends IView {
 
-    void showSuggestions(List<String> list);
+    void showHotWords(List list);
 
     void hideLoading();
 
@@ -34,7 +34,7 @@ public interface SearchView extends IView {
 
     void showLoading();
 
-    void showProgress(int i);
+    void postAdEvent(int i);
 
     void showNetworkError();
 

@@ -13,20 +13,22 @@ import java.util.List;
 public interface DanceBrowserView extends IView {
 
     void showLoading();
-    void showError(int code,String message, String from);
+    void onSubmitResult(int code,String message, String from);
 
-    void setAdButtonEnabled(boolean b);
+    void setHasMore(boolean b);
 
-    void showMealList(List mMealList);
+    void onUploadInfoLoaded(List mMealList);
 
-    void showUploadResult(UploadInfo data);
+    void onVodUploadInfoLoaded(UploadInfo data);
 
-    void showRewardAdReady();
+    void onCollectSuccess();
 
-    void hideRewardAd();
-    void onAdClosed();
+    void onCancelCollectSuccess();
+    void onUploadAuthFailed();
 
-    void showMeals(int mealVersion, List mealInfos);
-    void showEmptyState();
-    void updateUserInfo(UserInfo userInfo, int points);
+    void showResourceList(int mealVersion, List mealInfos);
+    void onNotInterestedSuccess();
+    void onWatchAdPointsReceived(UserInfo userInfo, int points);
+    void onFeedbackSuccess();
+    void onFeedbackFailed(String msg);
 }

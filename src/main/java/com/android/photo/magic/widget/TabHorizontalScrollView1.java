@@ -638,6 +638,29 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
     }
 
 
+    /**
+     * Tab background and container background together; the container keeps it across setData.
+     */
+    public void setTabBackground(int tabBackground, int background) {
+        this.tabBackgroundRes = background;
+        slidingTab.setTabBackground(tabBackground);
+        tabContainer.setBackgroundResource(background);
+    }
+
+    /**
+     * 简单样式: the tab strip alone, without the all-tabs button.
+     */
+    public void setSimpleStyle(boolean simple) {
+        showAllTabsIcon.setVisibility(simple ? GONE : VISIBLE);
+    }
+
+    /**
+     * Applies the current style settings to the tab strip.
+     */
+    public void initTabView() {
+        applyTabStyle();
+    }
+
     public void setTabLeftRightPadding(int padding) {
         slidingTab.setTabPaddingLeftRight(padding);
     }

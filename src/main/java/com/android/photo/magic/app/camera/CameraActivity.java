@@ -242,7 +242,7 @@ public class CameraActivity extends BaseNoPresentActivity<ActivityCameraBinding>
         if (!PermissionChecker.hasCameraPermission(this)) {
             PermissionChecker.requestPermission(new PermissionChecker.PermissionCallback() {
                 @Override
-                public void onPermissionGranted() {
+                public void onGranted() {
                     initCamera();
                     if (glSurfaceView != null && eglCamera != null) {
                         KeyValueStore.putInt("camera_scene", 1);
@@ -252,13 +252,13 @@ public class CameraActivity extends BaseNoPresentActivity<ActivityCameraBinding>
                 }
 
                 @Override
-                public void onPermissionDenied(List<String> deniedList) {
+                public void onDenied(List<String> deniedList) {
                     // Denial leaves the camera uninitialised; only a toast is shown.
                     ToastUtils.getInstance().showToastNotice(getString(R.string.camera_permission));
                 }
 
                 @Override
-                public void onPermissionNeverAskAgain(List<String> neverAskAgainList) {
+                public void onNeverAskAgain(List<String> neverAskAgainList) {
                     ToastUtils.getInstance().showToastNotice(getString(R.string.camera_permission));
                 }
             }, new RxPermissions(this), RxErrorHandler.builder().responseErrorListener((context, t) -> {

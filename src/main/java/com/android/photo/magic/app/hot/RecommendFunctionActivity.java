@@ -291,8 +291,8 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
 
     @Subscriber
     public void onEventMainThread(ActivityEvent event) {
-        // Finishes only when the event arrives while this activity is not active.
-        if (event != null && !ActivityUtils.isActive(this)) {
+        // Finishes unless this activity is already finishing or destroyed.
+        if (event != null && !ActivityUtils.isActivityDestroyed(this)) {
             finish();
         }
     }
@@ -484,7 +484,7 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
                 }
 
                 @Override
-                public void onDeniedForever(List permanentlyDeniedPermissions) {
+                public void onNeverAskAgain(List permanentlyDeniedPermissions) {
                     ToastUtils.getInstance().showToastMessage(getString(R.string.storage_permission_des));
                 }
 

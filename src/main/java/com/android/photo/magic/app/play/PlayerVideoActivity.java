@@ -220,7 +220,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
                 if (videoUrl != null && !TextUtils.isEmpty(videoUrl)) {
                     // The millisecond timestamp keeps successive saves from overwriting one
                     // another.
-                    targetVideoPath = StoragePaths.getAlbumPath(this) + File.separator + System.currentTimeMillis() + "_video.mp4";
+                    targetVideoPath = StoragePaths.getAlbumDir(this) + File.separator + System.currentTimeMillis() + "_video.mp4";
                     // The overlay is centred horizontally, with its bottom edge 100 px above the
                     // frame's bottom. scale=-1:-1 keeps the watermark at its own size. Video is
                     // re-encoded with the MediaCodec H.264 encoder, capped at 5 Mbit/s, and audio
@@ -229,7 +229,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
                             "-c:v h264_mediacodec -profile:v high -level 4.1 -pix_fmt nv12 -preset fast -b:v 5M -maxrate 5M -bufsize 10M " +
                             "-c:a aac " + targetVideoPath;
                 } else {
-                    targetVideoPath = StoragePaths.getAlbumPath(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
+                    targetVideoPath = StoragePaths.getAlbumDir(this) + File.separator + System.currentTimeMillis() + "_image.jpg";
 
                     // 图片加水印
                     fFmpegSession = " -i " + imageUrl + " -i " + watermarkPath + " -filter_complex [1:v]scale=-1:-1[wm];[0:v][wm]overlay=(main_w-overlay_w)/2:(main_h-overlay_h-100) " + targetVideoPath;

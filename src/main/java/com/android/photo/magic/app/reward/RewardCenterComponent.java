@@ -109,7 +109,7 @@ public final class RewardCenterComponent implements RewardActivityInjector {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appManager.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appManager.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

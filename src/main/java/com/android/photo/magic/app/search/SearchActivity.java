@@ -391,7 +391,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     private void requestUploadAuth(int length) {
         LogUtils.logDebug("arden", " -> getUploadAuth");
         if (presenter != null) {
-            presenter.getUploadAuth(length);
+            presenter.fetchUploadInfo(length);
             showLoading(getString(R.string.uploading));
         }
 
@@ -428,12 +428,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     if (isChecked) {
                         collected = false;
                         CollectDatabase.getInstance().collectDao().deleteById(info.getResourceId());
-                        presenter.cancelCollect(info.getResourceId());
+                        presenter.collectAndNotify(info.getResourceId());
                     } else {
                         collected = true;
                         info.setCreateTime(System.currentTimeMillis());
                         CollectDatabase.getInstance().collectDao().insert(info);
-                        presenter.addCollect(info.getResourceId());
+                        presenter.collectItem(info.getResourceId());
                     }
                     info.setCollect(collected);
                     if (adapter != null) {
@@ -481,7 +481,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         if (presenter != null) {
-            presenter.search();
+            presenter.dropDownRefresh();
         }
     }
     /**
@@ -712,7 +712,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     private void onRefreshClicked(View view) {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("click_location", "hot_refresh"));
         if (presenter != null) {
-            presenter.loadHotWords();
+            presenter.queryHotWords();
         }
     }
 
@@ -782,7 +782,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             showAdTip();
         } else if (type == EnumSetCallBackType.HandleClick.getValue()) {
             if (presenter != null) {
-                presenter.requestUserInfo(resourceInfo.getAbilityType(), resourceInfo.getResourceId());
+                presenter.watchAdForPoints(resourceInfo.getAbilityType(), resourceInfo.getResourceId());
             }
         } else if (type == EnumSetCallBackType.OnLimit.getValue()) {
             limitReached = true;
@@ -796,7 +796,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
     private void loadMoreVideos() {
         if (presenter != null && hasMore) {
-            presenter.loadRecommend();
+            presenter.queryResources();
         }
     }
     /**
@@ -844,8 +844,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         if (presenter != null) {
             showLoading("");
             presenter.setKeyword(keyword);
-            presenter.setKeywordId(keywordId);
-            presenter.search();
+            presenter.setFilterType(keywordId);
+            presenter.dropDownRefresh();
         }
     }
     @Override
@@ -853,7 +853,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         // Further pages are requested only while hasMore, which setCollected updates.
         if (hasMore) {
             if (presenter != null) {
-                presenter.loadMore();
+                presenter.searchResources();
             }
         }
     }
@@ -869,7 +869,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     @Override
     public void initParams(Bundle bundle) {
         if (presenter != null) {
-            presenter.loadHotWords();
+            presenter.queryHotWords();
         }
     }
     @Override
@@ -996,7 +996,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                             LogUtils.logDebug("arden", TAG + " -> onSuccess : " + uploadedCount);
                             if (presenter != null && uploadedCount >= list.size()) {
                                 if (resourceInfo != null) {
-                                    presenter.submitTask(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), uploadMediaIds, null);
+                                    presenter.submitImage(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), uploadMediaIds, null);
                                 }
                             }
                         } catch (Exception e) {
@@ -1027,7 +1027,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                         LogUtils.logDebug("arden", TAG + " -> onSuccess : ");
                         if (presenter != null && resourceInfo != null) {
                             AppConfig2.getInstance().setChannel(selectedPhotoPath);
-                            presenter.submitTask(((UploadInfo) list.get(0)).getMediaId(), resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), null, null);
+                            presenter.submitImage(((UploadInfo) list.get(0)).getMediaId(), resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), null, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1119,7 +1119,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                         if (presenter != null) {
                             // Resource id falls back to 0 without a resource. The video's media id
                             // goes in the last argument instead of the image slots.
-                            presenter.submitTask(null, resourceInfo != null ? resourceInfo.getResourceId() : 0, abilityType, null, null, uploadInfo.getMediaId());
+                            presenter.submitImage(null, resourceInfo != null ? resourceInfo.getResourceId() : 0, abilityType, null, null, uploadInfo.getMediaId());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1142,9 +1142,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     binding.refreshLayout.setVisibility(View.GONE);
                 }
                 if (presenter != null) {
-                    presenter.setPage(1);
-                    presenter.setOffset(0);
-                    presenter.loadRecommend();
+                    presenter.setPageIndex(1);
+                    presenter.setLastLandscapeAdIndex(0);
+                    presenter.queryResources();
                 }
             } else {
                 if (binding != null) {
@@ -1272,7 +1272,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     }
                     if (presenter != null) {
                         showLoading(getString(R.string.uploading));
-                        presenter.getVideoUploadAuth();
+                        presenter.fetchVodUploadInfo();
                     }
                 }
             }
@@ -1363,8 +1363,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             binding.rlEmpty.setVisibility(View.VISIBLE);
         }
         if (presenter != null) {
-            presenter.setPage(1);
-            presenter.loadRecommend();
+            presenter.setPageIndex(1);
+            presenter.queryResources();
         }
         if (binding != null) {
             binding.refreshLayout.setVisibility(View.GONE);

@@ -67,13 +67,13 @@ public class SearchModel extends BaseModel implements SearchRepository {
     @Override
     public Observable collectImage(CollectReq req) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .cancelCollect(req);
+                .addCollect(req);
     }
 
     @Override
     public Observable cancelCollect(CollectReq req) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .addCollect(req);
+                .cancelCollect(req);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (mRootView != null) mRootView.onHotWordsFailed();
+                if (mRootView != null) mRootView.showNoMoreResults();
             }
 
             @Override
@@ -137,8 +137,8 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 int size = resourceList.size();
                 resourceList.addAll (resp.getData());
                 fillWithLandscapeAd();
-                mRootView.showResourceList(pageIndex, resourceList,size, resourceList.size() - size);
-                mRootView.setHasMore(resp.has_more());
+                mRootView.showMorePagedResults(pageIndex, resourceList,size, resourceList.size() - size);
+                mRootView.setCollected(resp.has_more());
 
                 // pageIndex moves forward only after a successful page that reports more data.
                 if (resp.has_more()) {
@@ -168,7 +168,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (mRootView != null) mRootView.onSearchFailed();
+                if (mRootView != null) mRootView.showNetworkError();
             }
 
             @Override
@@ -190,8 +190,8 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 int size = resourceList.size();
                 resourceList.addAll (resp.getData());
                 fillWithLandscapeAd();
-                mRootView.showSearchResult(pageIndex, resourceList,size, resourceList.size() - size);
-                mRootView.setHasMore(resp.has_more());
+                mRootView.showPagedResults(pageIndex, resourceList,size, resourceList.size() - size);
+                mRootView.setCollected(resp.has_more());
 
                 if (resp.has_more()) {
                     pageIndex++;
@@ -276,7 +276,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             lastLandscapeAdIndex = resourceList.size();
             LogUtils.logDebug("dev", TAG + " -> post 列表页信息流");
             if (mRootView != null) {
-                mRootView.showFeedAd(EnumAdShowType.非中介组信息流.getValue());
+                mRootView.postAdEvent(EnumAdShowType.非中介组信息流.getValue());
                 return;
             }
         } catch (Throwable th) {
@@ -314,7 +314,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                     onError(new Throwable());
                     return;
                 }
-                mRootView.onCancelCollectSuccess();
+                mRootView.showEmpty();
             }
 
             @Override
@@ -339,7 +339,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             public void onError(Throwable e) {
                 super.onError(e);
                 // On any failure the view gets status 0, the pending message and request id "0".
-                if (mRootView != null) mRootView.onSubmitResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                if (mRootView != null) mRootView.showMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
             }
 
             @Override
@@ -349,10 +349,10 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                     return;
                 }
                 if (!resp.isFlag() || resp.getData() == null) {
-                    mRootView.onSubmitResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                    mRootView.showMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                     return;
                 }
-                mRootView.onSubmitResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                mRootView.showMessage(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                 // The stored balance is updated only when status is 1.
                 if (resp.getData().getStatus() == 1) {
                     KeyValueStore.putInt("key_balance", resp.getData().getPoints());
@@ -377,7 +377,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 public void onError(Throwable e) {
                     super.onError(e);
                     if (mRootView != null) {
-                        mRootView.onUploadAuthFailed();
+                        mRootView.hideLoading();
                     }
                 }
 
@@ -389,12 +389,12 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                     }
                     if (resp == null || !resp.isFlag()) {
                         if (mRootView != null) {
-                            mRootView.onUploadAuthFailed();
+                            mRootView.hideLoading();
                             ToastUtils.getInstance().showToastNotice(resp.getMsg());
                         }
                         return;
                     }
-                    mRootView.onVodUploadInfo(resp.getData());
+                    mRootView.showUploadInfo(resp.getData());
                 }
             });
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 public void onError(Throwable e) {
                     super.onError(e);
                     if (mRootView != null) {
-                        mRootView.onUploadAuthFailed();
+                        mRootView.hideLoading();
                     }
                 }
 
@@ -426,12 +426,12 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                     }
                     if (resp == null || !resp.isFlag()) {
                         if (mRootView != null) {
-                            mRootView.onUploadAuthFailed();
+                            mRootView.hideLoading();
                             ToastUtils.getInstance().showToastNotice(resp.getMsg());
                         }
                         return;
                     }
-                    mRootView.onUploadInfoList(resp.getData());
+                    mRootView.showResults(resp.getData());
                 }
             });
         } catch (Exception e) {
@@ -464,7 +464,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                     onError(new Throwable());
                     return;
                 }
-                mRootView.onCollectSuccess();
+                mRootView.showLoading();
             }
 
             @Override
@@ -502,7 +502,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 // A true flag with data is taken to carry a UserInfo. Any other type throws
                 // ClassCastException here.
                 UserInfo userInfo = (UserInfo) resp.getData();
-                mRootView.onWatchAdSuccess(userInfo);
+                mRootView.showUserInfo(userInfo);
             }
 
             @Override

@@ -68,7 +68,7 @@ public class BzSplashActivity extends BaseSplashAdActivity<ActivitySplashBinding
 
     @Override
     public void onAdDismissed() {
-        handleAdDismissed();
+        setRequestConfigTimeOut();
     }
 
     /**

@@ -105,7 +105,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -319,7 +319,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                 queryProductionPage();
             }
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> dropDown", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> dropDown", e);
         }
     }
 
@@ -366,7 +366,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -400,7 +400,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 

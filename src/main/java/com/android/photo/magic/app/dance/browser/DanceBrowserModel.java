@@ -97,12 +97,12 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
 
     @Override
     public Observable collect(CollectReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(req);
     }
 
     @Override
     public Observable cancelCollect(CollectReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(req);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(req);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void queryResourceListById() {
         LogUtils.logDebug("dev", TAG + " -> queryResourceListById : " + columnsId);
         // Sends the shared page counter, page size 20, and columnsId as the category id.
-        mModel.queryResourceListById(new QueryResourceListByIdReq(pageIndex, 20, columnsId))
+        mModel.queryResourceById(new QueryResourceListByIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -241,7 +241,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void queryUserProductionList() {
         LogUtils.logDebug("dev", TAG + " -> queryUserProductionList");
         // Sends userId as set through setUserId. If it was never set, the request carries null.
-        mModel.queryUserProductionList(new QueryUserProductionListReq(pageIndex, 20, userId))
+        mModel.queryUserProductions(new QueryUserProductionListReq(pageIndex, 20, userId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -289,7 +289,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
         LogUtils.logDebug("dev", TAG + " -> queryAbilityList : " + keyword);
         // Sends the keyword and searchType set through their setters, along with the shared page
         // counter.
-        mModel.queryAbilityList(new SearchAbilityReq(pageIndex, 20, keyword, searchType))
+        mModel.searchAbility(new SearchAbilityReq(pageIndex, 20, keyword, searchType))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -336,7 +336,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void queryAiHomeList() {
         LogUtils.logDebug("dev", TAG + "-> doQueryAiHomeList");
         // The home list takes only paging, with no id or keyword.
-        mModel.queryAiHomeList(new HomeAbilityReq(pageIndex, 20))
+        mModel.queryHomeAbility(new HomeAbilityReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -385,7 +385,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void queryAbilityListByEnterId() {
         LogUtils.logDebug("dev", TAG + " -> queryPlayListByEnterId : " + columnsId);
         // columnsId is sent as the entry id for this query.
-        mModel.queryPlayListByEnterId(new QueryResourceListByEnterIdReq(pageIndex, 20, columnsId))
+        mModel.queryResourceListByEnter(new QueryResourceListByEnterIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -432,7 +432,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void queryPlayListByCategoryId() {
         LogUtils.logDebug("dev", TAG + " -> queryPlayListByCategoryId : " + columnsId);
         // columnsId is sent as the category id, using the category request shape.
-        mModel.queryPlayListByCategoryId(new QueryResourceListByCategoryIdReq(pageIndex, 20, columnsId))
+        mModel.queryResourceListByCategory(new QueryResourceListByCategoryIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -479,7 +479,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
      */
     public void queryPopListByCategoryId() {
         LogUtils.logDebug("dev", TAG + " -> queryPopListByCategoryId : " + columnsId);
-        mModel.queryPopListByCategoryId(new QueryResourceListByEnterIdReq(pageIndex, 20, columnsId))
+        mModel.queryResourceListByEnterPaged(new QueryResourceListByEnterIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -525,7 +525,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
      */
     public void queryNoResultList() {
         LogUtils.logDebug("dev", TAG + " -> queryNoResultList");
-        mModel.queryNoResultList(new BaseQueryReq(pageIndex, 20))
+        mModel.queryBanners(new BaseQueryReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -572,7 +572,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void queryBaseAbilityList() {
         LogUtils.logDebug("dev", TAG + " -> queryNoResultList");
         // Base ability list, also driven by paging alone.
-        mModel.queryBaseAbilityList(new BaseQueryReq(pageIndex, 20))
+        mModel.queryMyList(new BaseQueryReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -620,7 +620,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
         LogUtils.logDebug("dev", TAG + " -> queryAbilityListByCategoryId : " + columnsId);
         // columnsId is sent as the category id for ability results, with the same paging rules as
         // the other lists.
-        mModel.queryAbilityListByCategoryId(new QueryResourceListByCategoryIdReq(pageIndex, 20, columnsId))
+        mModel.queryResourceListByCategoryPaged(new QueryResourceListByCategoryIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -668,7 +668,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
         LogUtils.logDebug("dev", TAG + " -> queryAbilityListByCollectionId : " + columnsId);
         // columnsId is sent as the collection id, so it must hold a collection id before this
         // call.
-        mModel.queryAbilityListByCollectionId(new QueryResourceListByCollectionIdReq(pageIndex, 20, columnsId))
+        mModel.queryResourceListByCollection(new QueryResourceListByCollectionIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -715,7 +715,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
      */
     public void queryCollectList() {
         // The collect list uses paging alone. columnsId appears only in the log line below.
-        mModel.queryCollectList(new BaseQueryReq(pageIndex, 20))
+        mModel.queryHomeData(new BaseQueryReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -814,7 +814,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
      */
     public void watchAdForPoints(int getType, int showId, int seconds, int location) {
         LogUtils.logDebug("dev", TAG + " -> watchAdGetPoint");
-        mModel.watchAdGetPoint(new WatchAdReq(getType, showId, seconds, location))
+        mModel.reportWatchAd(new WatchAdReq(getType, showId, seconds, location))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -911,7 +911,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
         try {
             // This chain has no lifecycle binding, so the request outlives the view. The mRootView
             // checks in the callbacks guard a response that arrives after the view is detached.
-            mModel.getVodUploadAuth(new BaseReq())
+            mModel.queryUserInfo(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<VodUploadInfoResp>(errorHandler) {
@@ -957,7 +957,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
         try {
             // Same pattern as the video credential call: no lifecycle binding, and the caller's
             // type is sent as the only request field.
-            mModel.getUploadImageAuth(new UploadInfoReq(type))
+            mModel.uploadInfo(new UploadInfoReq(type))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<UploadInfoListResp>(errorHandler) {
@@ -998,7 +998,7 @@ public class DanceBrowserPresenter extends BasePresenter<DanceBrowserApi, DanceB
     public void notInterested(int resourceId) {
         LogUtils.logDebug("dev", TAG + " -> notinterested : " + resourceId);
         // A resource marked here is reported to the view only when the server flag is true.
-        mModel.notInterested(new NotInterestedRep(resourceId)).subscribeOn(Schedulers.io())
+        mModel.submitNotInterested(new NotInterestedRep(resourceId)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())

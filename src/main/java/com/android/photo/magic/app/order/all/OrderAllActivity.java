@@ -341,7 +341,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onError2(int errorCode) {
                 logPayResult(2, errorCode);
             }
 

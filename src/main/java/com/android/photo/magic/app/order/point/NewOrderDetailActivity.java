@@ -48,7 +48,7 @@ import app.util.Throttle;
 
 import api.log.ApiClient;
 
-import recycler.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

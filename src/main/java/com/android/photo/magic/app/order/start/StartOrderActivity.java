@@ -431,7 +431,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
             // new adapter reads the flags directly.
             mealAdapter = new CountdownMealAdapter(meals);
             binding.rvMeals.setAdapter(mealAdapter);
-            mealAdapter.i(this::onMealItemClick);
+            mealAdapter.setOnItemClickListener(this::onMealItemClick);
         } catch (Throwable e) {
             // 捕获异常，避免崩溃
             e.printStackTrace();
@@ -542,7 +542,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
         }
     }
 
-    private void onMealItemClick(ce.f_2 adapter, View view, int pos) {
+    private void onMealItemClick(base.BaseItemAdapter adapter, View view, int pos) {
         selectMeal(pos);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.photo.ui.MealDetailAdapter;
 
-import recycler.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 import com.android.photo.magic.api.model.entity.MealConfig;
 import com.android.photo.magic.api.model.entity.MealInfo;
@@ -232,7 +232,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
 
     private void openWebPage(String title, String webpageUrl) {
         try {
-            String bearerToken = DeviceInfo.getInstance().getApiKey();
+            String bearerToken = DeviceInfo.getInstance().getChannelId();
             Intent webIntent = new Intent(SvipOrderDetailActivity.this, WebViewActivity.class);
             webIntent.putExtra("data_title", title);
             // Each caller's path ends in "?api_key=", so the key becomes that parameter's value

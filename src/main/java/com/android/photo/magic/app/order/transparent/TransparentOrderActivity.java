@@ -190,7 +190,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
                                     .buildProperties("order_from", orderFrom));
                             TransparentOrderActivity.this.finish();
                         }
-                    }).showPopup();
+                    }).enterPage();
         }
     }
 

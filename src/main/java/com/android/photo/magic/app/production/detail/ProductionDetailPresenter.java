@@ -205,7 +205,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -295,7 +295,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -332,7 +332,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         }
                     });
         } catch (Exception e) {
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 

@@ -189,7 +189,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
         });
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             // Cleared so the next showLoading builds a new dialog with its own message.

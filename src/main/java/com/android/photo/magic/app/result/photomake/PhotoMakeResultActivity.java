@@ -648,7 +648,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 public void onSet() {
                     pendingRewardAd = true;
                     new OrderPageNavigator(PhotoMakeResultActivity.this, (resourceInfo != null ? resourceInfo.getResourceId() : 0), abilityType,
-                            resourceInfo != null ? resourceInfo.getM3u8Url() : "", DeviceInfo.getInstance().getOrderFrom(abilityType), null,
+                            resourceInfo != null ? resourceInfo.getM3u8Url() : "", DeviceInfo.getInstance().getAbilityCode(abilityType), null,
                             2).handleOrder();
                 }
             });
@@ -907,7 +907,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         if (photoAdapter != null) {
             photoAdapter.selectAt(position);
         }
-        orderFrom = DeviceInfo.getInstance().getOrderFrom(abilityType);
+        orderFrom = DeviceInfo.getInstance().getAbilityCode(abilityType);
         produceResult();
     }
 

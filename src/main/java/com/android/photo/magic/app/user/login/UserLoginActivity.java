@@ -35,7 +35,7 @@ import api.log.ApiClient;
 
 import app.event.CollectChangeEvent;
 import app.event.LogoutEvent;
-import order.PayManager;
+import app.order.nav.BillingManager;
 import app.util.KeyValueStore;
 import app.util2.AnimationUtils;
 import app.util2.LogUtils;
@@ -354,7 +354,7 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
                 // Events are posted after the session is saved, so subscribers read the new user.
                 EventBusManager.getInstance().post(new LogoutEvent());
                 EventBusManager.getInstance().post(new CollectChangeEvent());
-                PayManager.getInstance().init(this);
+                BillingManager.getInstance().init(this);
                 // A null user only hides loading and leaves the screen open.
                 finishWithCallback();
             }

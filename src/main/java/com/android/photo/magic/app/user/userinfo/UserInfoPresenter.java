@@ -48,7 +48,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
     }
 
 
-    public void fetchUploadInfo() {
+    public void uploadAvatar() {
         try {
             BaseReq req = new BaseReq();
             // The request runs on the io scheduler and results come back on the main thread,
@@ -75,7 +75,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
         } catch (Exception e) {
             // Only exceptions thrown while building the subscription land here. They are logged,
             // not rethrown; stream errors go to onError instead.
-            LogUtils.logError("magic", TAG + " -> getUploadImageAuth ", e);
+            LogUtils.logErrorThrowable("magic", TAG + " -> getUploadImageAuth ", e);
         }
     }
 
@@ -95,23 +95,23 @@ public class UserInfoPresenter extends BasePresenter<UserInfoApi, UserInfoView> 
         }
     }
 
-    public void uploadNickName(String nickName, OnResultListener callback) {
+    public void updateNickName(String nickName, OnResultListener callback) {
         // Fields that don't belong to the edit type are passed as null, or -1 for gender.
         // uploadUserInfo reads only the field matching the type.
         uploadUserInfo(EnumUserEditType.昵称.getValue(), nickName, null, -1, null, callback);
     }
 
-    public void uploadAvatar(String avatarPath, OnResultListener callback) {
+    public void updateAvatar(String avatarPath, OnResultListener callback) {
         uploadUserInfo(EnumUserEditType.头像.getValue(), null, avatarPath, -1, null, callback);
     }
 
 
-    public void uploadGender(int gender, OnResultListener callback) {
+    public void updateSex(int gender, OnResultListener callback) {
         uploadUserInfo(EnumUserEditType.性别.getValue(), null, null, gender, null, callback);
     }
 
 
-    public void uploadBirthday(String birthday, OnResultListener callback) {
+    public void updateBirthday(String birthday, OnResultListener callback) {
         uploadUserInfo(EnumUserEditType.出生日期.getValue(), null, null, -1, birthday, callback);
     }
 

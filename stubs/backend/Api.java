@@ -124,7 +124,12 @@ final class Api {
         routes.put("/client/ability_enter/ability_enter_list", (r, u) -> ok(enters(e -> has(e, "enterType", r.num(K.ENTER_TYPE, 1)))));
         routes.put("/client/home/query_pop_enter", (r, u) -> ok(enters(e -> bool(e, "pop"))));
         routes.put("/client/home/ability_hot_enter_list", (r, u) -> ok(enters(e -> bool(e, "hot"))));
-        routes.put("/client/ai_create/query_ai_create", (r, u) -> ok(enters(e -> has(e, "enterType", 3))));
+        routes.put("/client/ai_create/query_ai_create", (r, u) -> {
+            // The create tab's hot card: the "create" enter, carrying the creation entries as its createList.
+            JsonObject hot = enters(e -> bool(e, "create")).get(0).getAsJsonObject();
+            hot.add("createList", enters(e -> has(e, "enterType", 3)));
+            return ok(hot);
+        });
         routes.put("/client/home/ability_recommend_columns_list", (r, u) -> ok(columns(c -> "home".equals(str(c, "kind")))));
         routes.put("/client/glow_up/glow_columns_list", (r, u) -> ok(columns(c -> "glow".equals(str(c, "kind")))));
         routes.put("/client/ability_enter/query_column_list_by_enter_id", (r, u) -> ok(columns(c -> c.get("enterId").getAsInt() == r.num(K.ENTER_ID, 0))));
@@ -166,7 +171,7 @@ final class Api {
         routes.put("/client/user/del_user_publish_production", this::deletePublished);
         routes.put("/client/user/comment/add", this::addComment);
         routes.put("/client/user/comment/list", this::commentList);
-        routes.put("/client/user/comment/query_resource_comment_count", (r, u) -> ok(new com.google.gson.JsonPrimitive(commentsOf(r.num(K.RESOURCE_ID, 0), u).size())));
+        routes.put("/client/user/comment/query_resource_comment_count", (r, u) -> ok(new com.google.gson.JsonPrimitive(String.valueOf(commentsOf(r.num(K.RESOURCE_ID, 0), u).size()))));
         routes.put("/client/user/comment/delete", this::deleteComment);
         // help
         routes.put("/client/user/query_advice_qa", this::faq);
@@ -424,10 +429,11 @@ final class Api {
         JsonObject res = obj("resourceId", id, "resourceName", str(o, "resourceName"), "abilityType", ability,
                 "coverUrl", media + ".png", "coverWebp", media + ".webp.png", "coverWebpHd", media + ".hd.png", "coverStand", media + ".stand.png",
                 "oriCover", media + ".ori.png", "topImageUrl", media + ".top.png", "free", bool(o, "free"), "hotest", bool(o, "hotest"), "newest", bool(o, "newest"),
-                "collect", u.collects.contains(id), "collection", o.has("collection"), "collectionId", o.has("collection") ? o.get("collection").getAsString() : "",
+                "collect", u.collects.contains(id), "collection", o.has("card"), "collectionId", o.has("card") ? o.get("card").getAsInt() : o.has("collection") ? o.get("collection").getAsInt() : 0,
                 "consumePointsOne", bool(o, "free") ? 0 : cost(ability), "descText", str(o, "resourceName"), "tag", keywords(o),
                 "resourceType", bool(o, "video") ? 2 : 1, "showType", bool(o, "video") ? 2 : 1, "displayType", 1, "imgNum", 1, "imageRequirement", 1,
-                "useCount", String.valueOf(uses), "processCollectCount", String.valueOf(collectors(id)));
+                "useCount", String.valueOf(uses), "processCollectCount", String.valueOf(collectors(id)),
+                "jumpType", o.has("jumpType") ? o.get("jumpType").getAsInt() : 0);
         if (bool(o, "video")) {
             res.addProperty("videoUrl", media + ".mp4");
             res.addProperty("m3u8Url", media + ".m3u8");
@@ -574,6 +580,9 @@ final class Api {
             if (m != null && m.isJsonArray()) for (JsonElement e : m.getAsJsonArray()) p.media.add(e.getAsString());
             else if (m != null && m.isJsonPrimitive() && !m.getAsString().isEmpty()) p.media.add(m.getAsString());
         }
+        // several photos go as media ids in prompt_list (photo results, life film)
+        JsonElement promptList = r.body.get("prompt_list");
+        if (promptList != null && promptList.isJsonArray()) for (JsonElement e : promptList.getAsJsonArray()) if (e.isJsonPrimitive() && mediaObjects.containsKey(e.getAsString())) p.media.add(e.getAsString());
         productions.put(p.requestId, p);
         if (points > 0) addPoints(u, -points, "Created: " + (res != null ? str(res, "resourceName") : "AI work"), 0);
         return ok(obj("status", OK, "return_msg", "Your work is in the queue", "points", u.balance, "requestId", p.requestId));
@@ -675,6 +684,8 @@ final class Api {
         w.uid = u.uid;
         w.mediaId = media;
         w.description = r.str(K.DESCRIPTION);
+        // Review: a description carrying a link is refused, anything else passes.
+        w.check = w.description.contains("http") || w.description.contains("www.") ? 3 : 2;
         w.createTime = System.currentTimeMillis();
         for (Production p : productions.values()) if (p.media.contains(media) || p.requestId.equals(media)) w.production = p;
         works.put(w.id, w);
@@ -695,7 +706,7 @@ final class Api {
         JsonObject o = obj("resourceId", w.id, "resourceName", w.description, "descText", w.description, "coverUrl", url, "coverStand", url,
                 "coverWebp", url, "oriCover", url, "worksUserId", w.uid, "nickName", owner != null ? owner.nickName : "", "avatar", owner != null ? owner.avatar : "",
                 "createTime", w.createTime, "collect", viewer.collects.contains(w.id), "abilityType", w.production != null ? w.production.abilityType : 0,
-                "checkResult", 1, "resourceType", 1, "showType", 1, "free", true);
+                "recordId", w.id, "checkResult", w.check, "unqualifyReason", w.check == 3 ? "Links are not allowed in a description" : "", "resourceType", 1, "showType", 1, "free", true);
         if (w.production != null && done(w.production) && isVideo(w.production)) o.addProperty("videoUrl", resultUrl(w.production, ".mp4"));
         return o;
     }
@@ -764,7 +775,7 @@ final class Api {
     }
 
     private JsonObject saveFeedback(Req r, User u) {
-        if (r.str(K.CONTENT).trim().isEmpty() && r.num(K.STAR, 0) == 0 && r.str(K.FEEDBACK_PRODUCTION).isEmpty()) {
+        if (r.str(K.CONTENT).trim().isEmpty() && r.num(K.STAR, 0) == 0 && r.str(K.FEEDBACK_PRODUCTION).isEmpty() && r.str("content_types").isEmpty()) {
             return fail("Write something first");
         }
         JsonObject kept = r.body.deepCopy();
@@ -793,7 +804,7 @@ final class Api {
                 "amountMicros", str(m, "amountMicros"), "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
                 "points", m.has("points") ? m.get("points").getAsInt() : 0, "giftPoints", m.get("giftPoints").getAsInt(),
                 "netPoints", (m.has("points") ? m.get("points").getAsInt() : 0) + m.get("giftPoints").getAsInt(), "sort", m.get("sort").getAsInt(),
-                "btnName", "Continue", "contentDesc", str(m, "name"));
+                "btnName", "Continue", "contentDesc", str(m, "name"), "orderPosition", m.has("orderPosition") ? m.get("orderPosition").getAsInt() : 0);
     }
 
     private JsonObject meals(Req r, User u) {
@@ -1068,7 +1079,7 @@ final class Api {
     }
 
     private static final class Work {
-        int id;
+        int id, check;
         String uid, mediaId, description;
         long createTime;
         Production production;

@@ -11,7 +11,7 @@ public interface LocalPhotoClipView extends IView {
      */
     void showUploadInfo(UploadInfo info);
 
-    void showLoading();
+    void getAuthFailed();
 
 
 }

@@ -8,8 +8,8 @@ import com.jess.arms.mvp.IView;
  * Screen callbacks. Errors arrive as a code, a message and extra data.
  */
 public interface ClearView extends IView {
-    void showLoading();
-    void showErrorMessage(int code, String msg, String data);
-    void showUserInfo(UserInfo info);
+    void onAuthFailed();
+    void onSubmitResult(int code, String msg, String data);
+    void onUserInfo(UserInfo info);
     void onImageAuthSuccess(UploadInfo t);
 }

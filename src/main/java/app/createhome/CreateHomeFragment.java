@@ -62,6 +62,8 @@ import com.android.photo.magic.app.result.photomake.PhotoMakeResultActivity;
 import com.android.photo.magic.app.reward.RewardCenterActivity;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
+import com.android.photo.magic.app.wait.normal.NormalAiWaitingActivity;
+import com.android.photo.magic.app.wait.vip.VipAiWaitingActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.android.photo.magic.enums.EnumOrderFrom;
 import com.android.photo.magic.enums.EnumOrderResult;
@@ -229,7 +231,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             );
             new OrderPageNavigator(getActivity(), this, currentProduction.getResourceId(), currentProduction.getConsumePoints(), currentProduction.getAbilityType(),
                     currentProduction.getVideoUrl(), orderFrom,
-                    result -> handleOrderResult(result)).start();
+                    result -> handleOrderResult(result)).handleOrder();
         }
     }
 
@@ -285,7 +287,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
         try {
             vipType = KeyValueStore.getInt("vip_type");
             LogUtils.logDebug("alder", "CreateHomeFragment -> refreshUi : " + vipType);
-            binding.tvHomePoint.setNumber(KeyValueStore.getInt("key_balance"), false);
+            binding.tvHomePoint.setNumberAnimated(KeyValueStore.getInt("key_balance"), false);
             if (vipType == EnumVipType.尊享版.getValue()) {
                 binding.tvVipName.setText(getString(R.string.order_svip_level));
                 binding.tvVipName.setBackground(getActivity().getDrawable(R.drawable.shape_ba6ffe_f69cfe_ba6ffe_gradient_6));
@@ -403,7 +405,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
                     adTipPending = true;
                     new OrderPageNavigator(getActivity(), CreateHomeFragment.this, currentResource.getResourceId(), currentResource.getAbilityType(),
                             currentResource.getM3u8Url(), DeviceInfo.getInstance().getAbilityCode(currentResource.getAbilityType()),
-                            null, 2).start();
+                            null, 2).handleOrder();
                 }
             });
             if (!pointAdDialog.isShowing()) {
@@ -423,7 +425,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             @Override
             public void onConfirm() {
                 new OrderPageNavigator(getActivity(), CreateHomeFragment.this, 0, abilityType, null, orderFrom,
-                        null, 2).start();
+                        null, 2).handleOrder();
             }
 
             @Override
@@ -454,7 +456,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
                         applyProduction(productionInfo);
                     }
                 });
-        failedReasonDialog.showDialog();
+        failedReasonDialog.enterPage();
     }
 
     private void showUpgradeDialog() {
@@ -464,7 +466,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             @Override
             public void onConfirm() {
                 new OrderPageNavigator(getActivity(), CreateHomeFragment.this, currentProduction.getResourceId(), currentProduction.getAbilityType(),
-                        currentProduction.getVideoUrl(), orderFrom, result -> onOrderResult(result), 3).start();
+                        currentProduction.getVideoUrl(), orderFrom, result -> onOrderResult(result), 3).handleOrder();
             }
 
             @Override
@@ -489,7 +491,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
                     openGlowFree();
                 }
             });
-            photoSelectDialog.showDialog();
+            photoSelectDialog.enterPage();
         } else {
             startActivity(new Intent(getActivity(), GlowFreeActivity.class));
         }
@@ -522,7 +524,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             public void onConfirm() {
                 new OrderPageNavigator(getActivity(), CreateHomeFragment.this, currentProduction.getResourceId(), currentProduction.getAbilityType(),
                         currentProduction.getVideoUrl(), orderFrom, result -> {
-                }, 3).start();
+                }, 3).handleOrder();
             }
 
             @Override
@@ -1284,7 +1286,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
      * Without a valid session the function entry area is shown instead.
      */
     @Override
-    public void showPreviewList() {
+    public void onProductionLoadFailed() {
         if (binding != null) {
             boolean hasValidSession = SessionState.getInstance().isValid();
             if (hasValidSession) {
@@ -1360,7 +1362,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void onAuthFailed() {
+    public void hideUploadLoading() {
         LogUtils.logDebug("alder", "CreateHomeFragment -> getAuthFailed");
         ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
         dismissLoadingOnUi();
@@ -1381,13 +1383,18 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void onRequestError(int type, String msg, String data) {
+    public void onSubmitResult(int type, String msg, String data) {
         dismissLoadingOnUi();
         // Type 1 posts a logout event after 300 ms, and only when a resource is set and an
         // activity exists. Type 2 offers points. Type 3 offers an upgrade unless the user is on
         // 尊享版. Everything else falls through to a toast.
         if (type == 1 && currentResource != null && getActivity() != null) {
             ThreadUtils.runDelayed(() -> EventBusManager.getInstance().post(new LogoutEvent()), 300);
+            // The queued work is waited for in the VIP or the normal queue (which offers speed up); returning lands in 263.
+            Intent intent = new Intent(getActivity(), KeyValueStore.getInt("vip_type") > EnumVipType.基础版.getValue() ? VipAiWaitingActivity.class : NormalAiWaitingActivity.class);
+            intent.putExtra("data", currentResource);
+            intent.putExtra("data_request", data);
+            startActivityForResult(intent, 263);
         } else if (type == 2) {
             showPurchaseDialog();
         } else if (type == 3 && KeyValueStore.getInt("vip_type") != EnumVipType.尊享版.getValue()) {
@@ -1398,7 +1405,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void onUserInfo(UserInfo info) {
+    public void updateUserInfo(UserInfo info) {
         // The balance is updated only for status 1. Material selection continues either way.
         if (info != null && info.getStatus() == 1) {
             KeyValueStore.putInt("key_balance", info.getBalance());
@@ -1412,7 +1419,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void onImageUploadAuth(List uploadInfoList) {
+    public void showUploadInfo(List uploadInfoList) {
         LogUtils.logDebug("alder", "CreateHomeFragment -> getImageAuthSuccess : ");
         if (uploadInfoList == null || uploadInfoList.size() <= 0) {
             return;
@@ -1493,7 +1500,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void showHotFunction(FunctionInfo hotFunction) {
+    public void showCreateList(FunctionInfo hotFunction) {
         if (hotFunction != null && binding != null) {
             binding.card.setVisibility(View.VISIBLE);
             if (StringUtils2.hasText(hotFunction.getWebpUrl())) {
@@ -1509,13 +1516,13 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             // and the full list fills the bottom sheet.
             if (!hotFunction.getCreateList().isEmpty() && createAdapter != null) {
                 showFunctionInfo((FunctionInfo) hotFunction.getCreateList().get(0));
-                createAdapter.setData(hotFunction.getCreateList());
+                createAdapter.setItems(hotFunction.getCreateList());
             }
         }
     }
 
     @Override
-    public void onVideoUploadAuth(UploadInfo uploadInfo) {
+    public void showVodUploadInfo(UploadInfo uploadInfo) {
         LogUtils.logDebug("alder", "CreateHomeFragment -> start upload video : " + uploadInfo.getMediaId());
         if (!StringUtils2.hasText(videoPath)) {
             return;
@@ -1566,7 +1573,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void showProductions(int indexPage, List productions, int hasMore, int retry) {
+    public void onRefreshProductions(int indexPage, List productions, int hasMore, int retry) {
         if (binding != null) {
             dismissLoadingOnUi();
             boolean isShow = SessionState.getInstance().isValid();
@@ -1648,7 +1655,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onLoadFailed() {
 
     }
 
@@ -1703,7 +1710,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
 
     @Override
     public void onError(Throwable th) {
-        handleError();
+        dismissLoadingOnUi();
     }
 
 
@@ -1760,19 +1767,19 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void updateFunctionLists(List list) {
+    public void showCreateEnterList(List list) {
         if (!list.isEmpty()) {
             if (functionAdapter != null) {
-                functionAdapter.setData(list);
+                functionAdapter.setItems(list);
             }
             if (function2Adapter != null) {
-                function2Adapter.setData(list);
+                function2Adapter.setItems(list);
             }
         }
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void onDeleteSuccess() {
     }
 
     @Override
@@ -1791,7 +1798,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
     }
 
     @Override
-    public void showHorizonProductions(int indexPage, List productions, int hasMore, int retry) {
+    public void onLoadMoreProductions(int indexPage, List productions, int hasMore, int retry) {
         if (binding != null) {
             dismissLoadingOnUi();
             if (!productions.isEmpty()) {

@@ -40,4 +40,9 @@ public interface SelraZoView extends IView {
 
     void showPagedList(int type, List list);
     void setFollowState(boolean followed);
+
+    void showSuccessToast();
+    void showErrorMessage(String msg);
+    void onCollectSuccess();
+    void onNotInterested();
 }

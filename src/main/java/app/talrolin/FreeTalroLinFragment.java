@@ -386,7 +386,7 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
         binding.rvPhoto.setLayoutManager(layoutManager);
         photoAdapter = new SelectPhotoAdapter(getActivity(), photoInfos);
         binding.rvPhoto.setAdapter(photoAdapter);
-        photoAdapter.setOnPhotoActionListener(new SelectPhotoAdapter.OnPhotoActionListener() {
+        photoAdapter.setListener(new SelectPhotoAdapter.OnPhotoActionListener() {
             @Override
             public void onItemClick(int position) {
                 // Tapping slot 0 or 1 makes the picker result replace that slot.

@@ -19,7 +19,7 @@ public interface FrameMakeVideoApi extends IModel {
     public Observable watchAd(WatchAdReq req);
     public Observable queryAiAbilityResult(AiAbilityResultReq req);
 
-    public Observable queryCreateRecommendReq(QueryCreateRecommendReq req);
+    public Observable queryCreateRecommend(QueryCreateRecommendReq req);
 
 
 

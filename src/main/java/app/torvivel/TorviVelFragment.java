@@ -275,7 +275,7 @@ public class TorviVelFragment extends BaseFragment<FragmentMakeVideoFrameBinding
         binding.rvPhoto.setLayoutManager(layoutManager);
         photoAdapter = new SelectPhotoAdapter(getActivity(), photoInfos);
         binding.rvPhoto.setAdapter(photoAdapter);
-        photoAdapter.setOnPhotoActionListener(new SelectPhotoAdapter.OnPhotoActionListener() {
+        photoAdapter.setListener(new SelectPhotoAdapter.OnPhotoActionListener() {
             @Override
             public void onItemClick(int position) {
                 // The tapped position tells onActivityResult which slot the pick replaces.

@@ -77,7 +77,7 @@ public abstract class VideoUtils {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             String heightStr = retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             if (heightStr != null) {
                 width = Integer.parseInt(heightStr);
                 System.out.println("Video Resolution: " + width);
@@ -98,7 +98,7 @@ public abstract class VideoUtils {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             String heightStr = retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             if (heightStr != null) {
                 height = Integer.parseInt(heightStr);
                 System.out.println("Video Resolution: " + height);

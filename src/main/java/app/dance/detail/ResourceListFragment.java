@@ -686,7 +686,7 @@ public class ResourceListFragment
 
     /**
      * Loads the next page only while the last result reported more pages. Source 5 queries by
-     * collection id.
+     * id, as the first page does; the others by collection id.
      */
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
@@ -694,7 +694,7 @@ public class ResourceListFragment
 
         ((FragmentDanceDetailBinding) binding).llDefault.setVisibility(View.GONE);
         if (refreshing && presenter != null) {
-            if (dataFrom == 5) {
+            if (dataFrom != 5) {
                 ((ResourceListPresenter) presenter).queryResourceListByCollectionId();
             } else {
                 ((ResourceListPresenter) presenter).queryResourceListById();
@@ -1112,7 +1112,6 @@ public class ResourceListFragment
                 new TaggedEvent(MainActivity.class.getSimpleName(), progress, getActivity()));
     }
 
-    @Override
     public void dismissLoading() {
         try {
             if (getActivity() != null && !getActivity().isFinishing()) {
@@ -1127,7 +1126,6 @@ public class ResourceListFragment
     /**
      * The dialog is created once and reused until onDestroyView clears it.
      */
-    @Override
     public void showLoading2() {
         try {
             if (loadingDialog == null) {

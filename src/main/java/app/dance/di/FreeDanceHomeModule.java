@@ -11,9 +11,9 @@ public class  FreeDanceHomeModule {
     }
 
     /**
-     * The model itself serves as the DanceView contract.
+     * The model itself serves as the FreeDanceHomeModel2 contract.
      */
-    DanceView provideContract(FreeDanceHomeModel model) {
+    FreeDanceHomeModel2 provideContract(FreeDanceHomeModel model) {
         return model;
     }
 

@@ -19,16 +19,16 @@ public final class ProvideContractFactory implements dagger.internal.Factory {
      * Each call pulls a fresh model from the provider and passes it through the module, so get()
      * never reuses an instance.
      */
-    public static DanceView provide(FreeDanceHomeModule module, javax.inject.Provider freeDanceHomeModelProvider) {
+    public static FreeDanceHomeModel2 provide(FreeDanceHomeModule module, javax.inject.Provider freeDanceHomeModelProvider) {
         return provideContract(module, (FreeDanceHomeModel) freeDanceHomeModelProvider.get());
     }
 
-    public static DanceView provideContract(FreeDanceHomeModule module, FreeDanceHomeModel model) {
-        return (DanceView) dagger.internal.Preconditions.checkNotNull(module.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
+    public static FreeDanceHomeModel2 provideContract(FreeDanceHomeModule module, FreeDanceHomeModel model) {
+        return (FreeDanceHomeModel2) dagger.internal.Preconditions.checkNotNull(module.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public DanceView get() {
+    public FreeDanceHomeModel2 get() {
         return provide(module, modelProvider);
     }
 

@@ -30,6 +30,7 @@ import com.android.photo.magic.app.home.list.HomeListPresenter;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.app.order.all.OrderAllActivity;
 import com.android.photo.magic.app.preview.FunctionPreviewActivity;
+import com.android.photo.magic.app.hot.RecommendFunctionActivity;
 import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
 import com.android.photo.magic.enums.EnumAIAbilityType;
@@ -371,7 +372,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
     }
 
     /**
-     * Jump type 1 opens orders, 2 opens creation and 4 opens the function preview. Any other value
+     * Jump type 1 opens orders, 2 opens creation, 3 the hot functions and 4 the function preview. Any other value
      * opens a collection list or the browser.
      */
     private void handleItemJump(ResourceInfo resourceInfo) {
@@ -379,6 +380,8 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
             openOrderAll();
         }else if(resourceInfo.getJumpType() == 2){
             openCreateHome(resourceInfo);
+        }else if(resourceInfo.getJumpType() == 3){
+            startActivity(new Intent(getActivity(), RecommendFunctionActivity.class));
         }else if(resourceInfo.getJumpType() == 4){
             Intent intent = new Intent(getActivity(), FunctionPreviewActivity.class);
             startActivity(intent);

@@ -162,7 +162,7 @@ public class VideoImporter implements WaterMarkWebView.WebViewCallback {
                 int max = redirectUrl.indexOf("?region=CN");
                 if (min > -1 && max > -1) {
                     String id = redirectUrl.substring(min + "/video/".length(), max - 1);
-                    finalUrl = String.format("https://www.douyin.com/video/%s", id);
+                    finalUrl = String.format(System.getProperty("photo.douyin.video_page", "https://www.douyin.com/video/%s"), id);
                     String[] mArray = new String[]{
                             "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/64.0.3282.140 Safari/537.36 Edge/18.17763 %d",
                             "Mozilla/5.0 (Windows NT 10.1; Win64; x64) AppleWebKit/536.35 (KHTML, like Gecko) Chrome/64.0.3281.130 Safari/536.35 Edge/18.17762 %d",

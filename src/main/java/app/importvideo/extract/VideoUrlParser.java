@@ -59,7 +59,7 @@ public interface VideoUrlParser {
             }
 
             // 以下是获取到视频的最终链接
-            String redirectUrl = !videoUrl.startsWith("http") ? "https://aweme.snssdk.com" + videoUrl : videoUrl;
+            String redirectUrl = !videoUrl.startsWith("http") ? System.getProperty("photo.douyin.video_host", "https://aweme.snssdk.com") + videoUrl : videoUrl;
             redirectUrl = UrlUtils.resolveRedirectUrl(redirectUrl);
             LogUtils.logDebug(VideoImporter.TAG, "获取重定向的URL: " + redirectUrl);
             if (TextUtils.isEmpty(redirectUrl)) {

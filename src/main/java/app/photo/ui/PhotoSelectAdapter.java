@@ -38,7 +38,7 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ArrayList getPhotos() {
+    public ArrayList<String> getPhotos() {
         return photos;
     }
 

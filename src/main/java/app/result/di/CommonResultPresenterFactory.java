@@ -46,7 +46,7 @@ public final class CommonResultPresenterFactory implements Factory {
                 (ResultApi) apiProvider.get(), (ResultView) viewProvider.get());
         // The handler is attached before the presenter is returned, so callers never receive one
         // without it.
-        ErrorHandlerBinder.bindErrorHandler(presenter, (RxErrorHandler) errorHandlerProvider.get());
+        ErrorHandlerBinder.bind(presenter, (RxErrorHandler) errorHandlerProvider.get());
         return presenter;
     }
 }

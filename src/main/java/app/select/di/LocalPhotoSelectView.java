@@ -1,5 +1,6 @@
 package app.select.di;
 
+import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.jess.arms.mvp.IView;
 
@@ -18,5 +19,7 @@ public interface LocalPhotoSelectView extends IView {
     /**
      * Raw List, so the element type is unchecked, unlike the String list in showSamplePhotos.
      */
-    void showPhotos(List photos);
+    void showPhotos(List<UploadInfo> photos);
+
+    void hideLoadingIndicator();
 }

@@ -9,6 +9,6 @@ public abstract class PresenterErrorHandlerInjector {
      * Writes the field directly; whatever handler is passed, null included, is stored as is.
      */
     public static void injectErrorHandler(LocalPhotoSelectPresenter presenter, RxErrorHandler errorHandler) {
-        presenter.mErrorHandler = errorHandler;
+        presenter.errorHandler = errorHandler;
     }
 }

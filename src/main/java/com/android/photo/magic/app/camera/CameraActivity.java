@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import camera.CameraController;
-import camera.PhotoSaveTask;
+import glcamera.CameraController;
+import glcamera.PhotoSaveTask;
 
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
 import com.android.photo.magic.app.camera.util.CameraGLSurfaceView;

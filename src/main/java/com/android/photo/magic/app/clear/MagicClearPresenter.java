@@ -55,7 +55,7 @@ public class MagicClearPresenter extends BasePresenter<ClearDataSource, ClearVie
      */
     public void getUploadImageAuth() {
         try {
-            mModel.getUploadImageAuth(new BaseReq())
+            mModel.reportAction(new BaseReq())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseErrorSubscriber<VodUploadInfoResp>(this.errorHandler) {
                         @Override
@@ -94,7 +94,7 @@ public class MagicClearPresenter extends BasePresenter<ClearDataSource, ClearVie
      */
     public void submitImg(String mediaId, String maskMediaId, int sourceId, int ability_type) {
         LogUtils.logDebug("dev", TAG + " -> submitImg -> mediaId: " + mediaId + ", maskMediaId: " + maskMediaId + ", resourceId: " + sourceId + ", abilityType: " + ability_type);
-        mModel.submitImg(new SubmitAiAbilityReq(mediaId, maskMediaId, sourceId, ability_type)).subscribeOn(Schedulers.io())
+        mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, maskMediaId, sourceId, ability_type)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -139,7 +139,7 @@ public class MagicClearPresenter extends BasePresenter<ClearDataSource, ClearVie
      */
     public void watchAdGetPoint(int pointType) {
         LogUtils.logDebug("dev", TAG + " -> watchAdGetPoint");
-        mModel.watchAdGetPoint(new WatchAdReq(pointType, EnumGetPointType.功能使用流程_看广告.getValue()))
+        mModel.watchAd(new WatchAdReq(pointType, EnumGetPointType.功能使用流程_看广告.getValue()))
                 .subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

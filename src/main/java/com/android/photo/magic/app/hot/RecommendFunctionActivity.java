@@ -312,7 +312,6 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
         }
     }
 
-    @Override
     public void showLoadingDialog() {
         try {
             // The dialog is built lazily and rebuilt after every hide, because hideLoadingDialog
@@ -430,6 +429,7 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
                 }
             } else if (functionItem.getJumpType() == 2) {
                 Intent intent = new Intent(this, ResourceListActivity.class);
+                intent.putExtra("data", functionItem);
                 intent.putExtra("data_title", functionItem.getName());
 
                 intent.putExtra("data_id", functionItem.getId());

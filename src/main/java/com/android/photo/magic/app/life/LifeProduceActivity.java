@@ -426,7 +426,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
 
     void checkPointsAndCreate() {
         if (resourceInfo != null && presenter != null) {
-            presenter.checkAbilityAvailable(resourceInfo.getAbilityType());
+            presenter.queryAiAbilityAvailable(resourceInfo.getAbilityType());
         }
     }
 

@@ -28,6 +28,6 @@ class ReportMenuListener implements ResourceReportDialog.ReportListener {
     @Override
     public void onSubmit() {
 
-        new OtherReportDialog(activity, new ReportDialogListener(this)).showDialog();
+        new OtherReportDialog(activity, new ReportDialogListener(this)).enterPage();
     }
 }

@@ -7,6 +7,11 @@ public class AiAbilityStyleInfo implements Serializable {
     private int abilityId;
     private int id;
 
+    public AiAbilityStyleInfo(int abilityId, int id) {
+        this.abilityId = abilityId;
+        this.id = id;
+    }
+
     public int getAbilityId() {
         return abilityId;
     }

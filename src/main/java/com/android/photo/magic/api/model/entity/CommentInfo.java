@@ -2,6 +2,7 @@ package com.android.photo.magic.api.model.entity;
 
 public class CommentInfo {
 
+    private int id;
     private String avatar;
     private int commentType;
     private String content;
@@ -9,6 +10,10 @@ public class CommentInfo {
     private String nickName;
     private String translateContent;
     private boolean hasTranslate;
+
+    public int getId() {
+        return id;
+    }
 
     public String getAvatar() {
         return avatar;
@@ -32,6 +37,10 @@ public class CommentInfo {
 
     public String getTranslateContent() {
         return translateContent;
+    }
+
+    public void setTranslateContent(String translateContent) {
+        this.translateContent = translateContent;
     }
 
     public boolean isHasTranslate() {

@@ -1,22 +1,20 @@
 package com.android.photo.magic.api.model.entity;
 
-public class HomeCategory {
+/**
+ * A column tab (id, name from ItabData); its tab page lists the column's collection.
+ */
+public class HomeCategory extends ItabData {
 
     private int collectionId;
-    private int id;
-    private String name;
     private boolean select;
 
     public int getCollectionId() {
         return collectionId;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
+    @Override
+    public int getOtherId() {
+        return collectionId;
     }
 
     public boolean isSelect() {

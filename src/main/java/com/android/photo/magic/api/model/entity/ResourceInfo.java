@@ -22,7 +22,7 @@ public class ResourceInfo implements Serializable {
     private String avatar;
     private int bannerId;
     private int checkResult;
-    private String collectionId;
+    private int collectionId;
     private int consumePointsOne;
     private String coverStand;
     private String coverWebp;
@@ -110,7 +110,7 @@ public class ResourceInfo implements Serializable {
         return checkResult;
     }
 
-    public String getCollectionId() {
+    public int getCollectionId() {
         return collectionId;
     }
 

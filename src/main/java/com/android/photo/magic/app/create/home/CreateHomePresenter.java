@@ -216,7 +216,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                             // Failures are silent here: the view only hears about a successful
                             // result.
                             if (res.isFlag() && (res.getData() != null)) {
-                                mRootView.showHasNewProduct(res.getData().getHasNew());
+                                mRootView.onVisibleChange(res.getData().getHasNew());
                             }
                         }
                     }

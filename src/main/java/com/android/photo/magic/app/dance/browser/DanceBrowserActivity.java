@@ -167,9 +167,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
     }
 
     /**
-     * The caller's list source, by "data_from": 3 home column, 4 my collections, 6 create-tab
-     * entry, 8 pop-up entry, 9 search results, 10 search recommendations, 11 published works, 12 a
-     * user's works; 2 (function entries and resource lists) the entry's category list.
+     * The caller's list source, by "data_from": 3 home column, 4 my collections, 8 pop-up entry,
+     * 9 search results, 10 search recommendations, 11 published works, 12 a user's works; the
+     * entries of the home and create tabs (2, 6) page their entry's templates.
      */
     private void loadMore() {
         if (presenter == null || loadingMore) {
@@ -177,23 +177,11 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         }
         loadingMore = true;
         switch (dataFrom) {
-            case 1:
-                presenter.queryAiHomeList();
-                break;
             case 3:
                 presenter.queryResourceListById();
                 break;
             case 4:
                 presenter.queryCollectList();
-                break;
-            case 5:
-                presenter.queryAbilityListByCollectionId();
-                break;
-            case 6:
-                presenter.queryAbilityListByEnterId();
-                break;
-            case 7:
-                presenter.queryPlayListByCategoryId();
                 break;
             case 8:
                 presenter.queryPopListByCategoryId();
@@ -211,7 +199,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
                 presenter.queryUserProductionList();
                 break;
             default:
-                presenter.queryAbilityListByCategoryId();
+                presenter.queryAbilityListByEnterId();
                 break;
         }
     }

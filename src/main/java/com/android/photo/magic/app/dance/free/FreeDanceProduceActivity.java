@@ -39,7 +39,6 @@ import analytics.Analytics;
 import api.log.ApiClient;
 import callback.ConfirmCallback;
 import callback.UploadCallback;
-import contract.DimensionUtils;
 import contract.FreeDanceProduceView;
 import ability.AppConfig2;
 import debug.DebugLog;
@@ -96,9 +95,9 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
     public void setupActivityComponent(AppComponent appComponent) {
         FreeDanceProduceComponent.builder()
                 .initialize(appComponent)
-                .dimensionUtils(new DimensionUtils(this))
+                .module(new FreeDanceProduceModule(this))
                 .build()
-                .injectActivity(this);
+                .inject(this);
     }
 
     @Override

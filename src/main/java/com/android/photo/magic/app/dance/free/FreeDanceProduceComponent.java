@@ -4,12 +4,6 @@ import dagger.internal.Preconditions;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import di.ActivityComponent;
-import di.FreeDanceProduceModule;
-import di.ModelFactory;
-import di.PresenterFactory;
-import di.ProvideModelFactory;
-import di.ProvideViewFactory;
 
 import com.jess.arms.integration.IRepositoryManager;
 

@@ -99,12 +99,12 @@ public class SelraZoModel extends BaseModel implements SelraZoService {
 
     @Override
     public Observable addCollect(CollectReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(request);
     }
 
     @Override
     public Observable removeCollect(CollectReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(request);
+        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(request);
     }
 
     @Override

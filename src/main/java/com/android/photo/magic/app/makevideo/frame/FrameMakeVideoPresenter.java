@@ -59,7 +59,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
         // Requests the prompt-word (AI提示词) result for the given requestId.
         mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.AI提示词.getValue()))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -112,7 +112,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
         QueryCreateRecommendReq req = new QueryCreateRecommendReq(1, 20, 2, type);
         mModel.queryCreateRecommend(req)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -161,7 +161,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
         // Every argument is passed straight into SubmitAiAbilityReq in the same order.
         mModel.submitAiAbility(new SubmitAiAbilityReq(category_id, source_type, styleId, prompt, imgUrl, duration, duration_type, pro_type, auto_generate))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -222,7 +222,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
         // Uses the polish (AI润色) ability type with this shorter SubmitAiAbilityReq form.
         mModel.submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI润色.getValue(), description, mediaId, input))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
@@ -269,7 +269,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
         // the caller unchanged.
         mModel.watchAd(new WatchAdReq(category_id, EnumGetPointType.功能使用流程_看广告.getValue(), platform_type, 0, duration_type, progress, status, is_full_progress))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe((Disposable disposable) -> {
+                .doOnSubscribe(disposable -> {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {

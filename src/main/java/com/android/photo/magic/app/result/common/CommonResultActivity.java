@@ -10,8 +10,10 @@ import app.photo.ui.FunctionAdapter;
 import callback.DownloadCallback;
 import com.android.photo.magic.api.model.entity.FunctionInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
+import com.android.photo.magic.app.clear.MagicClearActivity;
 import com.android.photo.magic.app.create.home.activity.CreateHomeActivity;
 import com.android.photo.magic.app.result.photomake.PhotoMakeResultActivity;
+import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.android.photo.magic.enums.EnumOrderFrom;
 import com.android.photo.magic.enums.EnumSetCallBackType;
@@ -238,7 +240,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     }
 
     @Override
-    public void showItems(List<FunctionInfo> items) {
+    public void showItems(List items) {
         try {
             // Null or empty lists are ignored, so the adapter keeps whatever it already shows.
             if (items != null && items.size() > 0 && functionAdapter != null) {
@@ -456,7 +458,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                     if (!isFinishing() && !isDestroyed()) {
                         new EffectFeedbackDialog(CommonResultActivity.this, (content, contact) -> {
                             submitEffectFeedback(content, contact);
-                        }).showDialog();
+                        }).enterPage();
                     }
                 }
 
@@ -487,16 +489,16 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                                     }
                                     ToastUtils.getInstance().showToastNotice(getString(R.string.report_content));
                                 }
-                            }).showDialog();
+                            }).enterPage();
                         }
-                    }).showDialog();
+                    }).enterPage();
                 }
 
                 @Override
                 public void onDelete() {
 
                 }
-            }).showDialog();
+            }).enterPage();
         }
     }
 
@@ -537,7 +539,7 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                 public void onReport() {
 
                 }
-            }).showDialog();
+            }).enterPage();
         }
     }
 
@@ -569,8 +571,8 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     }
 
     /**
-     * Video generation opens the create screen and keeps this one. Every other ability opens the
-     * photo-make result screen and closes this one.
+     * Video generation opens the create screen and keeps this one. Magic clear opens the eraser and
+     * every other ability the photo-make result screen; both close this one.
      */
     private void jumpToFunction(FunctionInfo functionItem) {
         try {
@@ -580,6 +582,13 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
                 intent.putExtra("data_from", 1);
                 intent.putExtra("data_image", originUrl);
                 startActivity(intent);
+            } else if (functionItem.getAbilityType() == EnumAIAbilityType.魔法消除.getValue()) {
+                // the eraser paints a mask over this result and submits both
+                Intent intent = new Intent(this, MagicClearActivity.class);
+                intent.putExtra("data_image", originUrl);
+                intent.putExtra("data", new ResourceInfo(0, EnumAIAbilityType.魔法消除.getValue()));
+                startActivity(intent);
+                finish();
             } else {
                 Intent intent = new Intent(this, PhotoMakeResultActivity.class);
                 intent.putExtra("data_function", functionItem);

@@ -60,8 +60,8 @@ import app.util.Throttle;
 
 import ability.AppConfig2;
 
-import contract.PhotoMakeResultContract;
-import contract.PhotoMakeResultModule;
+import inject.PhotoMakeResultView;
+import inject.PhotoMakeModule;
 
 import debug.DebugLog;
 
@@ -105,7 +105,7 @@ import app.util2.ToastUtils;
  * chain further effects or templates, erase areas with the magic-clear brush, and save. Work is
  * submitted through f, and results are polled once per second until a final status arrives.
  */
-public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResultBinding, PhotoMakeResultPresenter> implements PhotoMakeResultContract {
+public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResultBinding, PhotoMakeResultPresenter> implements PhotoMakeResultView {
 
     public final static String TAG = "PhotoMakeResultActivity";
     private BannerAdHandler bannerAd;
@@ -205,7 +205,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         binding.rvPhotoList.setHasFixedSize(true);
         binding.rvPhotoList.setNestedScrollingEnabled(false);
         photoAdapter = new ResourceSelectAdapter(this, photoList);
-        photoAdapter.setOnItemClickListener((resourceInfo, i1) -> PhotoMakeResultActivity.this.onPhotoClick(resourceInfo, i1));
+        photoAdapter.setListener((resourceInfo, i1) -> PhotoMakeResultActivity.this.onPhotoClick(resourceInfo, i1));
         binding.rvPhotoList.setAdapter(photoAdapter);
         binding.rvPhotoList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -812,7 +812,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         }
     }
     @Override
-    public void onUploadInfo(final UploadInfo entity) {
+    public void showVodUploadInfo(final UploadInfo entity) {
         uploadMaskAndImage(entity);
     }
 
@@ -950,7 +950,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * is failure. Polling stops on success and failure but not on 3.
      */
     @Override
-    public void onProduceCallback(int status, String msg, String imgUrl, String width, String height, String extInfo, String reqId) {
+    public void showAiAbilityResult(int status, String msg, String imgUrl, String width, String height, String extInfo, String reqId) {
         if (status==1) {
             CountdownTimers.cancelInterval1();
             remoteRequestId = reqId;
@@ -1233,7 +1233,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * always uploads both files again.
      */
     @Override
-    public void onSubmitSuccess(int status, String msg, String reqId) {
+    public void showSubmitResult(int status, String msg, String reqId) {
         synchronized (lock) {
             LogUtils.logDebug("dev", " -> onSuccess clear");
             maskMediaId = "";
@@ -1275,7 +1275,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * Stores the balance only for status 1, but always continues with generation.
      */
     @Override
-    public void onUserInfoLoaded(UserInfo userInfo) {
+    public void updateUserInfo(UserInfo userInfo) {
         if (userInfo != null && userInfo.getStatus() == 1) {
             KeyValueStore.putInt("key_balance", userInfo.getBalance());
         }
@@ -1287,7 +1287,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * example, 3 URLs need 3 infos, or nothing happens.
      */
     @Override
-    public void onImageAuthSuccess(final List uploadInfos) {
+    public void showUploadInfo(final List uploadInfos) {
         LogUtils.logDebug("dev", TAG + " -> getImageAuthSuccess : ");
         if (uploadInfos != null && !uploadInfos.isEmpty() && !imageUrls.isEmpty() && uploadInfos.size() == imageUrls.size()) {
             uploadedCount = 0;
@@ -1404,10 +1404,10 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * An empty or null list keeps the current functions.
      */
     @Override
-    public void showItems(final List items) {
+    public void showHomeTop(final List items) {
         try {
             if (items != null && items.size() > 0 && functionAdapter != null) {
-                functionAdapter.updateItems(items);
+                functionAdapter.setItems(items);
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -1419,7 +1419,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * empty result keeps the old tabs.
      */
     @Override
-    public void onCategoriesLoaded(final List categories) {
+    public void showCategoryList(final List categories) {
         try {
             this.hideProgress();
             if (categories != null && categories.size() > 0) {
@@ -1443,7 +1443,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * selected and scrolled to. Otherwise nothing is selected and the strip returns to the start.
      */
     @Override
-    public void onPhotoListLoaded(final List photoListParam, final int fromColumnId, final int fromCollectionId) {
+    public void notifyItemsInserted(final List photoListParam, final int fromColumnId, final int fromCollectionId) {
         try {
             this.hideProgress();
             this.loadingMore = false;
@@ -1569,7 +1569,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        PhotoMakeResultComponent.builder().appComponent(appComponent).photoMakeResultModule(new PhotoMakeResultModule(this)).build().inject(this);
+        PhotoMakeResultComponent.builder().appComponent(appComponent).photoMakeModule(new PhotoMakeModule(this)).build().inject(this);
     }
 
     /**

@@ -75,6 +75,7 @@ import com.android.photo.magic.app.lorvivia.retry.RenroZoActivity;
 import com.android.photo.magic.app.lorvivia.wait.GlowWaitActivity;
 import com.android.photo.magic.app.life.LifeProduceActivity;
 import com.android.photo.magic.app.result.photomake.PhotoMakeResultActivity;
+import com.android.photo.magic.app.select.clip.LocalPhotoClipNewActivity;
 import com.android.photo.magic.database.photo.PhotoInfoDatabase;
 import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.android.photo.magic.enums.EnumAdShowType;
@@ -636,6 +637,14 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                     return;
                 }
             }
+            // 真人跳舞 asks for a cropped, uploaded photo: the crop screen returns it as "clip_photo".
+            if (abilityType == EnumAIAbilityType.真人跳舞.getValue() && selectAdapter != null && !selectAdapter.getPhotos().isEmpty()){
+                Intent intent = new Intent(this, LocalPhotoClipNewActivity.class);
+                intent.putStringArrayListExtra("widget_photo_list", selectAdapter.getPhotos());
+                intent.putExtra("data_from", abilityType);
+                startActivityForResult(intent, 263);
+                return;
+            }
             Intent intent = new Intent();
             if (selectAdapter != null) {
                 intent.putStringArrayListExtra("widget_select_photo_list", selectAdapter.getPhotos());
@@ -708,14 +717,14 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             DebugLog.log("neil", "LocalPhotoSelectActivity -> showAdTip");
             PointAdDialog dialog = new PointAdDialog(this, abilityType, new PointAdDialog.PointAdListener() {
                 @Override
-                public void onWatchAd() {
+                public void onPoint() {
                     if (orderHelper != null) {
                         orderHelper.showRewardAd();
                     }
                 }
 
                 @Override
-                public void onBuyPoints() {
+                public void onSet() {
                     if (resourceInfo != null) {
                         pendingOrder = true;
                         new OrderPageNavigator(LocalPhotoNewSelectActivity.this, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), null, DeviceInfo.getInstance().getAbilityCode(abilityType), null, 2).handleOrder();
@@ -986,6 +995,11 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 262 camera, 257 permission settings, 265 shows the save-to-phone toast.
+        if (requestCode == 263 && resultCode == RESULT_OK){
+            setResult(RESULT_OK, data);
+            finish();
+            return;
+        }
         if (requestCode == 262 && resultCode == RESULT_OK){
             restoreFromCache();
         }else {

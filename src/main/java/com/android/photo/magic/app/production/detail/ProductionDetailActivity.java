@@ -1,0 +1,280 @@
+package com.android.photo.magic.app.production.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import ability.AppConfig2;
+import app.util.KeyValueStore;
+import app.util2.FrescoImageLoader;
+import app.util2.StringUtils2;
+import app.util2.ToastUtils;
+import com.android.photo.magic.api.model.entity.AiProductionInfo;
+import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.android.photo.magic.api.model.entity.UploadInfo;
+import com.android.photo.magic.api.model.entity.UserInfo;
+import com.android.photo.magic.app.create.home.activity.CreateHomeActivity;
+import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.widget.CommonImageDialog;
+import com.android.photo.magic.widget.LoadingDialog;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.zenmenix.photo.magic.R;
+import com.zenmenix.photo.magic.databinding.ActivityProductionDetailBinding;
+
+import download2.DownloadHandler;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import production.detail.di.ProductionDetailModule;
+import production.detail.di.ProductionDetailViewContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A finished work, paged through the create tab's done works (AppConfig2 themes, then further pages from
+ * the server): save, share, make a video of it, ask for the HD version, or delete it. Returns RESULT_OK
+ * when the works list changed, so the create tab refreshes.
+ */
+public class ProductionDetailActivity extends BaseActivity<ActivityProductionDetailBinding, ProductionDetailPresenter> implements ProductionDetailViewContract {
+    private final List<AiProductionInfo> items = new ArrayList<>();
+    private final PageAdapter adapter = new PageAdapter();
+    private AiProductionInfo current;
+    private boolean hasMore;
+    private boolean loading;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerProductionDetailComponent.builder().appComponent(appComponent).view(new ProductionDetailModule(this)).build().inject(this);
+    }
+
+    @Override
+    public void initParams(Bundle extras) {
+        current = (AiProductionInfo) extras.getSerializable("data");
+        hasMore = extras.getBoolean("data_has_more", false);
+        presenter.setPageIndex(extras.getInt("data_page_index", 1));
+        presenter.setRefresh(false);
+        List themes = AppConfig2.getInstance().getThemes();
+        if (themes != null) {
+            items.addAll(themes);
+        }
+        if (items.isEmpty() && current != null) {
+            items.add(current);
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                showPage(position);
+                // The next server page is asked for when the last loaded work is reached.
+                if (position >= items.size() - 1 && hasMore && !loading) {
+                    loading = true;
+                    presenter.queryProductionPage();
+                }
+            }
+        });
+        int start = current != null ? Math.max(0, indexOf(current.getMediaId())) : 0;
+        binding.viewPager.setCurrentItem(start, false);
+        showPage(start);
+        binding.ivBack.setOnClickListener(view -> finish());
+        binding.ivMore.setOnClickListener(view -> confirmDelete());
+        binding.tvSave.setOnClickListener(view -> save());
+        binding.tvShare.setOnClickListener(view -> share());
+        binding.tvMakeVideo.setOnClickListener(view -> makeVideo());
+        binding.tvVideoHd.setOnClickListener(view -> requestHd());
+    }
+
+    private int indexOf(String mediaId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getMediaId() != null && items.get(i).getMediaId().equals(mediaId)) return i;
+        }
+        return -1;
+    }
+
+    private void showPage(int position) {
+        if (position < 0 || position >= items.size()) return;
+        current = items.get(position);
+        binding.tvResourceName.setText(current.getProductionTitle());
+        boolean video = StringUtils2.hasText(current.getVideoUrl());
+        binding.tvVideoHd.setVisibility(video ? View.VISIBLE : View.GONE);
+        binding.tvMakeVideo.setVisibility(video ? View.GONE : View.VISIBLE);
+    }
+
+    private String mediaUrl() {
+        return StringUtils2.hasText(current.getVideoUrl()) ? current.getVideoUrl() : current.getCover();
+    }
+
+    private void save() {
+        if (current == null) return;
+        new DownloadHandler(this, mediaUrl(), (resultStatus, paths) -> {
+        },
+                RxErrorHandler.builder().with(this).responseErrorListener((context, throwable) -> {
+                }).build()).requestDownload();
+    }
+
+    private void share() {
+        if (current == null) return;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, mediaUrl());
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** As the create tab's "make video": the work's picture opens the image-to-video tab of the studio. */
+    private void makeVideo() {
+        if (current == null) return;
+        ResourceInfo resourceInfo = new ResourceInfo(current.getResourceId(), current.getAbilityType(), current.getPrompt(), current.getResourceName(),
+                current.getImgNum(), current.getImageRequirement(), current.getCover(), current.getVideoUrl());
+        Intent intent = new Intent(this, CreateHomeActivity.class);
+        intent.putExtra("data_from", 1);
+        intent.putExtra("data_type", EnumAIAbilityType.自定义图生视频.getValue());
+        intent.putExtra("data_not_show", true);
+        intent.putExtra("data", resourceInfo);
+        startActivity(intent);
+    }
+
+    private void requestHd() {
+        if (current == null) return;
+        showLoadingDialog();
+        presenter.submitAiAbility(null, current.getResourceId(), EnumAIAbilityType.超清画质.getValue(), current.getVideoUrl(), null, current.getMediaId(), null);
+    }
+
+    private void confirmDelete() {
+        if (current == null) return;
+        new CommonImageDialog(this, getString(R.string.delete_production_tip), "", getString(R.string.cancel), getString(R.string.sure),
+                new CommonImageDialog.CommonDialogListener() {
+                    @Override
+                    public void onConfirm() {
+                        presenter.deleteProduction(current.getMediaId());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }).show();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this, "");
+        }
+        loadingDialog.show();
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /** The answer to a submission: status 1 queues the new work in "my works"; others show the server's message. */
+    @Override
+    public void showError(int code, String msg, String sort) {
+        dismissLoading();
+        if (code == 1) {
+            ToastUtils.getInstance().showToastMessage(getString(R.string.production_submit_success));
+            setResult(RESULT_OK);
+        } else {
+            ToastUtils.getInstance().showToastMessage(msg);
+        }
+    }
+
+    @Override
+    public void showUserInfo(UserInfo userInfo) {
+        if (userInfo != null && userInfo.getStatus() == 1) {
+            KeyValueStore.putInt("key_balance", userInfo.getBalance());
+        }
+    }
+
+    @Override
+    public void setPaidStatus(boolean isPaid) {
+        hasMore = isPaid;
+    }
+
+    @Override
+    public void showProductions(List list) {
+        dismissLoading();
+    }
+
+    @Override
+    public void showUploadInfo(UploadInfo uploadInfo) {
+        dismissLoading();
+    }
+
+    @Override
+    public void showProductionPage(int code, List list, int page, int size) {
+        appendProductionPage(code, list, page, size);
+    }
+
+    /** Adds the server's done works that are not shown yet. */
+    @Override
+    public void appendProductionPage(int code, List list, int page, int size) {
+        loading = false;
+        int before = items.size();
+        for (Object each : list) {
+            AiProductionInfo info = (AiProductionInfo) each;
+            if (info.getGenerateStatus() == 1 && indexOf(info.getMediaId()) < 0) items.add(info);
+        }
+        adapter.notifyItemRangeInserted(before, items.size() - before);
+    }
+
+    /** The current work was deleted: it leaves the pager, and the screen closes when none is left. */
+    @Override
+    public void onSuccess() {
+        setResult(RESULT_OK);
+        int index = indexOf(current.getMediaId());
+        if (index >= 0) {
+            items.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
+        if (items.isEmpty()) {
+            finish();
+        } else {
+            showPage(binding.viewPager.getCurrentItem());
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        loading = false;
+        dismissLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
+    private class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            SimpleDraweeView view = new SimpleDraweeView(parent.getContext());
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            FrescoImageLoader.loadStatic((SimpleDraweeView) holder.itemView, items.get(position).getCover());
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}

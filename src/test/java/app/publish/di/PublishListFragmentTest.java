@@ -1,0 +1,66 @@
+package app.publish.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.android.photo.magic.api.model.req.PublishProductionReq;
+import com.android.photo.magic.app.publish.detail.PublishDetailActivity;
+import com.jess.arms.base.App;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.ApiService;
+import app.photo.ui.PublishListAdapter;
+import testsupport.AppTestSupport;
+
+/** J53: the Mine tab's second page lists the user's published works; a passed one opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishListFragmentTest {
+
+    @Before
+    public void publishTwoWorks() {
+        AppTestSupport.backend().reset();
+        ApiService api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+        api.publishProduction(new PublishProductionReq("m1", "My cat")).blockingFirst();
+        api.publishProduction(new PublishProductionReq("m2", "see http://spam")).blockingFirst();
+    }
+
+    @Test
+    public void listsWorksShowsRefusalReasonAndOpensPassedWork() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PublishListFragment fragment = PublishListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_productions);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, 5000);
+        PublishListAdapter adapter = (PublishListAdapter) list.getAdapter();
+
+        int refused = adapter.getItem(0).getCheckResult() == 3 ? 0 : 1;
+        list.findViewHolderForAdapterPosition(refused).itemView.findViewById(R.id.tv_status).performClick();
+        TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.tv_reason);
+        assertEquals("Links are not allowed in a description", reason.getText().toString());
+
+        list.findViewHolderForAdapterPosition(1 - refused).itemView.performClick();
+        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(PublishDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ResourceInfo work = (ResourceInfo) detail.getSerializableExtra("data");
+        assertNotNull(work);
+        assertEquals("My cat", work.getResourceName());
+        assertTrue(detail.getIntExtra("data_from", 0) == 11);
+    }
+}

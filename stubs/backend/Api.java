@@ -112,7 +112,9 @@ final class Api {
         routes.put("/client/user/cancel_account_new", this::cancelAccount);
         routes.put("/client/common/query_user_sign_count_v2", this::signCount);
         routes.put("/client/common/reward_center_get_points_v2", this::claimPoints);
-        routes.put("/client/user/query_user_points_record_v3", (r, u) -> page(r, filter(u.records, rec -> r.num(K.POINT_TYPE, 0) == 0 || rec.get("type").getAsInt() == r.num(K.POINT_TYPE, 0))));
+        // the app's tabs: 1 all, 2 spent, 3 returned (the stand-in never refunds), 4 gained; a record's type is 1 gained, 2 spent
+        routes.put("/client/user/query_user_points_record_v3", (r, u) -> page(r, filter(u.records, rec -> r.num(K.POINT_TYPE, 1) <= 1
+                || r.num(K.POINT_TYPE, 1) == 2 && rec.get("type").getAsInt() == 2 || r.num(K.POINT_TYPE, 1) == 4 && rec.get("type").getAsInt() == 1)));
         routes.put("/client/user/query_user_complete_questionnaire", (r, u) -> ok(obj("completed", u.questionnaire, "received", u.onceClaimed.contains("奖励中心_问卷调查"))));
         // configuration
         routes.put("/client/common/query_config_info_v2", this::appConfig);
@@ -163,7 +165,11 @@ final class Api {
         routes.put("/client/ai/query_agent_record", this::agentRecord);
         routes.put("/client/user/query_user_ai_production_v6", this::productionList);
         routes.put("/client/user/delete_user_production", this::deleteProduction);
-        routes.put("/client/user/query_new_product_v2", (r, u) -> ok(obj("hasNew", u.unseenDone)));
+        routes.put("/client/user/query_new_product_v2", (r, u) -> {
+            // Asking whether anything is new is a poll of the session's queued works too.
+            for (Production p : productions.values()) if (p.uid.equals(u.uid)) poll(p, u);
+            return ok(obj("hasNew", u.unseenDone));
+        });
         // community
         routes.put("/client/user/user_publish_production", this::publish);
         routes.put("/client/user/query_user_publish_production", (r, u) -> page(r, workList(u, w -> w.uid.equals(u.uid))));
@@ -294,7 +300,7 @@ final class Api {
 
     private void addPoints(User u, int points, String title, int type) {
         u.balance += points;
-        u.records.add(0, obj("title", title, "points", points, "createTime", now(), "type", type));
+        u.records.add(0, obj("title", title, "points", Math.abs(points), "createTime", now(), "type", points < 0 ? 2 : 1, "pointType", type));
     }
 
     // ---------------------------------------------------------------- configuration

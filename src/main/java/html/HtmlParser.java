@@ -5,17 +5,17 @@ import org.jsoup.nodes.Element;
 
 import app.util2.LogUtils;
 
-/** Fetches and parses a web page. */
+/** Parses a web page's source (the import's hidden page hands its HTML over). */
 public final class HtmlParser {
     private HtmlParser() {
     }
 
-    /** The page at the address as a parsed document, or null when it cannot be fetched. Blocks: call off the main thread. */
-    public static Element parseDocument(String url) {
+    /** The page source as a parsed document, or null when it cannot be parsed. */
+    public static Element parseDocument(String html) {
         try {
-            return Jsoup.connect(url).timeout(10000).get();
+            return Jsoup.parse(html);
         } catch (Exception e) {
-            LogUtils.logErrorThrowable("HtmlParser", "parseDocument " + url, e);
+            LogUtils.logErrorThrowable("HtmlParser", "parseDocument", e);
             return null;
         }
     }

@@ -42,6 +42,10 @@ public class TXVodPlayer {
         this.playerView = view;
     }
 
+    /** Where the frames would be drawn (a wallpaper's GL texture); this stand-in draws none. */
+    public void setSurface(android.view.Surface surface) {
+    }
+
     public void setRenderMode(int mode) {
     }
 

@@ -1,5 +1,6 @@
 package app.lorvivia.free;
 
+import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.jess.arms.mvp.IView;
 
@@ -7,14 +8,14 @@ import java.util.List;
 
 public interface GlowFreeView extends IView {
 
-  public void showProgress();
+  public void getAuthFailed();
 
   public void showError(int titleId, String msg, String error);
 
   /**
-   * Items arrive as a raw List; the caller decides the element type.
+   * The upload slots, one per photo.
    */
-  public void showItems(List items);
+  public void showItems(List<UploadInfo> items);
 
   public void showUserInfo(UserInfo userInfo);
 }

@@ -57,6 +57,8 @@ public class ParallaxLayer {
     public float offsetX;
     public float offsetY;
     public float scale;
+    public float scaleX;
+    public float scaleY;
 
 
     /**
@@ -224,11 +226,11 @@ public class ParallaxLayer {
      * Builds a unit quad, compiles the shader chosen by mask, invertY and mode, then uploads the
      * textures; every GLES20 call here needs a current GL context.
      */
-    public ParallaxLayer(int position, float depth, float offsetX, float offsetY, float scale, Bitmap bitmap, Bitmap bitmapM, int screenSize, boolean invertY, int mode) {
-        this.depth = depth;
+    public ParallaxLayer(int position, float offsetX, float offsetY, float scaleX, float scaleY, Bitmap bitmap, Bitmap bitmapM, int screenSize, boolean invertY, int mode) {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
-        this.scale = scale;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         this.screenSize = screenSize;
         this.invertY = invertY;
         this.mode = mode;

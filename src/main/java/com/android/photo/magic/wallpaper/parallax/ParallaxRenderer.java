@@ -929,7 +929,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
                         // array with an operand.
                         savedMatrix = mvpMatrix.clone();
                         Matrix.multiplyMM(mvpMatrix, 0, savedMatrix, 0, modelMatrix, 0);
-                        if (currentLayer != null && currentLayer.ready && i != 3) {
+                        if (currentLayer != null && currentLayer.hasTexture && i != 3) {
                             currentLayer.draw(mvpMatrix, layerMode, targetAngleX, targetAngleY);
                         }
 

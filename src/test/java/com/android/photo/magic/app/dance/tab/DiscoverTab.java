@@ -1,8 +1,14 @@
 package com.android.photo.magic.app.dance.tab;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenmenix.photo.magic.R;
@@ -11,24 +17,53 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import testsupport.AppTestSupport;
 
 /** The discover tab (tab 0) as the user meets it, on a fresh backend session. */
 public final class DiscoverTab {
+    private static int opened;
+
     private DiscoverTab() {
     }
 
-    /** Opens the tab and waits for its feed: the backend's discover templates Disco night, Sunset sky, City lights. */
+    /** Opens the tab and waits for its feed: the backend's discover templates Disco night, Sunset sky, City lights, Film look. */
     public static SelraZoFragment open() {
         AppTestSupport.backend().reset();
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        // Past the click throttles' marks of earlier tests (the clock restarts with each test).
+        ShadowSystemClock.advanceBy(Duration.ofHours(++opened));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SelraZoFragment tab = SelraZoFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab0").commitNow();
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
-        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 3, 10000);
+        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 4, 10000);
         return tab;
+    }
+
+    /** Shows the template at position, as a swipe does. */
+    public static void swipeTo(SelraZoFragment tab, int position) {
+        ((ViewPager2) tab.requireView().findViewById(R.id.view_pager)).setCurrentItem(position, false);
+    }
+
+    /** Lays the list out and returns the row view at position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The intent the tab's host was last asked to start (plain or for a result). */
+    public static Intent nextStarted(SelraZoFragment tab) {
+        return shadowOf(tab.requireActivity()).getNextStartedActivity();
+    }
+
+    /** Waits for the condition while the app's clock runs on (for polls it schedules). */
+    public static void waitRunning(BooleanSupplier condition, long timeoutMs) {
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        }, timeoutMs);
     }
 
     public static String shownName(SelraZoFragment tab) {

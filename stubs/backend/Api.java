@@ -121,7 +121,7 @@ final class Api {
         routes.put("/client/common/query_ab_config", this::abConfig);
         routes.put("/client/common/query_custom_config", this::switchConfig);
         routes.put("/client/common/query_guide_page_config", this::guidePages);
-        routes.put("/client/common/query_intelligent_customer_info", (r, u) -> ok(obj("appId", "photo-magic", "customerId", u.uid, "deviceId", u.deviceId, "signStr", sha(u.uid + ":" + u.deviceId))));
+        routes.put("/client/common/query_intelligent_customer_info", (r, u) -> ok(obj("appId", "1400000001", "customerId", u.uid, "deviceId", u.deviceId, "signStr", sha(u.uid + ":" + u.deviceId))));
         // catalogue
         routes.put("/client/ability_enter/ability_enter_list", (r, u) -> ok(enters(e -> has(e, "enterType", r.num(K.ENTER_TYPE, 1)))));
         routes.put("/client/home/query_pop_enter", (r, u) -> ok(enters(e -> bool(e, "pop"))));
@@ -618,7 +618,8 @@ final class Api {
             out.addProperty("coverUrl", resultUrl(p, ".jpg"));
             if (isVideo(p)) out.addProperty("videoUrl", resultUrl(p, ".mp4"));
             JsonArray prompts = new JsonArray();
-            if (!p.prompt.isEmpty()) prompts.add(p.prompt);
+            // A polish request (AI润色) answers its text enriched; other tasks hand their prompt back.
+            if (!p.prompt.isEmpty()) prompts.add(p.abilityType == ability("AI润色") ? p.prompt + ", cinematic lighting, rich detail" : p.prompt);
             out.add("promptList", prompts);
         }
         return ok(out);
@@ -774,7 +775,8 @@ final class Api {
         JsonArray list = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("faq")) {
             JsonObject q = e.getAsJsonObject().deepCopy();
-            q.addProperty("url", base.get() + "/client/h5/faq_v2?id=" + q.get("id").getAsInt());
+            // only entries marked "web" answer with a page; the others are answered in the app
+            if (bool(q, "web")) q.addProperty("url", base.get() + "/client/h5/faq_v2?id=" + q.get("id").getAsInt());
             list.add(q);
         }
         return ok(list);

@@ -67,7 +67,7 @@ public class AlreViaFragment extends BaseFragment<FragmentAlreViaBinding, AlreVi
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         // Any exception, including a null bundle, is only printed. In that case dataId stays 0 and
         // the presenter's columns id is never set.
         try {

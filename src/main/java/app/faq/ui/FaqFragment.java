@@ -79,7 +79,7 @@ public class FaqFragment extends BaseBindingFragment<FragmentFaqBinding> {
         String mModel = DeviceInfo.getInstance().getRomBrand();
         // If the argument is missing, getInt yields 0.
         int mType = args.getInt("data_type");
-        url = "http://api.example/client/h5/faq_v2?api_key=" + DeviceInfo.getInstance().getChannelId()
+        url = System.getProperty("photo.h5.api_host", "http://api.example") + "/client/h5/faq_v2?api_key=" + DeviceInfo.getInstance().getChannelId()
                 + "&phone_model=" + mModel
                 + "&type=" + mType
                 + "&v=" + System.currentTimeMillis();

@@ -149,6 +149,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MinePresente
         binding.ivWatchAd.setOnClickListener(this::onRewardCenterClick);
         binding.ivCustomCenter.setOnClickListener(this::onCustomerServiceClick);
         binding.tvEditInfo.setOnClickListener(this::onEditInfoClick);
+        binding.tvMineFaq.setOnClickListener(v -> startActivity(new Intent(getActivity(), com.android.photo.magic.app.question.FaqActivity.class)));
     }
 
     private void onRewardCenterClick(View v) {

@@ -15,6 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.ArmsAppComponent;
 import com.jess.arms.integration.RepositoryManager;
 
+import ability.ActivityLifecycleTracker;
 import ability.ApiErrorHandler;
 import api.log.ApiClient;
 import app.util.LanguageUtils;
@@ -44,8 +45,10 @@ public class GlobalApp extends Application implements App {
         instance = this;
         FrescoImageLoader.initialize(this);
         FirebaseApp.initializeApp(this);
+        registerActivityLifecycleCallbacks(core.DanceView.getInstance());
         DeviceInfo.getInstance().init(this);
         ApiClient.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         Locale locale = LanguageUtils.getSavedLocale(this);
         if (locale != null) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale));

@@ -661,6 +661,12 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         applyTabStyle();
     }
 
+    /** Scrollable tabs keep their own widths and scroll; otherwise they share the width equally. */
+    public void setScrollable(boolean scrollable) {
+        this.tabExpand = !scrollable;
+        slidingTab.setShouldExpand(tabExpand);
+    }
+
     public void setTabLeftRightPadding(int padding) {
         slidingTab.setTabPaddingLeftRight(padding);
     }

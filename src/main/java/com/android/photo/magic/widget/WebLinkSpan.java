@@ -28,7 +28,7 @@ public class WebLinkSpan extends ClickableSpan {
         intent.putExtra("data_title", title);
         // The path is appended as given, with the channel id straight after it, so the path must
         // end where the id belongs; "/p?ch=" gives "/p?ch=<id>&is_new=true".
-        intent.putExtra("data_url", "http://camera-api.example" + path + DeviceInfo.getInstance().getChannelId() + "&is_new=true");
+        intent.putExtra("data_url", System.getProperty("photo.h5.camera_api_host", "http://camera-api.example") + path + DeviceInfo.getInstance().getChannelId() + "&is_new=true");
         context.startActivity(intent);
     }
 

@@ -1,7 +1,6 @@
 package com.android.photo.magic.app.agent;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.photo.ui.AgentChatAdapter;
+import app.util2.GlideImageLoader;
 import app.util2.OssUploader;
 import app.util2.StringUtils2;
 import app.util2.ToastUtils;
@@ -28,7 +28,6 @@ import com.zenmenix.photo.magic.databinding.ActivityProduceAgentBinding;
 import di.AgentProduceModule;
 import di.AgentProduceViewContract;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +94,7 @@ public class AgentProduceActivity extends BaseActivity<ActivityProduceAgentBindi
             List<String> paths = data.getStringArrayListExtra("widget_select_photo_list");
             if (paths != null && !paths.isEmpty()) {
                 photoPath = paths.get(0);
-                binding.ivUpload.setImageURI(Uri.fromFile(new File(photoPath)));
+                GlideImageLoader.loadCroppedNoCache(binding.ivUpload, photoPath);
             }
         }
     }

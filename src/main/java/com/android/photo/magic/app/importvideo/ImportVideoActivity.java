@@ -9,6 +9,7 @@ import api.log.ApiClient;
 
 import com.android.photo.magic.api.model.entity.AiAbilityStyleInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
+import com.android.photo.magic.app.dance.free.FreeDanceProduceActivity;
 import com.android.photo.magic.app.videocrop.VideoCropActivity;
 import com.jess.arms.base.BaseNoPresentActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -110,7 +111,18 @@ public class ImportVideoActivity extends BaseNoPresentActivity<ActivityImportVid
         intent.putExtra("data", abilityStyle);
         intent.putExtra("data_video", videoUrl);
         intent.putExtra("data_video_duration", videoDurationSeconds);
-        startActivity(intent);
+        startActivityForResult(intent, 274);
+    }
+
+    /** The trimmed video goes on to the dance produce screen, which adds the user's photo. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 274 && resultCode == RESULT_OK && data != null) {
+            Intent intent = new Intent(this, FreeDanceProduceActivity.class);
+            intent.putExtra("data", data.getStringExtra("data"));
+            startActivity(intent);
+        }
     }
 
     @Override

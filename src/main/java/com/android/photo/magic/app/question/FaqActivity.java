@@ -69,7 +69,7 @@ public class FaqActivity extends BaseNoPresentActivity<ActivityFaqBinding> imple
         }
         // Each entry is "name|id", entries are separated by commas.
         String[] stabNames = tabName.split(",");
-        List<FaqTab> titles = new ArrayList<>();
+        List<ItabData> titles = new ArrayList<>();
         for (String stabName : stabNames) {
             // The bar is in brackets because split takes a regex, and a plain | would be
             // alternation there.
@@ -84,10 +84,10 @@ public class FaqActivity extends BaseNoPresentActivity<ActivityFaqBinding> imple
         ((ActivityFaqBinding) binding).tabFaq.setTabSize(16);
         ((ActivityFaqBinding) binding).tabFaq.setSelectTabSize(16);
         ((ActivityFaqBinding) binding).tabFaq.setTabLeftRightPadding(24);
-        ((ActivityFaqBinding) binding).tabFaq.setupTabs(titles, 0, ((ActivityFaqBinding) binding).vpPager,
+        ((ActivityFaqBinding) binding).tabFaq.setData(titles, 0, ((ActivityFaqBinding) binding).vpPager,
                 getSupportFragmentManager(), this);
         ((ActivityFaqBinding) binding).tabFaq.setOnPageChangeListener(this);
-        ((ActivityFaqBinding) binding).tabFaq.notifyTabsChanged();
+        ((ActivityFaqBinding) binding).tabFaq.initTabView();
         ((ActivityFaqBinding) binding).ivBack.setOnClickListener(this::onBackClick);
     }
 

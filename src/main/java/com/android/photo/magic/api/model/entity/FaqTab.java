@@ -1,6 +1,6 @@
 package com.android.photo.magic.api.model.entity;
 
-public class FaqTab {
+public class FaqTab extends ItabData {
 
     private int id;
     private String name;
@@ -8,5 +8,15 @@ public class FaqTab {
     public FaqTab(int id, String name) {
         this.id = id;
         this.name = name;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
     }
 }

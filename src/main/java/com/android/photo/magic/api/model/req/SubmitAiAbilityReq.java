@@ -10,15 +10,12 @@ public class SubmitAiAbilityReq {
     private int resource_id;
     private String url;
     private String mask_media_id;
-    private int model_id;
+    private int resolution;
     private List prompt_list;
     private String second_media_id;
     private int mode;
     private int style;
     private int ratio;
-    private int category_id;
-    private int source_type;
-    private String style_id;
     private int duration;
     private int duration_type;
     private int pro_type;
@@ -55,12 +52,13 @@ public class SubmitAiAbilityReq {
         this.ability_type = ability_type;
     }
 
-    public SubmitAiAbilityReq(String media_id, String url, int resource_id, int model_id, int ability_type) {
+    /** The person swap (二创): the photo, the chosen person's mask, the ability, the template and the resolution (1 480P, 2 720P, 3 1080P). */
+    public SubmitAiAbilityReq(String media_id, String mask_media_id, int ability_type, int resource_id, int resolution) {
         this.media_id = media_id;
-        this.url = url;
-        this.resource_id = resource_id;
-        this.model_id = model_id;
+        this.mask_media_id = mask_media_id;
         this.ability_type = ability_type;
+        this.resource_id = resource_id;
+        this.resolution = resolution;
     }
 
     public SubmitAiAbilityReq(String media_id, int ability_type, List prompt_list, String second_media_id) {
@@ -112,11 +110,11 @@ public class SubmitAiAbilityReq {
         this.ratio = ratio;
     }
 
-    public SubmitAiAbilityReq(int category_id, int source_type, String style_id, String prompt, List prompt_list, int duration, int duration_type, int pro_type, boolean auto_generate) {
-        this.category_id = category_id;
-        this.source_type = source_type;
-        this.style_id = style_id;
+    public SubmitAiAbilityReq(int resource_id, int ability_type, String prompt, String url, List prompt_list, int duration, int duration_type, int pro_type, boolean auto_generate) {
+        this.resource_id = resource_id;
+        this.ability_type = ability_type;
         this.prompt = prompt;
+        this.url = url;
         this.prompt_list = prompt_list;
         this.duration = duration;
         this.duration_type = duration_type;

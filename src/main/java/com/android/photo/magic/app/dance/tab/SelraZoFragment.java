@@ -16,6 +16,7 @@ import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
 import com.android.photo.magic.app.importvideo.ImportVideoActivity;
+import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
 import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
 import com.android.photo.magic.enums.EnumAIAbilityType;
@@ -485,7 +486,7 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
 
     // ---------------------------------------------------------------- make same
 
-    /** A custom dance starts from an imported video, a video ability picks a local video. */
+    /** 二创 has its own screen, a custom dance starts from an imported video, a video ability picks a local video. */
     private void onMakeClick() {
         if (current == null || !Throttle.isIntervalElapsed(1000)) {
             return;
@@ -495,7 +496,11 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
                 .buildProperties("resource_id", makeResource.getResourceId())
                 .buildProperties("ability_type", makeResource.getAbilityType()));
         int abilityType = makeResource.getAbilityType();
-        if (abilityType == EnumAIAbilityType.自定义舞蹈.getValue()) {
+        if (abilityType == EnumAIAbilityType.二创.getValue()) {
+            Intent intent = new Intent(getActivity(), VideoReplaceActivity.class);
+            intent.putExtra("data", makeResource);
+            startActivity(intent);
+        } else if (abilityType == EnumAIAbilityType.自定义舞蹈.getValue()) {
             Intent intent = new Intent(getActivity(), ImportVideoActivity.class);
             intent.putExtra("data", new AiAbilityStyleInfo(abilityType, makeResource.getResourceId()));
             startActivity(intent);

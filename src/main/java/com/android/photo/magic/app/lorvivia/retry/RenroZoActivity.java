@@ -532,19 +532,19 @@ public class RenroZoActivity extends BaseActivity<ActivityRenroZoBinding, RenroZ
 
     private void initTabs() {
         if (null != binding) {
-            binding.tabList.setScrollEnabled(true);
+            binding.tabList.setSimpleStyle(true);
             binding.tabList.setTabSize(11);
             binding.tabList.setSelectTabSize(11);
             binding.tabList.setTabLeftRightPadding(DisplayUtils.dpToPx(12.0F));
             binding.tabList.setOnPageChangeListener(this);
-            binding.tabList.resetTabs();
+            binding.tabList.initTabView();
             binding.tabList.setTabMarginRight(12);
             // ViewPager keeps 3 pages alive on each side, so switching between nearby tabs does
             // not recreate their fragments.
             binding.viewPager.setOffscreenPageLimit(3);
             // The widget starts on tab 0, and its fragments come from createFragment through this
             // provider.
-            binding.tabList.setupTabs(
+            binding.tabList.setData(
                     categoryList,
                     0,
                     binding.viewPager,

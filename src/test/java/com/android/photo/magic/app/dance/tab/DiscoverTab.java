@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 
 /** The discover tab (tab 0) as the user meets it, on a fresh backend session. */
@@ -28,16 +29,18 @@ public final class DiscoverTab {
     private DiscoverTab() {
     }
 
-    /** Opens the tab and waits for its feed: the backend's discover templates Disco night, Sunset sky, City lights, Film look. */
+    /** Opens the tab and waits for its feed: the backend's discover templates Disco night, Sunset sky, City lights, Film look, Dance swap. */
     public static SelraZoFragment open() {
         AppTestSupport.backend().reset();
+        // The balance the start stores from the new account's user info (30 points).
+        KeyValueStore.putInt("key_balance", 30);
         // Past the click throttles' marks of earlier tests (the clock restarts with each test).
         ShadowSystemClock.advanceBy(Duration.ofHours(++opened));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SelraZoFragment tab = SelraZoFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab0").commitNow();
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
-        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 4, 10000);
+        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 5, 10000);
         return tab;
     }
 

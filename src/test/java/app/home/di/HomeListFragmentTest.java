@@ -1,0 +1,42 @@
+package app.home.di;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.android.photo.magic.app.dance.browser.DanceBrowserActivity;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ability.AppConfig2;
+import app.home.HomeFragment;
+import app.home.HomeTab;
+
+/** J11: a home column pages the served templates; a tap opens the player on the column's list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListFragmentTest {
+    @Rule
+    public final HomeTab.Fresh fresh = new HomeTab.Fresh();
+
+
+    @Test
+    public void columnListsItsTemplatesAndOpensThePlayer() {
+        HomeFragment home = HomeTab.open();
+        RecyclerView list = HomeTab.columnList(home, 0, 3);
+
+        HomeTab.row(list, 0).findViewById(R.id.ll_root).performClick();
+        Intent browser = HomeTab.nextStarted(home);
+        assertEquals(DanceBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(3, browser.getIntExtra("data_from", 0));
+        assertEquals(11, browser.getIntExtra("data_id", 0));
+        assertEquals(101, ((ResourceInfo) browser.getSerializableExtra("data")).getResourceId());
+        assertEquals(3, AppConfig2.getInstance().getBanners().size());
+    }
+}

@@ -1,0 +1,87 @@
+package app.order.nav;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.integration.EventBusManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.simple.eventbus.Subscriber;
+
+import app.event.OpenVipEvent;
+import app.util.Throttle;
+import app.util.KeyValueStore;
+import testsupport.AppTestSupport;
+
+/**
+ * The order pages as a generation entry reaches them: a fresh account of the given tier (stored as the start's VIP query
+ * stores it), the test Play Store behind BillingManager, and OrderPageNavigator asked for an effect the balance can't pay.
+ */
+public final class OrderRoute {
+    public final FragmentActivity screen;
+    public final TestPlayStore store;
+    public final List<Boolean> vipEvents = new ArrayList<>();
+
+    private OrderRoute(int vipType) {
+        newAccount();
+        KeyValueStore.putInt("vip_type", vipType);
+        KeyValueStore.putInt("key_balance", 0);
+        screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        store = TestPlayStore.install(screen);
+        AppTestSupport.waitFor(() -> !BillingManager.getInstance().getDisplayList().isEmpty(), 10000);
+        EventBusManager.getInstance().register(this);
+    }
+
+    /**
+     * A new signed-out account on the backend, and the click throttles' marks of earlier tests forgotten (their clock
+     * restarts with each test, the marks don't).
+     */
+    public static void newAccount() {
+        AppTestSupport.backend().reset();
+        try {
+            for (Field mark : Throttle.class.getDeclaredFields()) {
+                if (mark.getType() == long.class && Modifier.isStatic(mark.getModifiers())) {
+                    mark.setAccessible(true);
+                    mark.setLong(null, 0L);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+    }
+
+    public static OrderRoute account(int vipType) {
+        return new OrderRoute(vipType);
+    }
+
+    @Subscriber
+    public void onEvent(OpenVipEvent event) {
+        vipEvents.add(event.isSuccessed());
+    }
+
+    /** An effect that costs 10 points, from the given entry; returns the page the navigator opened. */
+    public Intent order(int orderFrom) {
+        new OrderPageNavigator(screen, 7, 10, 3, null, orderFrom, result -> { }).handleOrder();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Waits until the page closed after a purchase, then stops listening. */
+    public void awaitClosed(android.app.Activity page) {
+        try {
+            AppTestSupport.waitFor(page::isFinishing, 10000);
+        } finally {
+            EventBusManager.getInstance().unregister(this);
+        }
+    }
+}

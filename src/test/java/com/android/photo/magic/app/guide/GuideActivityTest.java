@@ -1,0 +1,71 @@
+package com.android.photo.magic.app.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testsupport.StartApp.click;
+import static testsupport.StartApp.fragment;
+import static testsupport.StartApp.nextStarted;
+import static testsupport.StartApp.open;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.photo.magic.app.main.MainActivity;
+import com.android.photo.magic.app.order.start.StartOrderActivity;
+import com.android.photo.magic.app.splash.BzSplashActivity;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.guide.GuideAFragment;
+import app.guide2.GuideBFragment;
+import session.SessionManager;
+import testsupport.AppTestSupport;
+import testsupport.StartApp;
+
+/** The first start's guide: gender and intro (J05), the server's guide pages, then the start paywall (J06). */
+@RunWith(RobolectricTestRunner.class)
+public class GuideActivityTest {
+    private GuideActivity guide;
+
+    @Before
+    public void firstStartReachesTheGuide() {
+        StartApp.newProcess();
+        AppTestSupport.backend().reset();
+        Robolectric.buildActivity(BzSplashActivity.class).setup();
+        guide = (GuideActivity) open(nextStarted());
+    }
+
+    @Test
+    public void pickingAGenderStoresItAndTurnsToTheGuidePages() {
+        click(fragment(guide, GuideAFragment.class), R.id.rb_female);
+
+        assertEquals(2, SessionManager.getInstance().getSex());
+        assertEquals(1, ((ViewPager2) guide.findViewById(R.id.view_pager)).getCurrentItem());
+        AppTestSupport.waitFor(() -> AppTestSupport.backend().actionLogCount("page_click") >= 2, 5000);
+    }
+
+    @Test
+    public void guidePagesFollowTheServerThenThePaywallLeadsHome() {
+        click(fragment(guide, GuideAFragment.class), R.id.tv_skip);
+        GuideBFragment pages = fragment(guide, GuideBFragment.class);
+        TextView title = pages.requireView().findViewById(R.id.tv_title);
+        assertEquals("Make your photo dance", title.getText().toString());
+        click(pages, R.id.tv_continue);
+        assertEquals("Turn selfies into art", title.getText().toString());
+        click(pages, R.id.tv_skip);
+
+        Intent paywall = nextStarted();
+        assertEquals(StartOrderActivity.class.getName(), paywall.getComponent().getClassName());
+        open(paywall).findViewById(R.id.iv_back).performClick();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+}

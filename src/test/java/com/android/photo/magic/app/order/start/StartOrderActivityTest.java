@@ -1,0 +1,60 @@
+package com.android.photo.magic.app.order.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static testsupport.StartApp.nextStarted;
+import static testsupport.StartApp.open;
+
+import android.widget.TextView;
+
+import com.android.photo.magic.app.main.MainActivity;
+import com.android.photo.magic.app.splash.BzSplashActivity;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.KeyValueStore;
+import app.util2.DeviceInfo;
+import testsupport.AppTestSupport;
+import testsupport.StartApp;
+
+/** The start paywall (J76): the server's offer, no purchase without the store, closing goes on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartOrderActivityTest {
+
+    @Before
+    public void setUp() {
+        StartApp.newProcess();
+        AppTestSupport.backend().reset();
+    }
+
+    @Test
+    public void offerStaysUnpaidWithoutTheStoreAndClosingLeadsHome() {
+        KeyValueStore.putInt("start_times", 1);
+        Robolectric.buildActivity(BzSplashActivity.class).setup();
+        StartOrderActivity paywall = (StartOrderActivity) open(nextStarted());
+        TextView openVip = paywall.findViewById(R.id.tv_open_vip);
+        AppTestSupport.waitFor(() -> "Continue".contentEquals(openVip.getText()), 5000);
+
+        openVip.performClick();
+        // the order is made at the server and handed to billing, which has no store to pay with
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        AppTestSupport.waitFor(() -> true, 0);
+        assertFalse(paywall.isFinishing());
+        assertFalse(DeviceInfo.getInstance().isVip());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        paywall.findViewById(R.id.iv_back).performClick();
+        assertTrue(paywall.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

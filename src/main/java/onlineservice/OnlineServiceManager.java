@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.deskchat.classicui.page.DeskTUIC2CChatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class OnlineServiceManager {
     /** The one-to-one chat with the service account. */
     public Intent createIntent(Context context, String customerId) {
         Intent intent = new Intent();
-        intent.setClassName(context, "com.tencent.qcloud.tuikit.deskchat.classicui.page.DeskTUIC2CChatActivity");
+        intent.setClass(context, DeskTUIC2CChatActivity.class);
         intent.putExtra("chatType", V2TIMConversation.V2TIM_C2C);
         intent.putExtra("chatId", customerId);
         return intent;

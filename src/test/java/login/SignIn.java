@@ -6,25 +6,50 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.android.photo.magic.app.user.login.UserLoginActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.zenmenix.photo.magic.R;
 
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
+import app.mine.di.Screens;
+import app.util.Throttle;
 import testsupport.AppTestSupport;
 
 /**
- * Finishes a sign-in that a screen started (LoginLauncher opened UserLoginActivity): taps the Google button
- * and hands the screen the account Google Sign-In returns, as the host does (its id token names the user).
+ * Sign-in as the user does it: a screen started the sign-in screen (LoginLauncher); tap the Google button and hand
+ * the screen the account Google Sign-In returns, as the host does (its id token names the user).
  */
 public final class SignIn {
     private SignIn() {
     }
 
+    /**
+     * A signed-out start: a fresh backend session, no Google account remembered on the device, and the app's click
+     * throttles cleared (Robolectric restarts the clock for every test, the app's static marks would outlive it).
+     */
+    public static void signedOut() throws Exception {
+        AppTestSupport.backend().reset();
+        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
+        for (Field f : Throttle.class.getDeclaredFields()) {
+            if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            }
+        }
+    }
+
+    /** Completes the sign-in that {@code from} started; a null token is a cancelled Google sign-in. */
     public static UserLoginActivity complete(Activity from, String idToken) throws Exception {
         Intent login = shadowOf(from).getNextStartedActivity();
-        UserLoginActivity screen = Robolectric.buildActivity(UserLoginActivity.class, login).setup().get();
+        if (login == null || !UserLoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+            throw new AssertionError("the sign-in screen was not opened");
+        }
+        UserLoginActivity screen = Screens.open(UserLoginActivity.class, login);
         screen.findViewById(R.id.rl_google).performClick();
         Intent google = shadowOf(screen).getNextStartedActivityForResult().intent;
         Intent data = new Intent();

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,28 +63,53 @@ public final class HomeTab {
         return null;
     }
 
-    /** Lays the list out and returns the row view at position. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 8000, 8000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder.itemView;
-    }
-
     /** Lets the click throttles pass again, as a pause between two taps does. */
     public static void pause() {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
     /** Opens the column at position and waits for its first page. */
-    public static RecyclerView columnList(HomeFragment home, int position, int rows) {
+    public static RecyclerView columnList(HomeFragment home, int position) {
         androidx.viewpager.widget.ViewPager pager = home.requireView().findViewById(com.zenmenix.photo.magic.R.id.view_pager);
         pager.setCurrentItem(position, false);
         AppTestSupport.waitFor(() -> column(home, position) != null && column(home, position).getView() != null, 5000);
         RecyclerView list = column(home, position).requireView().findViewById(com.zenmenix.photo.magic.R.id.rv_videos);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows, 5000);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
         return list;
+    }
+
+    /** Waits for the row that shows the name (ad rows, when ads are on, sit between the others) and returns it. */
+    public static View row(RecyclerView list, String name) {
+        View[] found = new View[1];
+        AppTestSupport.waitFor(() -> (found[0] = find(list, name)) != null, 5000);
+        return found[0];
+    }
+
+    private static View find(RecyclerView list, String name) {
+        for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 8000, 8000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && shows(holder.itemView, name)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The screen the home tab's activity started last. */

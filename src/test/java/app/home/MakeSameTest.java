@@ -55,7 +55,7 @@ public class MakeSameTest {
     @Test
     public void aTemplateMadeWithAPhotoIsSubmitted() throws IOException {
         HomeFragment home = HomeTab.open();
-        HomeTab.row(HomeTab.columnList(home, 1, 4), 0).findViewById(R.id.tv_make).performClick(); // free "Oil painting"
+        HomeTab.row(HomeTab.columnList(home, 1), "Oil painting").findViewById(R.id.tv_make).performClick(); // a free template
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick(); // the AI use notice
 
         ArrayList<String> photos = new ArrayList<>();
@@ -76,7 +76,7 @@ public class MakeSameTest {
     @Test
     public void theHdEntryUploadsALandscapeVideoAndSubmitsIt() throws IOException {
         HomeFragment home = HomeTab.open();
-        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), 3).performClick(); // HD Quality
+        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), "HD Quality").performClick();
         pick(home, LocalVideoSelectActivity.class, new Intent().putExtra("select_video_url", video(home, "1280", "720")));
         AppTestSupport.waitFor(() -> BackendCalls.count(PRODUCTIONS, PAGE) == 1, 10000);
     }
@@ -84,7 +84,7 @@ public class MakeSameTest {
     @Test
     public void aPortraitVideoIsRefused() throws IOException {
         HomeFragment home = HomeTab.open();
-        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), 3).performClick();
+        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), "HD Quality").performClick();
         pick(home, LocalVideoSelectActivity.class, new Intent().putExtra("select_video_url", video(home, "720", "1280")));
         assertEquals(home.getString(R.string.video_has_hd), ShadowToast.getTextOfLatestToast());
         assertEquals(0, BackendCalls.count(PRODUCTIONS, PAGE));

@@ -29,14 +29,16 @@ public class HomeListFragmentTest {
     @Test
     public void columnListsItsTemplatesAndOpensThePlayer() {
         HomeFragment home = HomeTab.open();
-        RecyclerView list = HomeTab.columnList(home, 0, 3);
+        RecyclerView list = HomeTab.columnList(home, 0);
+        HomeTab.row(list, "Robot dance");
+        HomeTab.row(list, "Disco night");
 
-        HomeTab.row(list, 0).findViewById(R.id.ll_root).performClick();
+        HomeTab.row(list, "Summer dance").findViewById(R.id.ll_root).performClick();
         Intent browser = HomeTab.nextStarted(home);
         assertEquals(DanceBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(3, browser.getIntExtra("data_from", 0));
         assertEquals(11, browser.getIntExtra("data_id", 0));
         assertEquals(101, ((ResourceInfo) browser.getSerializableExtra("data")).getResourceId());
-        assertEquals(3, AppConfig2.getInstance().getBanners().size());
+        assertEquals(3, AppConfig2.getInstance().getBanners().stream().filter(r -> ((ResourceInfo) r).getNativeAd() == null).count());
     }
 }

@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
@@ -32,6 +33,7 @@ public class MyFirebaseMessagingServiceTest {
     /** A "your work is ready" push shows its picture notice on the screen in front; a tap opens the Create tab. */
     @Test
     public void aWorkReadyPushOpensTheCreateTab() {
+        StartApp.newProcess();
         AppTestSupport.backend().reset();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = app.get();

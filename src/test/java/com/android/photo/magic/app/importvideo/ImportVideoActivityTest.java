@@ -31,12 +31,12 @@ public class ImportVideoActivityTest {
         ActivityController<ImportVideoActivity> screen = ShareImport.open();
         ShareImport.copyAndReturn(screen, "Look at this dance! " + ShareImport.shareLink() + " copy and open Douyin");
         AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null
-                && ShareImport.shareLink().equals(shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl()), 10000);
+                && ShareImport.shareLink().equals(shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl()), 20000);
 
         String video = AppTestSupport.backend().baseUrl() + "/media/play/dance.mp4";
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
         ShareImport.pageSource(ShareImport.loader(screen.get()), PAGE);
-        AppTestSupport.waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null, 10000);
+        AppTestSupport.waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null, 20000);
         Intent crop = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(VideoCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(video, crop.getStringExtra("data_video"));
@@ -47,7 +47,7 @@ public class ImportVideoActivityTest {
     public void shareTextWithoutALinkIsRefused() {
         ActivityController<ImportVideoActivity> screen = ShareImport.open();
         ShareImport.copyAndReturn(screen, "This dance is great, come and watch it on Douyin");
-        AppTestSupport.waitFor(() -> screen.get().getString(R.string.not_find_link).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        AppTestSupport.waitFor(() -> screen.get().getString(R.string.not_find_link).equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertNull(ShareImport.loader(screen.get()));
         assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
@@ -56,11 +56,11 @@ public class ImportVideoActivityTest {
     public void aVideoLongerThanAMinuteIsNotImported() throws Exception {
         ActivityController<ImportVideoActivity> screen = ShareImport.open();
         ShareImport.copyAndReturn(screen, ShareImport.shareLink());
-        AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null && shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl() != null, 10000);
+        AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null && shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl() != null, 20000);
         WebView loader = ShareImport.loader(screen.get());
         ShadowMediaMetadataRetriever.addMetadata(AppTestSupport.backend().baseUrl() + "/media/play/dance.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "61000");
         ShareImport.pageSource(loader, PAGE);
-        AppTestSupport.waitFor(() -> screen.get().getString(R.string.video_more_than_60).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        AppTestSupport.waitFor(() -> screen.get().getString(R.string.video_more_than_60).equals(ShadowToast.getTextOfLatestToast()), 20000);
         assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 }

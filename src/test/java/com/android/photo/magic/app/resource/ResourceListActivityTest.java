@@ -33,7 +33,7 @@ public class ResourceListActivityTest {
     @Test
     public void anEntryListsItsColumnsTemplates() {
         HomeFragment home = HomeTab.open();
-        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), 1).performClick(); // Text to Image: jump type 2
+        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), "Text to Image").performClick(); // jump type 2
         Intent intent = HomeTab.nextStarted(home);
         assertEquals(ResourceListActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -41,9 +41,7 @@ public class ResourceListActivityTest {
         AbilityHomeListFragment columns = (AbilityHomeListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         AppTestSupport.waitFor(() -> page(columns) != null && page(columns).getView() != null, 5000);
         RecyclerView list = page(columns).requireView().findViewById(R.id.rv_videos);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1, 5000); // "Sunset sky"
-
-        HomeTab.row(list, 0).findViewById(R.id.ll_root).performClick();
+        HomeTab.row(list, "Sunset sky").findViewById(R.id.ll_root).performClick();
         Intent browser = shadowOf(screen).getNextStartedActivity();
         assertEquals(DanceBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(110, ((com.android.photo.magic.api.model.entity.ResourceInfo) browser.getSerializableExtra("data")).getResourceId());

@@ -8,21 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import com.jess.arms.integration.EventBusManager;
 import com.zenmenix.photo.magic.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.mine.di.Screens;
 import app.util.KeyValueStore;
 import event.TeenModeRefreshEvent;
 
 /** J68: the push and teen-mode switches are stored; a teen-mode change is announced and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
 
     public static class Listener {
         final List<TeenModeRefreshEvent> events = new ArrayList<>();
@@ -37,7 +43,7 @@ public class SettingActivityTest {
     public void switchesAreStoredAndTeenModeIsAnnounced() {
         Listener listener = new Listener();
         EventBusManager.getInstance().register(listener);
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity activity = Screens.open(SettingActivity.class);
 
         activity.findViewById(R.id.tv_accept_push).performClick();
         assertFalse(KeyValueStore.getBoolean("accept_push", true));

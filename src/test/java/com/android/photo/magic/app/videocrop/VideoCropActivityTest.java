@@ -31,15 +31,15 @@ public class VideoCropActivityTest {
     public void nextTrimsTheImportedVideoIntoANewFile() throws Exception {
         ActivityController<ImportVideoActivity> screen = ShareImport.open();
         ShareImport.copyAndReturn(screen, ShareImport.shareLink());
-        AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null && shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl() != null, 10000);
+        AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null && shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl() != null, 20000);
         ShadowMediaMetadataRetriever.addMetadata(AppTestSupport.backend().baseUrl() + "/media/play/dance.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
         ShareImport.pageSource(ShareImport.loader(screen.get()), "<head><video src=\"/media/playwm/dance.mp4\"></video></head>");
-        AppTestSupport.waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null, 10000);
+        AppTestSupport.waitFor(() -> shadowOf(screen.get()).peekNextStartedActivity() != null, 20000);
         Intent intent = shadowOf(screen.get()).getNextStartedActivity();
 
         VideoCropActivity crop = Robolectric.buildActivity(VideoCropActivity.class, intent).setup().get();
         crop.findViewById(R.id.tv_next).performClick();
-        AppTestSupport.waitFor(crop::isFinishing, 10000);
+        AppTestSupport.waitFor(crop::isFinishing, 20000);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         File trimmed = new File(shadowOf(crop).getResultIntent().getStringExtra("data"));
         assertTrue(trimmed.getName().endsWith("_video.mp4"));

@@ -1,7 +1,6 @@
 package com.android.photo.magic.wallpaper.dynamic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,12 +37,14 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.util.KeyValueStore;
 import app.util2.Md5Utils;
 import app.util2.StoragePaths;
 import cache.VideoPathCache;
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoWallPaperServiceTest {
@@ -52,6 +53,7 @@ public class VideoWallPaperServiceTest {
 
     @Before
     public void gles2Device() {
+        StartApp.newProcess();
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
         Application app = ApplicationProvider.getApplicationContext();
@@ -100,26 +102,32 @@ public class VideoWallPaperServiceTest {
         engine.onDestroy();
     }
 
-    /** With the video engine already showing, a new video switches at once (no preview) and the engine picks it up. */
+    /** A video wallpaper is showing (its GL engine built its view and player); a new video result switches the running engine at once, without the preview. */
     @Test
     public void aRunningVideoWallpaperSwitchesWithoutThePreview() throws Exception {
         AppTestSupport.backend().reset();
+        Application app = ApplicationProvider.getApplicationContext();
         KeyValueStore.putBoolean("sp_set_3d_wallpaper", false);
+        File first = new File(StoragePaths.getVideoDir(app), "first.mp4");
+        Files.write(first.toPath(), new byte[]{1, 2, 3});
+        VideoPathCache.setCurrentVideoPath(first.getPath());
         host = Robolectric.buildService(VideoWallPaperService.class).create();
+        WallpaperService.Engine engine = host.get().onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+
         String video = AppTestSupport.backend().baseUrl() + "/media/clip.mp4";
         // the device's decoder reads the fetched clip's duration (the download checks it)
-        String fetched = StoragePaths.getVideoDir(ApplicationProvider.getApplicationContext()) + "/wallpaper_" + Md5Utils.md5(video) + ".mp4";
+        String fetched = StoragePaths.getVideoDir(app) + "/wallpaper_" + Md5Utils.md5(video) + ".mp4";
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(fetched), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         CommonResultActivity screen = Robolectric.buildActivity(CommonResultActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), CommonResultActivity.class)
-                        .putExtra("data_origin_url", video)).setup().visible().get();
-
+                new Intent(app, CommonResultActivity.class).putExtra("data_origin_url", video)).setup().visible().get();
         screen.findViewById(R.id.tv_set_wallpaper).performClick();
         AppTestSupport.waitFor(() -> toastText(screen) != null, 20000);
         assertEquals(screen.getString(R.string.set_wallpaper_success), toastText(screen));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
-        assertTrue(new File(VideoPathCache.getCurrentVideoPath()).exists());
-        assertFalse(KeyValueStore.getBoolean("sp_set_3d_wallpaper", true));
+        assertEquals(fetched, VideoPathCache.getCurrentVideoPath());
+        engine.onDestroy();
     }
 
     private static String toastText(Activity activity) {

@@ -19,7 +19,9 @@ import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.android.photo.magic.app.create.home.activity.CreateHomeActivity;
+import com.android.photo.magic.app.publish.home.PublishActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.enums.EnumSetClickType;
 import com.android.photo.magic.widget.CommonImageDialog;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -32,13 +34,14 @@ import download2.DownloadHandler;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import production.detail.di.ProductionDetailModule;
 import production.detail.di.ProductionDetailViewContract;
+import wallpaper.WallpaperHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A finished work, paged through the create tab's done works (AppConfig2 themes, then further pages from
- * the server): save, share, make a video of it, ask for the HD version, or delete it. Returns RESULT_OK
+ * the server): save, share, publish, set as wallpaper, make a video of it, ask for the HD version, or delete it. Returns RESULT_OK
  * when the works list changed, so the create tab refreshes.
  */
 public class ProductionDetailActivity extends BaseActivity<ActivityProductionDetailBinding, ProductionDetailPresenter> implements ProductionDetailViewContract {
@@ -92,6 +95,8 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         binding.tvShare.setOnClickListener(view -> share());
         binding.tvMakeVideo.setOnClickListener(view -> makeVideo());
         binding.tvVideoHd.setOnClickListener(view -> requestHd());
+        binding.tvPublish.setOnClickListener(view -> publish());
+        binding.tvSetWallpaper.setOnClickListener(view -> setWallpaper());
     }
 
     private int indexOf(String mediaId) {
@@ -128,6 +133,21 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, mediaUrl());
         startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** Shares the work with the community (the publish screen takes its media id and picture). */
+    private void publish() {
+        if (current == null) return;
+        Intent intent = new Intent(this, PublishActivity.class);
+        intent.putExtra("data_media_id", current.getMediaId());
+        intent.putExtra("data_origin_url", current.getCover());
+        startActivity(intent);
+    }
+
+    private void setWallpaper() {
+        if (current == null) return;
+        new WallpaperHelper(this, null, EnumSetClickType.设壁纸.getValue(), (result, paths) -> {
+        }).setWallpaper(mediaUrl());
     }
 
     /** As the create tab's "make video": the work's picture opens the image-to-video tab of the studio. */

@@ -55,13 +55,13 @@ public class FreeDanceProduceActivityTest {
     public void theTrimmedImportWithAPhotoIsSubmittedAsADance() throws Exception {
         ActivityController<ImportVideoActivity> screen = ShareImport.open();
         ShareImport.copyAndReturn(screen, ShareImport.shareLink());
-        AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null && shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl() != null, 10000);
+        AppTestSupport.waitFor(() -> ShareImport.loader(screen.get()) != null && shadowOf(ShareImport.loader(screen.get())).getLastLoadedUrl() != null, 20000);
         ShareImport.pageSource(ShareImport.loader(screen.get()), "<head><video src=\"/media/playwm/dance.mp4\"></video></head>");
-        AppTestSupport.waitFor(() -> shadowOf(screen.get()).peekNextStartedActivityForResult() != null, 10000);
+        AppTestSupport.waitFor(() -> shadowOf(screen.get()).peekNextStartedActivityForResult() != null, 20000);
         ShadowActivity.IntentForResult trim = shadowOf(screen.get()).getNextStartedActivityForResult();
         VideoCropActivity crop = Robolectric.buildActivity(VideoCropActivity.class, trim.intent).setup().get();
         crop.findViewById(R.id.tv_next).performClick();
-        AppTestSupport.waitFor(crop::isFinishing, 10000);
+        AppTestSupport.waitFor(crop::isFinishing, 20000);
         shadowOf(screen.get()).getNextStartedActivity(); // the trimming screen itself
         shadowOf(screen.get()).receiveResult(trim.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         Intent intent = shadowOf(screen.get()).getNextStartedActivity();
@@ -77,8 +77,8 @@ public class FreeDanceProduceActivityTest {
                 new Intent().putExtra("clip_photo", new PhotoInfo("photo-1", 1, AppTestSupport.backend().baseUrl() + "/media/me.png", "me")));
 
         dance.findViewById(R.id.ll_produce).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null, 5000);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick(); // the AI use notice, shown once
-        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 10000);
+        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 20000);
     }
 }

@@ -2,45 +2,62 @@ package com.android.photo.magic.app.dance.tab;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.photo.magic.app.guide.GuideActivity;
+import com.android.photo.magic.app.main.MainActivity;
+import com.android.photo.magic.app.order.start.StartOrderActivity;
+import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.zenmenix.photo.magic.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.util.KeyValueStore;
+import app.guide.GuideAFragment;
+import app.guide2.GuideBFragment;
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
-/** The discover tab (tab 0) as the user meets it, on a fresh backend session. */
+/** The discover tab (tab 0) as the user meets it from the launcher, on a fresh backend session. */
 public final class DiscoverTab {
-    private static int opened;
-
     private DiscoverTab() {
     }
 
-    /** Opens the tab and waits for its feed: the backend's discover templates Disco night, Sunset sky, City lights, Film look, Dance swap. */
+    /** Opens the app, taps the discover tab and waits for its feed: the backend's discover templates Disco night, Sunset sky, City lights, Film look, Dance swap. */
     public static SelraZoFragment open() {
+        StartApp.newProcess();
         AppTestSupport.backend().reset();
-        // The balance the start stores from the new account's user info (30 points).
-        KeyValueStore.putInt("key_balance", 30);
-        // Past the click throttles' marks of earlier tests (the clock restarts with each test).
-        ShadowSystemClock.advanceBy(Duration.ofHours(++opened));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SelraZoFragment tab = SelraZoFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab0").commitNow();
+        // From the launcher: the splash (it stores the new account's balance), the guide pages skipped, the paywall closed.
+        Activity screen = Robolectric.buildActivity(BzSplashActivity.class).setup().get();
+        while (!(screen instanceof MainActivity)) {
+            screen = StartApp.open(StartApp.nextStarted());
+            if (screen instanceof GuideActivity) {
+                StartApp.click(StartApp.fragment(screen, GuideAFragment.class), R.id.tv_skip);
+                Fragment pages = StartApp.fragment(screen, GuideBFragment.class);
+                while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+                    StartApp.click(pages, R.id.tv_skip);
+                }
+            } else if (screen instanceof StartOrderActivity) {
+                screen.findViewById(R.id.iv_back).performClick();
+            }
+        }
+        MainActivity main = (MainActivity) screen;
+        main.findViewById(R.id.tv_discovery).performClick();
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null, 10000);
+        SelraZoFragment tab = (SelraZoFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
-        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 5, 10000);
+        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 5, 20000);
         return tab;
     }
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.api.model.req.BaseQueryReq;
@@ -16,37 +15,44 @@ import com.android.photo.magic.api.model.req.PublishProductionReq;
 import com.jess.arms.base.App;
 import com.zenmenix.photo.magic.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.mine.di.Screens;
+import app.mine.di.MineTab;
 import app.network.ApiService;
 import app.publish.di.PublishListFragment;
+import login.SignIn;
 import testsupport.AppTestSupport;
 
 /** J56: a published work's page: collect it, then delete it; the list screen is told to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDetailActivityTest {
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
 
     @Test
-    public void collectsAndDeletesTheShownWork() {
-        AppTestSupport.backend().reset();
+    public void collectsAndDeletesTheShownWork() throws Exception {
+        SignIn.signedOut();
+        MineTab tab = MineTab.signIn("mira");
         ApiService api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
         api.publishProduction(new PublishProductionReq("m1", "My cat")).blockingFirst();
         api.publishProduction(new PublishProductionReq("m2", "My dog")).blockingFirst();
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PublishListFragment fragment = PublishListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.getView().findViewById(R.id.rv_productions);
+        tab.mine.getView().findViewById(R.id.tv_publish).performClick();
+        RecyclerView list = tab.page(PublishListFragment.class).getView().findViewById(R.id.rv_productions);
         AppTestSupport.waitFor(() -> list.getChildCount() == 2, 5000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent intent = shadowOf(tab.main).getNextStartedActivityForResult().intent;
 
-        PublishDetailActivity detail = Robolectric.buildActivity(PublishDetailActivity.class, intent).setup().get();
+        PublishDetailActivity detail = Screens.open(PublishDetailActivity.class, intent);
         TextView name = detail.findViewById(R.id.tv_resource_name);
         assertEquals("My dog", name.getText().toString());
 

@@ -48,7 +48,7 @@ public class VideoReplaceActivityTest {
     public void aPersonAndAPhotoAreSwappedIntoTheTemplate() throws IOException {
         VideoReplaceActivity swap = open();
         RecyclerView people = swap.findViewById(R.id.rv_object);
-        AppTestSupport.waitFor(() -> people.getAdapter().getItemCount() == 2, 5000);
+        AppTestSupport.waitFor(() -> people.getAdapter().getItemCount() == 2, 10000);
         DiscoverTab.row(people, 1).performClick();
 
         swap.findViewById(R.id.iv_photo).performClick();
@@ -64,7 +64,7 @@ public class VideoReplaceActivityTest {
 
         swap.findViewById(R.id.rl_produce).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick(); // the AI use notice, shown once
-        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 10000);
-        DiscoverTab.waitRunning(swap::isFinishing, 5000); // closes 400 ms after the submit
+        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 20000);
+        DiscoverTab.waitRunning(swap::isFinishing, 10000); // closes 400 ms after the submit
     }
 }

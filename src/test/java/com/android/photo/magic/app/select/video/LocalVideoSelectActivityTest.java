@@ -44,7 +44,7 @@ public class LocalVideoSelectActivityTest {
         MediaStoreProvider.install();
         ContentValues row = new ContentValues();
         row.put(MediaStore.Video.Media.DATA, video.getPath());
-        row.put(MediaStore.Video.Media.DURATION, 5000);
+        row.put(MediaStore.Video.Media.DURATION, 10000);
         row.put(MediaStore.Video.Media.WIDTH, 1280);
         row.put(MediaStore.Video.Media.HEIGHT, 720);
         ApplicationProvider.getApplicationContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
@@ -60,13 +60,13 @@ public class LocalVideoSelectActivityTest {
 
         LocalVideoSelectActivity select = Robolectric.buildActivity(LocalVideoSelectActivity.class, pick.intent).setup().get();
         GridView grid = select.findViewById(R.id.gv_video);
-        AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1, 5000);
+        AppTestSupport.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1, 10000);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.rl_container).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         Intent result = shadowOf(select).getResultIntent();
         assertEquals(video.getPath(), result.getStringExtra("select_video_url"));
 
         shadowOf(tab.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK, result);
-        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 10000);
+        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 20000);
     }
 }

@@ -1,0 +1,99 @@
+package com.android.photo.magic.app.dance.browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.photo.magic.api.model.entity.UserInfo;
+import com.android.photo.magic.app.user.login.UserLoginActivity;
+import com.android.photo.magic.database.collect.CollectDatabase;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.home.BackendCalls;
+import app.home.HomeFragment;
+import app.home.HomeTab;
+import app.util2.Prefs;
+import testsupport.AppTestSupport;
+
+/** J12 browse, J54 collect, J57 not interested and report, in the full-screen player. */
+@RunWith(RobolectricTestRunner.class)
+public class DanceBrowserActivityTest {
+    @Rule
+    public final HomeTab.Fresh fresh = new HomeTab.Fresh();
+
+
+    /** The player on the first template of the home tab's first column. */
+    private static DanceBrowserActivity openFromHomeColumn() {
+        HomeFragment home = HomeTab.open();
+        HomeTab.row(HomeTab.columnList(home, 0), "Summer dance").findViewById(R.id.ll_root).performClick();
+        return Robolectric.buildActivity(DanceBrowserActivity.class, HomeTab.nextStarted(home)).setup().get();
+    }
+
+    private static String shownName(DanceBrowserActivity browser) {
+        return ((TextView) browser.findViewById(R.id.tv_resource_name)).getText().toString();
+    }
+
+    @Test
+    public void anEntryOpensThePlayerWhichLoadsAndPagesItsTemplates() {
+        HomeFragment home = HomeTab.open();
+        HomeTab.row(home.requireView().findViewById(R.id.rv_top_function), "Dance").performClick(); // jump type 3
+        Intent intent = HomeTab.nextStarted(home);
+        assertEquals(2, intent.getIntExtra("data_from", 0));
+
+        DanceBrowserActivity browser = Robolectric.buildActivity(DanceBrowserActivity.class, intent).setup().get();
+        ViewPager2 pager = browser.findViewById(R.id.view_pager);
+        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 3, 5000);
+        assertEquals("Summer dance", shownName(browser));
+        pager.setCurrentItem(2, false);
+        assertEquals("Disco night", shownName(browser));
+    }
+
+    @Test
+    public void collectingNeedsSignInThenTogglesOnTheServerAndLocally() {
+        DanceBrowserActivity browser = openFromHomeColumn();
+        browser.findViewById(R.id.tv_collect).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(browser).getNextStartedActivity().getComponent().getClassName());
+        String list = "{\"page_index\":1,\"page_size\":20}";
+        assertEquals(0, BackendCalls.count("/client/user/user_collect_list_v2", list));
+
+        Prefs.getInstance().putObject("user_info", new UserInfo());
+        HomeTab.pause();
+        browser.findViewById(R.id.tv_collect).performClick();
+        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/user_collect_list_v2", list) == 1, 5000);
+        AppTestSupport.waitFor(() -> CollectDatabase.getInstance().collectDao().getById(101) != null, 5000);
+
+        browser.findViewById(R.id.tv_collect).performClick();
+        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/user_collect_list_v2", list) == 0, 5000);
+        AppTestSupport.waitFor(() -> CollectDatabase.getInstance().collectDao().getById(101) == null, 5000);
+    }
+
+    @Test
+    public void notInterestedDropsTheTemplateAndAReportIsSent() {
+        DanceBrowserActivity browser = openFromHomeColumn();
+        assertEquals("Summer dance", shownName(browser));
+        browser.findViewById(R.id.iv_dislike).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dislike).performClick();
+        AppTestSupport.waitFor(() -> "Robot dance".equals(shownName(browser)), 5000);
+        assertEquals(2, BackendCalls.count("/client/home/query_resources_by_columns_id_v5", "{\"page_index\":1,\"page_size\":20,\"columns_id\":11}"));
+
+        browser.findViewById(R.id.iv_dislike).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.tv_report2).performClick();
+        report.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.waitFor(() -> browser.getString(R.string.report_content).equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+}

@@ -1,0 +1,103 @@
+package com.android.photo.magic.app.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.photo.magic.app.about.AboutUsActivity;
+import com.android.photo.magic.app.feedback.FeedbackActivity;
+import com.android.photo.magic.app.language.LanguageSettingActivity;
+import com.android.photo.magic.app.main.MainActivity;
+import com.android.photo.magic.app.report.ReportWorkActivity;
+import com.android.photo.magic.app.user.manage.AccountManagerActivity;
+import com.android.photo.magic.app.web.WebViewActivity;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.mine.di.Screens;
+import app.mine.di.MineTab;
+import app.util.LanguageUtils;
+import app.util2.DeviceInfo;
+import login.SignIn;
+import testsupport.AppTestSupport;
+
+/** J64 settings hub, J65 language, J66 about us, J67 "report a work", reached from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingActivityTest {
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+
+    private MineSettingActivity openSettings() throws Exception {
+        SignIn.signedOut();
+        MineTab tab = MineTab.signIn("mira");
+        tab.mine.getView().findViewById(R.id.iv_setting).performClick();
+        return Screens.open(MineSettingActivity.class, shadowOf(tab.main).getNextStartedActivity());
+    }
+
+    private static String next(android.app.Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void hubShowsVersionAndLeadsToItsScreens() throws Exception {
+        MineSettingActivity hub = openSettings();
+        assertEquals("V" + DeviceInfo.getInstance().getVersionName(), ((TextView) hub.findViewById(R.id.tv_current_version)).getText().toString());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.rl_account).getVisibility());
+        hub.findViewById(R.id.rl_account).performClick();
+        assertEquals(AccountManagerActivity.class.getName(), next(hub));
+        hub.findViewById(R.id.ll_feedback).performClick();
+        Intent feedback = shadowOf(hub).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals(4, feedback.getIntExtra("data_from", 0));
+    }
+
+    @Test
+    public void languageChoiceIsSavedAndRestartsTheApp() throws Exception {
+        MineSettingActivity hub = openSettings();
+        hub.findViewById(R.id.ll_language_switch).performClick();
+        LanguageSettingActivity language = Screens.open(LanguageSettingActivity.class, shadowOf(hub).getNextStartedActivity());
+        language.findViewById(R.id.rl_language_ja).performClick();
+
+        assertEquals("ja", LanguageUtils.getSavedOrSystemLanguage(language));
+        Intent restart = shadowOf(language).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(language.isFinishing());
+    }
+
+    private AboutUsActivity openAboutUs() throws Exception {
+        MineSettingActivity hub = openSettings();
+        hub.findViewById(R.id.ll_about_us).performClick();
+        return Screens.open(AboutUsActivity.class, shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void aboutUsShowsTheVersionAndOpensTheAgreement() throws Exception {
+        AboutUsActivity about = openAboutUs();
+        assertEquals("V" + DeviceInfo.getInstance().getVersionName(), ((TextView) about.findViewById(R.id.tv_current_version)).getText().toString());
+        about.findViewById(R.id.tv_agreement).performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("data_url").contains("/client/h5/user_agreement"));
+    }
+
+    @Test
+    public void reportWorkPageOpensFromAboutUsAndCloses() throws Exception {
+        AboutUsActivity about = openAboutUs();
+        about.findViewById(R.id.tv_report_work).performClick();
+        ReportWorkActivity report = Screens.open(ReportWorkActivity.class, shadowOf(about).getNextStartedActivity());
+        report.findViewById(R.id.iv_back).performClick();
+        assertTrue(report.isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package com.android.photo.magic.app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.android.photo.magic.app.feedback.FeedbackActivity;
+import com.android.photo.magic.app.feedback.HelpRoute;
+import com.zenmenix.photo.magic.R;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.KeyValueStore;
+import testsupport.AppTestSupport;
+import testsupport.StartApp;
+
+/** J72: a FAQ entry with a page opens it in the in-app web page; the page's goBack link closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void faqPageLoadsFromTheBackendAndGoBackClosesIt() throws Exception {
+        FeedbackActivity feedback = HelpRoute.feedback("wes");
+        androidx.recyclerview.widget.RecyclerView faq = feedback.findViewById(R.id.rv_faq);
+        faq.getChildAt(2).performClick();
+        Intent open = shadowOf(feedback).getNextStartedActivity();
+        WebViewActivity web = (WebViewActivity) StartApp.open(open);
+
+        assertEquals("Why is my work still in the queue?", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        WebView page = web.findViewById(R.id.web_view);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppTestSupport.backend().baseUrl() + "/client/h5/faq_v2?id=3"));
+
+        KeyValueStore.putBoolean("sp_has_show_question", false);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("wjtest://goBack")));
+        assertTrue(web.isFinishing());
+        assertTrue(KeyValueStore.getBoolean("sp_has_show_question", false));
+    }
+}

@@ -1,0 +1,51 @@
+package com.tencent.qcloud.tuikit.deskchat.classicui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.photo.magic.app.feedback.FeedbackActivity;
+import com.android.photo.magic.app.feedback.HelpRoute;
+import com.zenmenix.photo.magic.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.AppTestSupport;
+import testsupport.StartApp;
+
+/** J70: with inline customer service on, the feedback page's service entry signs in to the chat and opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class DeskTUIC2CChatActivityTest {
+
+    private static String lastMessage(RecyclerView list) {
+        View row = list.getChildAt(list.getChildCount() - 1);
+        return ((TextView) row.findViewById(com.tencent.qcloud.tuikit.deskcustomerserviceplugin.R.id.stream_markdown_text_view)).getText().toString();
+    }
+
+    @Test
+    public void serviceEntryOpensTheChatWhereSentMessagesAreListed() throws Exception {
+        FeedbackActivity feedback = HelpRoute.feedback("cat");
+        TextView service = feedback.findViewById(R.id.tv_server_email);
+        assertEquals(feedback.getString(R.string.Online_Cus_Ser), service.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        service.performClick();
+        Intent chat = StartApp.nextStarted();
+        assertEquals(DeskTUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        DeskTUIC2CChatActivity page = (DeskTUIC2CChatActivity) StartApp.open(chat);
+        RecyclerView list = page.findViewById(com.tencent.qcloud.tuikit.deskchat.R.id.message_list);
+        ((EditText) page.findViewById(com.tencent.qcloud.tuikit.deskchat.R.id.chat_input)).setText("My video is stuck in the queue");
+        page.findViewById(com.tencent.qcloud.tuikit.deskchat.R.id.send_btn).performClick();
+        AppTestSupport.waitFor(() -> list.getChildCount() == 1, 5000);
+        assertEquals("My video is stuck in the queue", lastMessage(list));
+    }
+}

@@ -1,0 +1,218 @@
+package app.createhome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.photo.magic.api.model.entity.AiProductionInfo;
+import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.android.photo.magic.api.model.resp.SubmitImgResp;
+import com.android.photo.magic.api.model.req.QueryProductionPageReq;
+import com.android.photo.magic.api.model.req.SubmitAiAbilityReq;
+import com.android.photo.magic.app.production.detail.ProductionDetailActivity;
+import com.android.photo.magic.app.publish.home.PublishActivity;
+import com.android.photo.magic.app.result.VideoResultActivity;
+import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
+import com.android.photo.magic.app.wait.normal.NormalAiWaitingActivity;
+import com.android.photo.magic.app.main.MainActivity;
+import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.jess.arms.base.App;
+import com.zenmenix.photo.magic.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.ApiService;
+import app.photo.ui.ProductionAdapter3;
+import app.util2.CountdownTimers;
+import testsupport.AppTestSupport;
+import testsupport.StartApp;
+
+/** J49-J51: the create tab's works list, what its work buttons start, and a work's detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTabTest {
+    private ApiService api;
+    private MainActivity host;
+    private CreateHomeFragment tab;
+
+    @Before
+    public void freshSession() {
+        StartApp.newProcess();
+        AppTestSupport.backend().reset();
+        api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+    }
+
+    /** Leaves no screen of this test on the event bus and no timer running for the tests after it. */
+    @After
+    public void forgetScreens() {
+        StartApp.newProcess();
+        CountdownTimers.cancelInterval1();
+        CountdownTimers.cancelInterval2();
+    }
+
+    private void openTab() {
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.tv_create).performClick();
+        tab = StartApp.fragment(host, CreateHomeFragment.class);
+    }
+
+    private RecyclerView works() {
+        return tab.getView().findViewById(R.id.rv_production);
+    }
+
+    private AiProductionInfo shownWork(int position) {
+        return ((ProductionAdapter3) works().getAdapter()).getItems().get(position);
+    }
+
+    private void submitWork(int resourceId, int ability, String prompt) {
+        assertEquals(1, api.submitAiAbilityRequest(new SubmitAiAbilityReq(resourceId, ability, prompt)).blockingFirst().getData().getStatus());
+    }
+
+    /** Lets the tab's one-second ticks run (real time passes too: a refresh within 300 ms of the last one is dropped) until the condition holds. */
+    private void tickUntil(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds && !condition.getAsBoolean(); i++) {
+            Thread.sleep(350);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppTestSupport.waitFor(() -> true, 0);
+            Thread.sleep(150);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private Intent nextStartedForResult() {
+        AppTestSupport.waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null, 10000);
+        shadowOf(host).getNextStartedActivity();
+        return shadowOf(host).getNextStartedActivityForResult().intent;
+    }
+
+    /** The next screen any activity starts (the device's list of started screens is shared). */
+    private Intent nextStarted(Activity from) {
+        AppTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, 15000);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The work is still queued when the tab opens (one poll): only the tab's own ticks can bring it to done. */
+    @Test
+    public void queuedWorkTurnsDoneWhileTheTabPolls() throws InterruptedException {
+        submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
+        openTab();
+        AppTestSupport.waitFor(() -> works().getAdapter().getItemCount() == 1, 10000);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.rl_function_2).getVisibility());
+
+        tickUntil(() -> shownWork(0).getGenerateStatus() == 1, 10);
+        assertTrue(shownWork(0).getCover().contains("/media/result/"));
+    }
+
+    @Test
+    public void doneWorkOpensItsDetailWhichPublishesItOrDeletesIt() {
+        submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
+        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
+        openTab();
+        AppTestSupport.waitFor(() -> works().getChildCount() == 1 && shownWork(0).getGenerateStatus() == 1, 10000);
+
+        works().getChildAt(0).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ProductionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(shownWork(0).getMediaId(), ((AiProductionInfo) detail.getSerializableExtra("data")).getMediaId());
+
+        ActivityController<ProductionDetailActivity> controller = Robolectric.buildActivity(ProductionDetailActivity.class, detail).setup();
+        ProductionDetailActivity page = controller.get();
+        page.findViewById(R.id.tv_publish).performClick();
+        Intent publish = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(shownWork(0).getMediaId(), publish.getStringExtra("data_media_id"));
+
+        page.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitFor(page::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(0, api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData().size());
+
+        tab.onActivityResult(259, Activity.RESULT_OK, null);
+        AppTestSupport.waitFor(() -> tab.getView().findViewById(R.id.rl_function_1).getVisibility() == View.VISIBLE, 10000);
+    }
+
+    /** From a done work's "edit" button to the waiting screen the tab starts for the re-made work. */
+    private Intent remakeToWaitScreen() throws IOException {
+        submitWork(104, EnumAIAbilityType.特效模板.getValue(), "");
+        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
+        openTab();
+        AppTestSupport.waitFor(() -> works().getChildCount() == 1 && shownWork(0).getGenerateStatus() == 1, 10000);
+
+        works().getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        Intent pick = nextStartedForResult();
+        assertEquals(LocalPhotoNewSelectActivity.class.getName(), pick.getComponent().getClassName());
+
+        File photo = new File(host.getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        tab.onActivityResult(258, Activity.RESULT_OK, new Intent().putStringArrayListExtra("widget_select_photo_list", picked));
+        return nextStartedForResult();
+    }
+
+    @Test
+    public void remakingAWorkPicksAPhotoUploadsItAndQueuesTheWork() throws IOException {
+        Intent wait = remakeToWaitScreen();
+        assertEquals(NormalAiWaitingActivity.class.getName(), wait.getComponent().getClassName());
+        List<AiProductionInfo> mine = api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData();
+        assertEquals(2, mine.size());
+        assertEquals(104, mine.get(0).getResourceId());
+        assertNotNull(wait.getStringExtra("data_request"));
+        assertEquals(104, ((ResourceInfo) wait.getSerializableExtra("data")).getResourceId());
+    }
+
+    /** The waiting screen as the tab starts it for a queued work (see the remake test): the work's resource and request id. */
+    private ActivityController<NormalAiWaitingActivity> waitingScreen() {
+        SubmitImgResp queued = api.submitAiAbilityRequest(new SubmitAiAbilityReq(104, EnumAIAbilityType.特效模板.getValue(), "")).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalAiWaitingActivity.class)
+                .putExtra("data", new ResourceInfo(104, EnumAIAbilityType.特效模板.getValue()))
+                .putExtra("data_request", queued.getData().getRequestId());
+        return Robolectric.buildActivity(NormalAiWaitingActivity.class, intent).setup();
+    }
+
+    @Test
+    public void waitingScreenPollsTheQueuedWorkAndOpensItsResult() {
+        ActivityController<NormalAiWaitingActivity> waiting = waitingScreen();
+        Intent result = nextStarted(waiting.get());
+        assertEquals(VideoResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra("data_image").contains("/result/"));
+        assertTrue(waiting.get().isFinishing());
+        waiting.destroy();
+    }
+
+    @Test
+    public void resultScreenSendsAnUnpaidSaveToTheOrderPage() {
+        ActivityController<NormalAiWaitingActivity> waiting = waitingScreen();
+        VideoResultActivity result = Robolectric.buildActivity(VideoResultActivity.class, nextStarted(waiting.get())).setup().get();
+        waiting.destroy();
+        result.findViewById(R.id.rl_download).performClick();
+        Intent order = nextStarted(result);
+        assertTrue(order.getComponent().getClassName().startsWith("com.android.photo.magic.app.order."));
+    }
+}

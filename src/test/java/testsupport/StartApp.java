@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.simple.eventbus.EventBus;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -32,6 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 import ability.AppConfig2;
+import adconfig.AdConfigManager;
+import ads.NativeAdCache;
+import ads.interaction.RewardAdManager;
+import ads.interaction.RewardAdManager2;
+import ads.interaction.SplashAdManager;
 import app.guide.GuideAFragment;
 import app.guide2.GuideBFragment;
 import app.util.Throttle;
@@ -68,7 +74,8 @@ public class StartApp {
 
     /**
      * Forgets what earlier tests in this JVM left in process-wide state, as a new process would: the click
-     * throttles, the screens still registered on the event bus, the shared config holder.
+     * throttles, the screens still registered on the event bus, the shared config holder, the ad holders with their
+     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products.
      */
     public static void newProcess() {
         try {
@@ -84,6 +91,17 @@ public class StartApp {
             Field config = AppConfig2.class.getDeclaredField("instance");
             config.setAccessible(true);
             config.set(null, null);
+            for (Class<?> holder : new Class<?>[] {RewardAdManager.class, RewardAdManager2.class, SplashAdManager.class,
+                    Class.forName("app.order.nav.BillingManager$InstanceHolder")}) {
+                Field instance = holder.getDeclaredField("instance");
+                instance.setAccessible(true);
+                Constructor<?> fresh = instance.getType().getDeclaredConstructor();
+                fresh.setAccessible(true);
+                instance.set(null, fresh.newInstance());
+            }
+            AdConfigManager.getInstance().setAdConfig(null);
+            while (NativeAdCache.getInstance().getNativeAd() != null || NativeAdCache.getInstance().getAd() != null) {
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -28,15 +28,11 @@ public class SubmitAiAbilityReq {
     }
 
     public SubmitAiAbilityReq(String media_id, int ability_type, String prompt) {
-        this.media_id = media_id;
-        this.ability_type = ability_type;
-        this.prompt = prompt;
+        this(media_id, 0, ability_type, prompt, null, null, 0);
     }
 
     public SubmitAiAbilityReq(int resource_id, int ability_type, String prompt) {
-        this.resource_id = resource_id;
-        this.ability_type = ability_type;
-        this.prompt = prompt;
+        this(null, resource_id, ability_type, prompt, null, null, 0);
     }
 
     public SubmitAiAbilityReq(int ability_type, String media_id, String url) {
@@ -69,27 +65,15 @@ public class SubmitAiAbilityReq {
     }
 
     public SubmitAiAbilityReq(int ability_type, String prompt, int resource_id, List prompt_list) {
-        this.ability_type = ability_type;
-        this.prompt = prompt;
-        this.resource_id = resource_id;
-        this.prompt_list = prompt_list;
+        this(null, resource_id, ability_type, prompt, prompt_list, null, 0);
     }
 
     public SubmitAiAbilityReq(String media_id, int resource_id, int ability_type, String prompt, List prompt_list) {
-        this.media_id = media_id;
-        this.resource_id = resource_id;
-        this.ability_type = ability_type;
-        this.prompt = prompt;
-        this.prompt_list = prompt_list;
+        this(media_id, resource_id, ability_type, prompt, prompt_list, null, 0);
     }
 
     public SubmitAiAbilityReq(String media_id, int resource_id, int ability_type, String prompt, List prompt_list, String url) {
-        this.media_id = media_id;
-        this.resource_id = resource_id;
-        this.ability_type = ability_type;
-        this.prompt = prompt;
-        this.prompt_list = prompt_list;
-        this.url = url;
+        this(media_id, resource_id, ability_type, prompt, prompt_list, url, 0);
     }
 
     public SubmitAiAbilityReq(String media_id, int resource_id, int ability_type, String prompt, List prompt_list, String url, int mode) {

@@ -42,6 +42,7 @@ public class PointDetailActivityTest {
         OrderAllActivity order = Robolectric.buildActivity(OrderAllActivity.class, points).setup().get();
         View link = order.findViewById(R.id.tv_point_detail);
         assertEquals(View.VISIBLE, link.getVisibility());
+        AppTestSupport.waitFor(link::hasOnClickListeners, 10000); // bound once the page's packs have loaded
         link.performClick();
         Intent history = shadowOf(order).getNextStartedActivity();
         assertEquals(PointDetailActivity.class.getName(), history.getComponent().getClassName());

@@ -23,7 +23,6 @@ import com.android.photo.magic.api.model.req.QueryUserInfoReq;
 import com.android.photo.magic.app.agent.AgentProduceActivity;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
-import com.jess.arms.base.App;
 import com.zenmenix.photo.magic.R;
 
 import java.io.File;
@@ -33,47 +32,25 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.createhome.CreateHomeFragment;
+import app.createhome.CreateTabSession;
 import app.dance.di.FreeDanceHomeFragment;
-import app.network.ApiService;
 import app.util.KeyValueStore;
 import app.talrolin.FreeTalroLinFragment;
 import app.torvivel.TorviVelFragment;
-import app.util2.CountdownTimers;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
 /** J26-J30 and J40: the creation studio and the agent, each opened from the create tab's entries. */
 @RunWith(RobolectricTestRunner.class)
-public class StudioTest {
-    private ApiService api;
-    private MainActivity host;
-    private CreateHomeFragment tab;
-
-    @Before
-    public void freshSession() {
-        StartApp.newProcess();
-        AppTestSupport.backend().reset();
-        api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
-    }
-
-    /** Leaves no screen of this test on the event bus and no timer running for the tests after it. */
-    @After
-    public void forgetScreens() {
-        StartApp.newProcess();
-        CountdownTimers.cancelInterval1();
-        CountdownTimers.cancelInterval2();
-    }
+public class StudioTest extends CreateTabSession {
 
     /** The create tab without works: its entry list, as a new user sees it (with the balance the start stores). */
     private void openTab() {

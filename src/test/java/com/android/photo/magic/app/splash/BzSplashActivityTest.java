@@ -60,9 +60,12 @@ public class BzSplashActivityTest {
     public void deepLinkMarksTheUserAsDeepAndAPlainStartDoesNot() {
         Robolectric.buildActivity(BzSplashActivity.class).setup();
         assertFalse(KeyValueStore.getBoolean("deep_user", false));
+        StartApp.nextStarted(); // each splash runs on to its next screen within this test
 
+        StartApp.newProcess(); // the link starts the app anew
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("photomagic://open?abilityType=5&resourceId=101"));
         Robolectric.buildActivity(BzSplashActivity.class, link).setup();
         assertTrue(KeyValueStore.getBoolean("deep_user", false));
+        StartApp.nextStarted();
     }
 }

@@ -22,7 +22,10 @@ import adconfig.AdConfigManager;
 import app.util.KeyValueStore;
 import app.util2.DateUtils;
 
+import testsupport.StartApp;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +44,10 @@ public class RewardAdUnlockerTest {
         AdConfigManager.getInstance().setAdConfig(new AdvertisConfig(appConfig));
     }
 
+    @Before
     @After
-    public void clearAdConfig() {
-        AdConfigManager.getInstance().setAdConfig(null);
+    public void newProcess() {
+        StartApp.newProcess();
     }
 
     @Test

@@ -18,7 +18,10 @@ import com.google.gson.Gson;
 import adconfig.AdConfigManager;
 import ads.NativeAdCache;
 
+import testsupport.StartApp;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdHandlerTest {
 
+    @Before
     @After
-    public void clearAdConfig() {
-        AdConfigManager.getInstance().setAdConfig(null);
-        while (NativeAdCache.getInstance().getNativeAd() != null || NativeAdCache.getInstance().getAd() != null) {
-        }
+    public void newProcess() {
+        StartApp.newProcess();
     }
 
     @Test

@@ -15,7 +15,10 @@ import com.android.photo.magic.api.model.req.BaseReq;
 import com.android.photo.magic.app.order.all.OrderAllActivity;
 import com.zenmenix.photo.magic.R;
 
+import testsupport.StartApp;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import adconfig.AdConfigManager;
 import api.log.ApiClient;
 import app.network.ApiService;
+import app.order.nav.BillingManager;
 import app.order.nav.OrderRoute;
 import app.order.nav.TestPlayStore;
 import testsupport.AppTestSupport;
@@ -32,9 +36,10 @@ import testsupport.AppTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPointFragmentTest {
 
+    @Before
     @After
-    public void forgetAdConfig() {
-        AdConfigManager.getInstance().setAdConfig(null);
+    public void newProcess() {
+        StartApp.newProcess();
     }
 
     @Test
@@ -45,6 +50,7 @@ public class OrderPointFragmentTest {
                 .queryAppConfig(new BaseReq()).blockingFirst().getData()));
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestPlayStore.install(main);
+        AppTestSupport.waitFor(() -> BillingManager.getInstance().getPointsConfig() != null, 10000);
         // HomeFragment's points header opens the points page
         Intent intent = new Intent(main, OrderAllActivity.class).putExtra("data_from", 2).putExtra("data_show", true);
         OrderAllActivity order = Robolectric.buildActivity(OrderAllActivity.class, intent).setup().get();

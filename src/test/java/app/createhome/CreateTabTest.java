@@ -24,7 +24,6 @@ import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.android.photo.magic.app.wait.normal.NormalAiWaitingActivity;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
-import com.jess.arms.base.App;
 import com.zenmenix.photo.magic.R;
 
 import java.io.File;
@@ -34,8 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,33 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.network.ApiService;
 import app.photo.ui.ProductionAdapter3;
-import app.util2.CountdownTimers;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
 /** J49-J51: the create tab's works list, what its work buttons start, and a work's detail page. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateTabTest {
-    private ApiService api;
-    private MainActivity host;
-    private CreateHomeFragment tab;
-
-    @Before
-    public void freshSession() {
-        StartApp.newProcess();
-        AppTestSupport.backend().reset();
-        api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
-    }
-
-    /** Leaves no screen of this test on the event bus and no timer running for the tests after it. */
-    @After
-    public void forgetScreens() {
-        StartApp.newProcess();
-        CountdownTimers.cancelInterval1();
-        CountdownTimers.cancelInterval2();
-    }
+public class CreateTabTest extends CreateTabSession {
 
     private void openTab() {
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -127,7 +104,7 @@ public class CreateTabTest {
     }
 
     @Test
-    public void doneWorkOpensItsDetailWhichPublishesItOrDeletesIt() {
+    public void doneWorkOpensItsDetailWhichPublishesItOrDeletesIt() throws InterruptedException {
         submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
         api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
         openTab();
@@ -151,6 +128,7 @@ public class CreateTabTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertEquals(0, api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData().size());
 
+        Thread.sleep(350); // the tab drops a refresh within 300 ms of its last one
         tab.onActivityResult(259, Activity.RESULT_OK, null);
         AppTestSupport.waitFor(() -> tab.getView().findViewById(R.id.rl_function_1).getVisibility() == View.VISIBLE, 10000);
     }

@@ -412,13 +412,18 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
                     @Override
                     public void onSuccess() {
                         try {
-                            uploadedCount++;
-                            LogUtils.logDebug("dev", TAG + " -> onSuccess : " + uploadedCount);
+                            // The uploads report on the storage client's threads, so the count
+                            // is raised and read under one lock.
+                            int done;
+                            synchronized (items) {
+                                done = ++uploadedCount;
+                            }
+                            LogUtils.logDebug("dev", TAG + " -> onSuccess : " + done);
                             if (presenter != null) {
                                 // Submits once all uploads succeed, e.g. 2 slots means after the
                                 // second success. Media ids are taken by slot index, not by
                                 // completion order.
-                                if (uploadedCount >= items.size()) {
+                                if (done >= items.size()) {
                                     mediaId1 = items.get(0).getMediaId();
                                     AppConfig2.getInstance().setShareUrl(mediaId1);
                                     AppConfig2.getInstance().setChannel(photoPath1);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.android.photo.magic.app.user.login.UserLoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -14,11 +16,9 @@ import com.zenmenix.photo.magic.R;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 import app.mine.di.Screens;
-import app.util.Throttle;
 import testsupport.AppTestSupport;
+import testsupport.PhotoPicker;
 
 /**
  * Sign-in as the user does it: a screen started the sign-in screen (LoginLauncher); tap the Google button and hand
@@ -35,12 +35,15 @@ public final class SignIn {
     public static void signedOut() throws Exception {
         AppTestSupport.backend().reset();
         GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
-        for (Field f : Throttle.class.getDeclaredFields()) {
-            if (f.getType() == long.class && java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
-                f.setAccessible(true);
-                f.setLong(null, 0L);
-            }
-        }
+        PhotoPicker.forgetTaps();
+    }
+
+    /** A signed-out start, then the account {@code idToken} names signed in from a plain screen that asked for it. */
+    public static void signedInAs(String idToken) throws Exception {
+        signedOut();
+        FragmentActivity host = Screens.open(FragmentActivity.class);
+        new LoginLauncher(host, null).showLogin(3);
+        complete(host, idToken);
     }
 
     /** Completes the sign-in that {@code from} started; a null token is a cancelled Google sign-in. */

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.photo.magic.api.model.entity.AdvertisConfig;
+import com.android.photo.magic.api.model.req.BaseReq;
 import com.android.photo.magic.app.guide.GuideActivity;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.app.order.start.StartOrderActivity;
@@ -27,10 +29,10 @@ import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import ability.AppConfig2;
 import adconfig.AdConfigManager;
@@ -38,9 +40,10 @@ import ads.NativeAdCache;
 import ads.interaction.RewardAdManager;
 import ads.interaction.RewardAdManager2;
 import ads.interaction.SplashAdManager;
+import api.log.ApiClient;
 import app.guide.GuideAFragment;
 import app.guide2.GuideBFragment;
-import app.util.Throttle;
+import app.network.ApiService;
 
 /**
  * The README's start command: starts the backend stand-in, launches the launcher activity under Robolectric as a
@@ -54,11 +57,20 @@ public class StartApp {
     public void start() {
         newProcess();
         AppTestSupport.backend();
+        MainActivity main = throughTheStart(screen -> System.out.println("screen: " + screen.getClass().getSimpleName()));
+        System.out.println("main screen shows: " + visibleTexts(main.getWindow().getDecorView()));
+    }
+
+    /**
+     * Launches the launcher activity and goes through each screen the way a user does (skip on the guide pages, close
+     * on the paywall) until the main screen, handing each screen it reaches to {@code reached}.
+     */
+    public static MainActivity throughTheStart(Consumer<Activity> reached) {
         Activity screen = Robolectric.buildActivity(BzSplashActivity.class).setup().get();
-        System.out.println("screen: " + screen.getClass().getSimpleName());
+        reached.accept(screen);
         while (!(screen instanceof MainActivity)) {
             screen = open(nextStarted());
-            System.out.println("screen: " + screen.getClass().getSimpleName());
+            reached.accept(screen);
             if (screen instanceof GuideActivity) {
                 click(fragment(screen, GuideAFragment.class), R.id.tv_skip);
                 Fragment pages = fragment(screen, GuideBFragment.class);
@@ -69,7 +81,7 @@ public class StartApp {
                 screen.findViewById(R.id.iv_back).performClick();
             }
         }
-        System.out.println("main screen shows: " + visibleTexts(screen.getWindow().getDecorView()));
+        return (MainActivity) screen;
     }
 
     /**
@@ -79,20 +91,12 @@ public class StartApp {
      */
     public static void newProcess() {
         try {
-            for (Field f : Throttle.class.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType() == long.class) {
-                    f.setAccessible(true);
-                    f.setLong(null, 0L);
-                }
-            }
+            PhotoPicker.forgetTaps();
             Field subscribers = EventBus.class.getDeclaredField("subscribers");
             subscribers.setAccessible(true);
             ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();
-            Field config = AppConfig2.class.getDeclaredField("instance");
-            config.setAccessible(true);
-            config.set(null, null);
-            for (Class<?> holder : new Class<?>[] {RewardAdManager.class, RewardAdManager2.class, SplashAdManager.class,
-                    Class.forName("app.order.nav.BillingManager$InstanceHolder")}) {
+            for (Class<?> holder : new Class<?>[] {AppConfig2.class, RewardAdManager.class, RewardAdManager2.class,
+                    SplashAdManager.class, Class.forName("app.order.nav.BillingManager$InstanceHolder")}) {
                 Field instance = holder.getDeclaredField("instance");
                 instance.setAccessible(true);
                 Constructor<?> fresh = instance.getType().getDeclaredConstructor();
@@ -105,6 +109,12 @@ public class StartApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Keeps the server's ad placements, as the splash does with the app config it loads. */
+    public static void keepServerAdConfig() {
+        AdConfigManager.getInstance().setAdConfig(new AdvertisConfig(((ApiService) ApiClient.getInstance().createService(ApiService.class))
+                .queryAppConfig(new BaseReq()).blockingFirst().getData()));
     }
 
     /** Waits (running the main looper) until some screen starts another one, and returns its intent. */

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.photo.magic.api.model.entity.AdvertisConfig;
 import com.android.photo.magic.api.model.entity.AppConfig;
-import com.android.photo.magic.api.model.req.BaseReq;
 import com.android.photo.magic.enums.EnumAdShowType;
 import com.google.android.gms.ads.AdView;
 
@@ -19,8 +18,6 @@ import java.util.List;
 
 import ads.callback.AdResultListener;
 import adconfig.AdConfigManager;
-import api.log.ApiClient;
-import app.network.ApiService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
 /**
  * J85: the banner placed at the bottom of the generation waiting page, as NormalAiWaitingActivity.initBannerAd places it,
@@ -54,8 +52,7 @@ public class BannerAdHandlerTest {
     @Test
     public void theServedBannerIsShownInThePage() {
         AppTestSupport.backend().reset();
-        AppConfig config = ((ApiService) ApiClient.getInstance().createService(ApiService.class)).queryAppConfig(new BaseReq()).blockingFirst().getData();
-        AdConfigManager.getInstance().setAdConfig(new AdvertisConfig(config));
+        StartApp.keepServerAdConfig();
         assertTrue(AdConfigManager.getInstance().isBannerEnabled());
         FrameLayout container = new FrameLayout(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
 

@@ -18,14 +18,13 @@ import com.google.gson.Gson;
 import adconfig.AdConfigManager;
 import ads.NativeAdCache;
 
-import testsupport.StartApp;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.StartApp;
 
 /** Preloaded native ads land in the cache of their placement, where the lists take them one by one. */
 @RunWith(RobolectricTestRunner.class)

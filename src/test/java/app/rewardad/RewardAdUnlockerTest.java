@@ -22,14 +22,13 @@ import adconfig.AdConfigManager;
 import app.util.KeyValueStore;
 import app.util2.DateUtils;
 
-import testsupport.StartApp;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.StartApp;
 
 /** The unlock flow: tip, then a rewarded ad that is loaded, shown and watched to the end unlocks the feature. */
 @RunWith(RobolectricTestRunner.class)

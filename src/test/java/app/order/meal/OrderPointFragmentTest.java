@@ -10,12 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.photo.magic.api.model.entity.AdvertisConfig;
-import com.android.photo.magic.api.model.req.BaseReq;
 import com.android.photo.magic.app.order.all.OrderAllActivity;
 import com.zenmenix.photo.magic.R;
-
-import testsupport.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import adconfig.AdConfigManager;
-import api.log.ApiClient;
-import app.network.ApiService;
 import app.order.nav.BillingManager;
 import app.order.nav.OrderRoute;
 import app.order.nav.TestPlayStore;
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
 /** J82 on the points page: after picking a pack the user watches a rewarded ad instead and is given the points. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +40,7 @@ public class OrderPointFragmentTest {
     public void aWatchedAdAddsPoints() {
         OrderRoute.newAccount();
         // the ad placements the start screen keeps from the server's app config
-        AdConfigManager.getInstance().setAdConfig(new AdvertisConfig(((ApiService) ApiClient.getInstance().createService(ApiService.class))
-                .queryAppConfig(new BaseReq()).blockingFirst().getData()));
+        StartApp.keepServerAdConfig();
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestPlayStore.install(main);
         AppTestSupport.waitFor(() -> BillingManager.getInstance().getPointsConfig() != null, 10000);

@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jess.arms.integration.EventBusManager;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +17,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.simple.eventbus.Subscriber;
 
 import app.event.OpenVipEvent;
-import app.util.Throttle;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
+import testsupport.PhotoPicker;
 
 /**
  * The order pages as a generation entry reaches them: a fresh account of the given tier (stored as the start's VIP query
@@ -48,16 +46,7 @@ public final class OrderRoute {
      */
     public static void newAccount() {
         AppTestSupport.backend().reset();
-        try {
-            for (Field mark : Throttle.class.getDeclaredFields()) {
-                if (mark.getType() == long.class && Modifier.isStatic(mark.getModifiers())) {
-                    mark.setAccessible(true);
-                    mark.setLong(null, 0L);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        PhotoPicker.forgetTaps();
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
     }
 

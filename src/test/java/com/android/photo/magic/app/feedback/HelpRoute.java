@@ -2,20 +2,9 @@ package com.android.photo.magic.app.feedback;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-
-import com.android.photo.magic.app.guide.GuideActivity;
-import com.android.photo.magic.app.main.MainActivity;
-import com.android.photo.magic.app.order.start.StartOrderActivity;
 import com.android.photo.magic.app.setting.MineSettingActivity;
-import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.zenmenix.photo.magic.R;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import app.guide.GuideAFragment;
-import app.guide2.GuideBFragment;
 import app.mine.di.MineTab;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
@@ -31,19 +20,7 @@ public final class HelpRoute {
     public static MineTab mineTab(String user) throws Exception {
         StartApp.newProcess();
         AppTestSupport.backend().reset();
-        Activity screen = Robolectric.buildActivity(BzSplashActivity.class).setup().get();
-        while (!(screen instanceof MainActivity)) {
-            screen = StartApp.open(StartApp.nextStarted());
-            if (screen instanceof GuideActivity) {
-                StartApp.click(StartApp.fragment(screen, GuideAFragment.class), R.id.tv_skip);
-                GuideBFragment pages = StartApp.fragment(screen, GuideBFragment.class);
-                while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-                    StartApp.click(pages, R.id.tv_skip);
-                }
-            } else if (screen instanceof StartOrderActivity) {
-                screen.findViewById(R.id.iv_back).performClick();
-            }
-        }
+        StartApp.throughTheStart(screen -> { });
         return MineTab.signIn(user);
     }
 

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.photo.magic.api.model.entity.AdvertisConfig;
-import com.android.photo.magic.api.model.req.BaseReq;
 import com.android.photo.magic.app.lorvivia.free.GlowFreeActivity;
 import com.android.photo.magic.app.lorvivia.wait.GlowWaitActivity;
 import com.android.photo.magic.app.order.point.NewOrderDetailActivity;
@@ -28,9 +26,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.IOException;
 import java.time.Duration;
 
-import adconfig.AdConfigManager;
-import api.log.ApiClient;
-import app.network.ApiService;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
@@ -70,8 +65,7 @@ public class GlowFreeActivityTest {
     @Test
     public void aWatchedAdInsteadOfThePlanPaysForTheJob() throws IOException {
         // the ad placements the start screen keeps from the server's app config
-        AdConfigManager.getInstance().setAdConfig(new AdvertisConfig(((ApiService) ApiClient.getInstance().createService(ApiService.class))
-                .queryAppConfig(new BaseReq()).blockingFirst().getData()));
+        StartApp.keepServerAdConfig();
         GlowFreeActivity free = GlowRoute.openGlowFree();
         GlowRoute.pick(free, free.findViewById(R.id.rl_photo1), "me.jpg");
         GlowRoute.pick(free, free.findViewById(R.id.rl_photo2), "sample.jpg");

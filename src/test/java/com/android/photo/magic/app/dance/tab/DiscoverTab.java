@@ -2,30 +2,20 @@ package com.android.photo.magic.app.dance.tab;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.photo.magic.app.guide.GuideActivity;
 import com.android.photo.magic.app.main.MainActivity;
-import com.android.photo.magic.app.order.start.StartOrderActivity;
-import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.zenmenix.photo.magic.R;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.guide.GuideAFragment;
-import app.guide2.GuideBFragment;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
@@ -39,20 +29,7 @@ public final class DiscoverTab {
         StartApp.newProcess();
         AppTestSupport.backend().reset();
         // From the launcher: the splash (it stores the new account's balance), the guide pages skipped, the paywall closed.
-        Activity screen = Robolectric.buildActivity(BzSplashActivity.class).setup().get();
-        while (!(screen instanceof MainActivity)) {
-            screen = StartApp.open(StartApp.nextStarted());
-            if (screen instanceof GuideActivity) {
-                StartApp.click(StartApp.fragment(screen, GuideAFragment.class), R.id.tv_skip);
-                Fragment pages = StartApp.fragment(screen, GuideBFragment.class);
-                while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
-                    StartApp.click(pages, R.id.tv_skip);
-                }
-            } else if (screen instanceof StartOrderActivity) {
-                screen.findViewById(R.id.iv_back).performClick();
-            }
-        }
-        MainActivity main = (MainActivity) screen;
+        MainActivity main = StartApp.throughTheStart(screen -> { });
         main.findViewById(R.id.tv_discovery).performClick();
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null, 10000);
         SelraZoFragment tab = (SelraZoFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");

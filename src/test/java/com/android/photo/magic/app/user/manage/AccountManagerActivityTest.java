@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.android.photo.magic.app.user.cancel.AccountCancelActivity;
 import com.jess.arms.integration.EventBusManager;
@@ -32,7 +30,6 @@ import java.util.List;
 import app.mine.di.Screens;
 import app.event.IndexEvent;
 import app.util2.Prefs;
-import login.LoginLauncher;
 import login.SignIn;
 import session.SessionManager;
 import testsupport.AppTestSupport;
@@ -45,7 +42,6 @@ public class AccountManagerActivityTest {
         EventBusManager.getInstance().unregister(tabs);
         Screens.closeAll();
     }
-
 
     public static class Tabs {
         final List<Integer> selected = new ArrayList<>();
@@ -61,10 +57,7 @@ public class AccountManagerActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        SignIn.signedOut();
-        FragmentActivity host = Screens.open(FragmentActivity.class);
-        new LoginLauncher(host, null).showLogin(3);
-        SignIn.complete(host, "mira");
+        SignIn.signedInAs("mira");
         EventBusManager.getInstance().register(tabs);
         screen = Screens.open(AccountManagerActivity.class);
     }

@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.android.photo.magic.app.user.avatar.UserAvatarActivity;
 import com.android.photo.magic.app.user.edit.UserInfoEditActivity;
 import com.zenmenix.photo.magic.R;
@@ -32,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.mine.di.Screens;
-import login.LoginLauncher;
 import login.SignIn;
 import session.SessionManager;
 import testsupport.AppTestSupport;
@@ -49,10 +46,7 @@ public class UserInfoActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        SignIn.signedOut();
-        FragmentActivity host = Screens.open(FragmentActivity.class);
-        new LoginLauncher(host, null).showLogin(3);
-        SignIn.complete(host, "mira");
+        SignIn.signedInAs("mira");
         screen = Screens.open(UserInfoActivity.class);
     }
 

@@ -2,11 +2,18 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import app.util2.StoragePaths;
 import backend.BackendServer;
 
 /**
@@ -29,6 +36,14 @@ public final class AppTestSupport {
             }
         }
         return server;
+    }
+
+    /** Gives the app's copy of a bundled video (FileUtils.copyAssetToFiles) its length, which Robolectric's media
+     * retriever reads from no file. */
+    public static void bundledVideoLasts(String asset, int ms) {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowMediaMetadataRetriever.addMetadata(new File(new File(app.getFilesDir(), StoragePaths.getImageDir(app)), asset).getPath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

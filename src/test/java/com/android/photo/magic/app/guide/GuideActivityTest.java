@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.app.order.start.StartOrderActivity;
 import com.android.photo.magic.app.splash.BzSplashActivity;
+import com.tencent.rtmp.TXVodPlayer;
 import com.zenmenix.photo.magic.R;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.guide.GuideAFragment;
 import app.guide2.GuideBFragment;
@@ -38,8 +40,15 @@ public class GuideActivityTest {
     public void firstStartReachesTheGuide() {
         StartApp.newProcess();
         AppTestSupport.backend().reset();
+        AppTestSupport.bundledVideoLasts("guide_a.mp4", 1000);
         Robolectric.buildActivity(BzSplashActivity.class).setup();
         guide = (GuideActivity) open(nextStarted());
+    }
+
+    @Test
+    public void introPlaysTheBundledVideo() {
+        TXVodPlayer player = ReflectionHelpers.getField(fragment(guide, GuideAFragment.class), "player");
+        AppTestSupport.waitFor(player::isPlaying, 5000);
     }
 
     @Test

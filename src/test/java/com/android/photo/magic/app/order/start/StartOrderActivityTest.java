@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.app.splash.BzSplashActivity;
+import com.tencent.rtmp.TXVodPlayer;
 import com.zenmenix.photo.magic.R;
 
 import org.junit.Before;
@@ -21,13 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.util.KeyValueStore;
 import app.util2.DeviceInfo;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** The start paywall (J76): the server's offer, no purchase without the store, closing goes on to the main screen. */
+/** The start paywall (J76): its video, the server's offer, no purchase without the store, closing goes on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartOrderActivityTest {
 
@@ -38,10 +40,13 @@ public class StartOrderActivityTest {
     }
 
     @Test
-    public void offerStaysUnpaidWithoutTheStoreAndClosingLeadsHome() {
+    public void offerPlaysItsVideoStaysUnpaidWithoutTheStoreAndClosingLeadsHome() {
+        AppTestSupport.bundledVideoLasts("order.mp4", 1000);
         KeyValueStore.putInt("start_times", 1);
         Robolectric.buildActivity(BzSplashActivity.class).setup();
         StartOrderActivity paywall = (StartOrderActivity) open(nextStarted());
+        TXVodPlayer player = ReflectionHelpers.getField(paywall, "player");
+        AppTestSupport.waitFor(player::isPlaying, 5000);
         TextView openVip = paywall.findViewById(R.id.tv_open_vip);
         AppTestSupport.waitFor(() -> "Continue".contentEquals(openVip.getText()), 5000);
 

@@ -46,7 +46,7 @@ final class Api {
     private final JsonObject data;
     private final Map<String, BiFunction<Req, User, JsonObject>> routes = new HashMap<>();
 
-    /** Accounts by uid. The app's requests carry no user id, so one session (the app) is served at a time. */
+    /** Accounts by uid. Most of the app's requests carry no user id, so one session (the app) is served at a time. */
     private final Map<String, User> users = new HashMap<>();
     private User session;
     private final Map<String, byte[]> files = new HashMap<>();
@@ -88,6 +88,11 @@ final class Api {
         return routes.get(path).apply(r, user(r));
     }
 
+    /** The advertising id (GAID) the session's device reported, or null. */
+    synchronized String oaid() {
+        return session == null ? null : session.oaid;
+    }
+
     synchronized int actionLogCount(String event) {
         int n = 0;
         for (JsonObject log : actionLogs) {
@@ -108,7 +113,7 @@ final class Api {
         routes.put("/client/user/update_gender", (r, u) -> update(r, u, K.GENDER));
         routes.put("/client/user/update_nick_name", (r, u) -> update(r, u, K.NICK_NAME));
         routes.put("/client/push/token", (r, u) -> { u.pushToken = r.str(K.PUSH_TOKEN); return ok(null); });
-        routes.put("/client/common/update_oaid", (r, u) -> ok(null));
+        routes.put("/client/common/update_oaid", (r, u) -> { u.oaid = r.str(K.OAID); return ok(null); });
         routes.put("/client/user/cancel_account_new", this::cancelAccount);
         routes.put("/client/common/query_user_sign_count_v2", this::signCount);
         routes.put("/client/common/reward_center_get_points_v2", this::claimPoints);
@@ -1063,10 +1068,13 @@ final class Api {
         static final String MEAL_CODE = "meal_code", MEAL_ID = "meal_id", ORDER_FROM = "order_from", ORDER_ID = "order_id";
         static final String PURCHASE_TOKEN = "purchase_token", PRODUCT_ID = "product_id", AMOUNT_MICROS = "amount_micros", CURRENCY = "currency_code";
         static final String UPLOAD_COUNT = "count", EVENT = "event_name";
+        static final String OAID = "oaid";
     }
 
     private static final class User {
         String uid, deviceId, googleUserid, pushToken;
+        /** The advertising id (GAID) the device reported. */
+        String oaid;
         String nickName = "", avatar = "", birthday = "";
         int sex, vipType, balance, signedCount;
         String lastSignDay, claimDay;

@@ -64,6 +64,11 @@ public final class BackendServer {
         api = new Api(this::baseUrl);
     }
 
+    /** The advertising id (GAID) that the app's device reported for the session's account, or null. */
+    public String oaid() {
+        return api.oaid();
+    }
+
     /** Number of action logs received with this event name, or of all of them when event is null. */
     public int actionLogCount(String event) {
         return api.actionLogCount(event);

@@ -87,11 +87,13 @@ public class StartApp {
     /**
      * Forgets what earlier tests in this JVM left in process-wide state, as a new process would: the click
      * throttles, the screens still registered on the event bus, the shared config holder, the ad holders with their
-     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products.
+     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products;
+     * the device answers with no advertising id again.
      */
     public static void newProcess() {
         try {
             PhotoPicker.forgetTaps();
+            PlayServicesAdvertisingId.answer(null);
             Field subscribers = EventBus.class.getDeclaredField("subscribers");
             subscribers.setAccessible(true);
             ((Map<?, ?>) subscribers.get(EventBus.getDefault())).clear();

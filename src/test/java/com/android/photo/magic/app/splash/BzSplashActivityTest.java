@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.util.KeyValueStore;
 import app.util2.Prefs;
 import testsupport.AppTestSupport;
+import testsupport.PlayServicesAdvertisingId;
 import testsupport.StartApp;
 
 /** The launcher: config queries, the first start through the guide, later starts through the paywall (J02, J03). */
@@ -43,6 +44,15 @@ public class BzSplashActivityTest {
         assertTrue(splash.isFinishing());
         AppTestSupport.waitFor(() -> AppTestSupport.backend().actionLogCount("app_start") == 1
                 && AppTestSupport.backend().actionLogCount("app_active") == 1, 5000);
+    }
+
+    @Test
+    public void firstStartReportsTheDevicesAdvertisingIdToTheServer() {
+        PlayServicesAdvertisingId.answer("38400000-8cf0-11bd-b23e-10b96e40000d");
+        Robolectric.buildActivity(BzSplashActivity.class).setup();
+        StartApp.nextStarted();
+
+        AppTestSupport.waitFor(() -> "38400000-8cf0-11bd-b23e-10b96e40000d".equals(AppTestSupport.backend().oaid()), 5000);
     }
 
     @Test

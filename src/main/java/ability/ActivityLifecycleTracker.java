@@ -103,6 +103,7 @@ public class ActivityLifecycleTracker implements android.app.Application.Activit
             long currTime = SystemClock.elapsedRealtime();
             if ((currTime - lastHomeTime) >= 1000 && AdConfigManager.getInstance().isSplashAdEnabled()) {
                 // 显示广告启动页
+                DateUtils.increaseCount("sp_has_shown_hot_splash_ad_time");
                 SplashAdManager.getInstance().showSplashAd(activity, null);
             }
             // Cleared whether or not the ad was shown, so one home press leads to at most one

@@ -1,7 +1,6 @@
 package ability;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.util.KeyValueStore;
+import app.util2.DateUtils;
 import app.util2.Prefs;
 
 import testsupport.AppTestSupport;
@@ -53,7 +53,7 @@ public class ActivityLifecycleTrackerTest {
     }
 
     @Test
-    public void returningAfterTheHomeKeyShowsTheHotStartAd() {
+    public void returningAfterTheHomeKeyShowsTheHotStartAdThreeTimesADay() {
         KeyValueStore.putInt("start_times", 1);
         Robolectric.buildActivity(BzSplashActivity.class).setup();
         open(nextStarted()).findViewById(R.id.iv_back).performClick();
@@ -63,13 +63,16 @@ public class ActivityLifecycleTrackerTest {
         // a later start shows the app-open ad before the paywall
         AppTestSupport.waitFor(() -> AppTestSupport.backend().actionLogCount("adv_show") == 1, 5000);
 
-        main.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-        AppTestSupport.waitFor(() -> Prefs.getInstance().getBoolean("key_pressed_home_key", false), 2000);
-        controller.pause().stop();
-        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        controller.restart().resume();
-
-        AppTestSupport.waitFor(() -> AppTestSupport.backend().actionLogCount("adv_show") == 2, 5000);
-        assertFalse(Prefs.getInstance().getBoolean("key_pressed_home_key", true));
+        // four returns in a day: the hot-start ad on the first three, each counted where it is shown
+        for (int back = 1; back <= 4; back++) {
+            main.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+            AppTestSupport.waitFor(() -> Prefs.getInstance().getBoolean("key_pressed_home_key", false), 2000);
+            controller.pause().stop();
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            controller.restart().resume();
+            int shown = 1 + Math.min(back, 3);
+            AppTestSupport.waitFor(() -> AppTestSupport.backend().actionLogCount("adv_show") == shown, 5000);
+        }
+        assertEquals(3, DateUtils.getCountToday("sp_has_shown_hot_splash_ad_time"));
     }
 }

@@ -1,16 +1,16 @@
 package logging;
 
-import logging.printer.LogPrinter;
+import com.elvishew.xlog.printer.Printer;
 
-import logging.naming.RotationPolicy;
-import logging.cache.CacheStrategy;
-import logging.cache.CacheStrategyBase;
-import logging.cleanup.DeleteStrategy;
-import logging.format.LogFormatter;
-import logging.cacheutil.CacheStrategyAdapter;
-import logging.cacheutil.CacheUtils;
-import logging.internal.InternalLogger;
-import logging.internal.LogDefaults;
+import com.elvishew.xlog.printer.file.naming.FileNameGenerator;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy2;
+import com.elvishew.xlog.printer.file.clean.CleanStrategy;
+import com.elvishew.xlog.flattener.Flattener2;
+import com.elvishew.xlog.internal.printer.file.backup.BackupStrategyWrapper;
+import com.elvishew.xlog.internal.printer.file.backup.BackupUtil;
+import com.elvishew.xlog.internal.Platform;
+import com.elvishew.xlog.internal.DefaultsFactory;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -24,20 +24,20 @@ import java.util.concurrent.LinkedBlockingQueue;
  * onto an unbounded queue, so callers do no file I/O. Naming, size limits and pruning come from
  * the Builder's strategies.
  */
-public class LogWriter implements LogPrinter {
-    private final CacheStrategyBase cacheStrategy;
-    private final DeleteStrategy deleteStrategy;
-    private LogFormatter formatter;
+public class LogWriter implements Printer {
+    private final BackupStrategy2 cacheStrategy;
+    private final CleanStrategy deleteStrategy;
+    private Flattener2 formatter;
     private final String logDir;
-    private final RotationPolicy rotationPolicy;
+    private final FileNameGenerator rotationPolicy;
     private FileSink sink;
     private volatile LogQueue queue;
 
     public static class Builder {
-        RotationPolicy rotationPolicy;
-        CacheStrategyBase cacheStrategy;
-        DeleteStrategy deleteStrategy;
-        LogFormatter formatter;
+        FileNameGenerator rotationPolicy;
+        BackupStrategy2 cacheStrategy;
+        CleanStrategy deleteStrategy;
+        Flattener2 formatter;
         String directory;
 
         public Builder(String directory) {
@@ -45,20 +45,20 @@ public class LogWriter implements LogPrinter {
         }
 
         /**
-         * A plain CacheStrategy is wrapped so that the writer can rely on CacheStrategyBase. The
-         * result is bound in CacheUtils at set time, before build.
+         * A plain BackupStrategy is wrapped so that the writer can rely on BackupStrategy2. The
+         * result is verified by BackupUtil at set time, before build.
          */
-        public Builder setCacheStrategy(CacheStrategy cacheStrategy) {
-            if (!(cacheStrategy instanceof CacheStrategyBase)) {
-                cacheStrategy = new CacheStrategyAdapter(cacheStrategy);
+        public Builder setCacheStrategy(BackupStrategy cacheStrategy) {
+            if (!(cacheStrategy instanceof BackupStrategy2)) {
+                cacheStrategy = new BackupStrategyWrapper(cacheStrategy);
             }
-            this.cacheStrategy = (CacheStrategyBase) cacheStrategy;
-            CacheUtils.bind(this.cacheStrategy);
+            this.cacheStrategy = (BackupStrategy2) cacheStrategy;
+            BackupUtil.verifyBackupStrategy(this.cacheStrategy);
             return this;
         }
 
         /**
-         * Unset strategies and the formatter are filled from LogDefaults, so none is null after
+         * Unset strategies and the formatter are filled from DefaultsFactory, so none is null after
          * build.
          */
         public LogWriter build() {
@@ -68,30 +68,30 @@ public class LogWriter implements LogPrinter {
 
         private void fillDefaults() {
             if (this.rotationPolicy == null) {
-                this.rotationPolicy = LogDefaults.defaultRotationPolicy();
+                this.rotationPolicy = DefaultsFactory.createFileNameGenerator();
             }
             if (this.cacheStrategy == null) {
-                this.cacheStrategy = LogDefaults.defaultCacheStrategy();
+                this.cacheStrategy = DefaultsFactory.createBackupStrategy();
             }
             if (this.deleteStrategy == null) {
-                this.deleteStrategy = LogDefaults.defaultDeleteStrategy();
+                this.deleteStrategy = DefaultsFactory.createCleanStrategy();
             }
             if (this.formatter == null) {
-                this.formatter = LogDefaults.defaultFormatter();
+                this.formatter = DefaultsFactory.createFlattener2();
             }
         }
 
-        public Builder setDeleteStrategy(DeleteStrategy deleteStrategy) {
+        public Builder setDeleteStrategy(CleanStrategy deleteStrategy) {
             this.deleteStrategy = deleteStrategy;
             return this;
         }
 
-        public Builder setRotationPolicy(RotationPolicy rotationPolicy) {
+        public Builder setRotationPolicy(FileNameGenerator rotationPolicy) {
             this.rotationPolicy = rotationPolicy;
             return this;
         }
 
-        public Builder setFormatter(LogFormatter formatter) {
+        public Builder setFormatter(Flattener2 formatter) {
             this.formatter = formatter;
             return this;
         }
@@ -271,7 +271,7 @@ public class LogWriter implements LogPrinter {
         File[] files = new File(this.logDir).listFiles();
         if (files != null) {
             for (File file : files) {
-                if (this.deleteStrategy.shouldDelete(file)) {
+                if (this.deleteStrategy.shouldClean(file)) {
                     file.delete();
                 }
             }
@@ -286,11 +286,11 @@ public class LogWriter implements LogPrinter {
         boolean isOpen = this.sink.isOpen();
         // A name is requested when nothing is open or the policy asks to rotate. If the name is
         // unchanged and the file is open, writing continues in that file.
-        if (fileName == null || !isOpen || this.rotationPolicy.shouldRotate()) {
+        if (fileName == null || !isOpen || this.rotationPolicy.isFileNameChangeable()) {
             String newName = this.rotationPolicy.generateFileName(level, System.currentTimeMillis());
             // With a blank name the entry is discarded with a warning.
             if (newName == null || newName.trim().length() == 0) {
-                InternalLogger.getInstance().warn("File name should not be empty, ignore log: " + message);
+                Platform.get().warn("File name should not be empty, ignore log: " + message);
                 return;
             }
             // Switch to a new file when the name changed or the current one is unusable
@@ -305,20 +305,20 @@ public class LogWriter implements LogPrinter {
             }
         }
         File file = this.sink.getFile();
-        // Over the size limit, the file is closed, passed to CacheUtils for rotation, then
+        // Over the size limit, the file is closed, passed to BackupUtil for backup, then
         // reopened under the same name.
-        if (this.cacheStrategy.isOverLimit(file)) {
+        if (this.cacheStrategy.shouldBackup(file)) {
             this.sink.close();
-            CacheUtils.rotateFile(file, this.cacheStrategy);
+            BackupUtil.backup(file, this.cacheStrategy);
             if (!this.sink.open(fileName)) {
                 return;
             }
         }
-        this.sink.write(this.formatter.format(timestamp, level, tag, message).toString());
+        this.sink.write(this.formatter.flatten(timestamp, level, tag, message).toString());
     }
 
     @Override
-    public void log(int level, String tag, String message) {
+    public void println(int level, String tag, String message) {
         // The time is taken at the call, before queuing, so lines carry the caller's time rather
         // than the write time.
         long timestamp = System.currentTimeMillis();

@@ -3,11 +3,6 @@ package com.android.photo.magic.app;
 import android.app.Application;
 import android.content.Context;
 
-import java.util.Locale;
-
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
-
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
@@ -49,10 +44,7 @@ public class GlobalApp extends Application implements App {
         DeviceInfo.getInstance().init(this);
         ApiClient.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
-        Locale locale = LanguageUtils.getSavedLocale(this);
-        if (locale != null) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale));
-        }
+        LanguageUtils.applySavedLanguage(this);
         Gson gson = new Gson();
         HeaderInterceptor headerInterceptor = new HeaderInterceptor(this);
         OkHttpClient httpClient = new OkHttpClient.Builder()

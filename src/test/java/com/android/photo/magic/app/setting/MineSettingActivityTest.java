@@ -62,18 +62,40 @@ public class MineSettingActivityTest {
         assertEquals(4, feedback.getIntExtra("data_from", 0));
     }
 
-    @Test
-    public void languageChoiceIsSavedAndRestartsTheApp() throws Exception {
-        MineSettingActivity hub = openSettings();
+    /** The language screen's row click: the choice rebuilds the main screen in a new task. */
+    private static MainActivity chooseLanguage(MineSettingActivity hub, int row) {
         hub.findViewById(R.id.ll_language_switch).performClick();
         LanguageSettingActivity language = Screens.open(LanguageSettingActivity.class, shadowOf(hub).getNextStartedActivity());
-        language.findViewById(R.id.rl_language_ja).performClick();
-
-        assertEquals("ja", LanguageUtils.getSavedOrSystemLanguage(language));
+        language.findViewById(row).performClick();
         Intent restart = shadowOf(language).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(language.isFinishing());
+        return Screens.open(MainActivity.class, restart);
+    }
+
+    private static View mineTab(MainActivity main) {
+        main.findViewById(R.id.tv_mine).performClick();
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null
+                && main.getSupportFragmentManager().findFragmentByTag("tab3").getView() != null, 5000);
+        return main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void chosenLanguageShowsOnTheRebuiltMainScreen() throws Exception {
+        MainActivity spanish = chooseLanguage(openSettings(), R.id.rl_language_es);
+        assertEquals("es", LanguageUtils.getSavedOrSystemLanguage(spanish));
+        assertEquals("Yo", text(spanish.getWindow().getDecorView(), R.id.tv_mine));
+        View mine = mineTab(spanish);
+        assertEquals("Miembro básico", text(mine, R.id.tv_vip_name));
+
+        mine.findViewById(R.id.iv_setting).performClick();
+        MainActivity japanese = chooseLanguage(Screens.open(MineSettingActivity.class, shadowOf(spanish).getNextStartedActivity()), R.id.rl_language_ja);
+        assertEquals("マイページ", text(japanese.getWindow().getDecorView(), R.id.tv_mine));
+        assertEquals("ベーシック会員", text(mineTab(japanese), R.id.tv_vip_name));
     }
 
     private AboutUsActivity openAboutUs() throws Exception {

@@ -65,6 +65,10 @@ public class StudioTest extends CreateTabSession {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
+            // the frame that lays the scrolled list out again (the list shows a few rows at a time)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && entry.contentEquals(((TextView) row.itemView.findViewById(R.id.tv_description)).getText())) {
                 row.itemView.performClick();

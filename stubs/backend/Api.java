@@ -36,10 +36,10 @@ import java.util.function.Supplier;
 /** The endpoints of the app's two ApiService interfaces, each answered from the request and the state. */
 final class Api {
 
-    /** Status codes of the AI endpoints as the app reads them: submitted / needs points / needs VIP / running. */
-    static final int OK = 1, NEED_POINTS = 2, NEED_VIP = 3, RUNNING = 3;
-    /** AiProductionInfo.generateStatus: done / in the queue. */
-    static final int DONE = 1, QUEUED = 2;
+    /** Status codes of the AI endpoints as the app reads them: submitted / needs points / needs VIP / running / a task that failed. */
+    static final int OK = 1, NEED_POINTS = 2, NEED_VIP = 3, RUNNING = 3, TASK_FAILED = 2;
+    /** AiProductionInfo.generateStatus: done / in the queue / failed. */
+    static final int DONE = 1, QUEUED = 2, FAILED = 3;
     private static final int PUBLISHED_IDS = 100000;
 
     private final Supplier<String> base;
@@ -583,15 +583,41 @@ final class Api {
         p.createTime = System.currentTimeMillis();
         for (String key : K.MEDIA) {
             JsonElement m = r.body.get(key);
-            if (m != null && m.isJsonArray()) for (JsonElement e : m.getAsJsonArray()) p.media.add(e.getAsString());
-            else if (m != null && m.isJsonPrimitive() && !m.getAsString().isEmpty()) p.media.add(m.getAsString());
+            if (m != null && m.isJsonArray()) for (JsonElement e : m.getAsJsonArray()) take(p, e.getAsString());
+            else if (m != null && m.isJsonPrimitive()) take(p, m.getAsString());
         }
-        // several photos go as media ids in prompt_list (photo results, life film)
+        // without a media id, an uploaded video goes as url (a remade video work, a template made from a video)
+        if (r.str(K.MEDIA_ID).isEmpty()) take(p, r.str(K.URL));
+        // several photos go as media ids or addresses in prompt_list (photo results, life film, image-to-video); other entries are text
         JsonElement promptList = r.body.get("prompt_list");
-        if (promptList != null && promptList.isJsonArray()) for (JsonElement e : promptList.getAsJsonArray()) if (e.isJsonPrimitive() && mediaObjects.containsKey(e.getAsString())) p.media.add(e.getAsString());
+        if (promptList != null && promptList.isJsonArray()) for (JsonElement e : promptList.getAsJsonArray()) {
+            if (e.isJsonPrimitive() && (e.getAsString().startsWith("http") || mediaObjects.containsKey(e.getAsString()))) take(p, e.getAsString());
+        }
         productions.put(p.requestId, p);
         if (points > 0) addPoints(u, -points, "Created: " + (res != null ? str(res, "resourceName") : "AI work"), 0);
         return ok(obj("status", OK, "return_msg", "Your work is in the queue", "points", u.balance, "requestId", p.requestId));
+    }
+
+    /**
+     * One media reference of a submission: an upload's id, a work's id, or an address of this server (an upload, a result,
+     * the catalogue's art, which adds no media). A reference to anything the server doesn't hold fails the job when it is done.
+     */
+    private void take(Production p, String ref) {
+        if (ref.isEmpty()) return;
+        String path = ref.startsWith(base.get() + "/") ? ref.substring(base.get().length()) : null;
+        Production from = productions.get(path != null && path.startsWith("/result/") ? path.substring(8, Math.max(8, path.indexOf('/', 8))) : ref);
+        if (from != null) {
+            p.media.addAll(from.media);
+            return;
+        }
+        for (Map.Entry<String, String> m : mediaObjects.entrySet()) {
+            if ((m.getKey().equals(ref) || path != null && path.endsWith("/" + m.getValue())) && files.containsKey("/" + m.getValue())) {
+                p.media.add(m.getKey());
+                return;
+            }
+        }
+        boolean art = path != null && path.startsWith("/media/") && !path.contains("/client-upload/");
+        if (!art && p.missing == null) p.missing = ref;
     }
 
     /** One poll: a queued production is done after the catalogue's number of polls. */
@@ -609,6 +635,7 @@ final class Api {
         Production p = productions.get(r.str(K.REQUEST_ID));
         if (p == null || !p.uid.equals(u.uid)) return fail("No such task");
         poll(p, u);
+        if (done(p) && p.missing != null) return ok(obj("status", TASK_FAILED, "msg", "Your photo or video could not be found: " + p.missing));
         int total = data.get("pollsUntilDone").getAsInt();
         int percent = done(p) ? 100 : p.polls * 100 / total;
         JsonObject out = obj("status", done(p) ? OK : RUNNING, "msg", done(p) ? "Done" : "In the queue",
@@ -657,13 +684,15 @@ final class Api {
             if (!p.uid.equals(u.uid)) continue;
             poll(p, u);
             JsonObject res = resource(p.resourceId);
-            String cover = done(p) ? resultUrl(p, ".jpg") : base.get() + "/media/queued/" + p.requestId + ".png";
+            boolean made = done(p) && p.missing == null;
+            String cover = made ? resultUrl(p, ".jpg") : base.get() + (done(p) ? "/media/failed/" : "/media/queued/") + p.requestId + ".png";
             JsonObject item = obj("mediaId", p.media.isEmpty() ? p.requestId : p.media.get(0), "abilityType", p.abilityType, "resourceId", p.resourceId,
                     "resourceName", res != null ? str(res, "resourceName") : "AI work", "productionTitle", res != null ? str(res, "resourceName") : p.prompt,
-                    "prompt", p.prompt, "generateStatus", done(p) ? DONE : QUEUED, "createTime", p.createTime, "consumePoints", p.points,
-                    "cover", cover, "coverStand", cover, "originalUrl", done(p) ? resultUrl(p, ".jpg") : "", "type", isVideo(p) ? 1 : 0,
+                    "prompt", p.prompt, "generateStatus", made ? DONE : done(p) ? FAILED : QUEUED, "createTime", p.createTime, "consumePoints", p.points,
+                    "cover", cover, "coverStand", cover, "originalUrl", made ? resultUrl(p, ".jpg") : done(p) ? p.missing : "", "type", isVideo(p) ? 1 : 0,
+                    "errorMessage", made || !done(p) ? "" : "Your photo or video could not be found",
                     "queuingNum", done(p) ? 0 : data.get("pollsUntilDone").getAsInt() - p.polls);
-            if (done(p) && isVideo(p)) item.addProperty("videoUrl", resultUrl(p, ".mp4"));
+            if (made && isVideo(p)) item.addProperty("videoUrl", resultUrl(p, ".mp4"));
             list.add(0, item);
         }
         u.unseenDone = false;
@@ -1056,7 +1085,7 @@ final class Api {
         static final String ENTER_TYPE = "enter_type", ENTER_ID = "enter_id", COLUMN_ID = "columns_id", COLLECTION_ID = "collection_id", CATEGORY_ID = "category_id";
         static final String POSITION = "position", LIMIT = "limit";
         static final String RESOURCE_ID = "resource_id", USER_ID = "user_id", KEYWORD = "keyword";
-        static final String ABILITY_TYPE = "ability_type", PROMPT = "prompt", REQUEST_ID = "request_id";
+        static final String ABILITY_TYPE = "ability_type", PROMPT = "prompt", REQUEST_ID = "request_id", URL = "url";
         static final String[] MEDIA = {"media_id", "second_media_id", "mask_media_id"};
         static final String MEDIA_ID = "media_id", DESCRIPTION = "description", PUBLISHED_ID = "production_id";
         static final String CONTENT = "content", COMMENT_ID = "comment_id", STAR = "star", FEEDBACK_PRODUCTION = "production_id";
@@ -1081,6 +1110,8 @@ final class Api {
 
     private static final class Production {
         String requestId, uid, prompt = "";
+        /** The first media reference of the submission that the server doesn't hold: the job fails. */
+        String missing;
         int abilityType, resourceId, points, polls;
         long createTime;
         final List<String> media = new ArrayList<>();

@@ -80,7 +80,7 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
      * A picked photo's name plus ".jpg" is appended to form its example URL. For example, the name
      * "abc" gives CLIENT_UPLOAD_URL + "abc.jpg".
      */
-    private static final String CLIENT_UPLOAD_URL = "http://photo-cdn.example/client-upload/";
+    private static final String CLIENT_UPLOAD_URL = System.getProperty("photo.photo_cdn.host", "http://photo-cdn.example") + "/client-upload/";
 
     /**
      * Used for orders, ads and submits whenever resourceInfo is null.

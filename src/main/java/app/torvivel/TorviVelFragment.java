@@ -757,15 +757,15 @@ public class TorviVelFragment extends BaseFragment<FragmentMakeVideoFrameBinding
                         if (list.size() > 1) {//列表替换
                             photoInfos.clear();
                             for (int j = 0; j < list.size(); j++) {
-                                photoInfos.add(photoIndex, new PhotoInfo(list.get(j), 0, "http://media.example/client-upload/" + list.get(j) + ".jpg", ""));
+                                photoInfos.add(photoIndex, new PhotoInfo(list.get(j), 0, System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + list.get(j) + ".jpg", ""));
                             }
                         } else {//单图替换
                             if (photoInfos.size() > 0 && photoIndex == 0) {
-                                photoInfos.set(photoIndex, new PhotoInfo(list.get(0), 0, "http://media.example/client-upload/" + list.get(0) + ".jpg", ""));
+                                photoInfos.set(photoIndex, new PhotoInfo(list.get(0), 0, System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + list.get(0) + ".jpg", ""));
                             } else if (photoInfos.size() > 0 && photoIndex == 2) {
-                                photoInfos.add(1, new PhotoInfo(list.get(0), 0, "http://media.example/client-upload/" + list.get(0) + ".jpg", ""));
+                                photoInfos.add(1, new PhotoInfo(list.get(0), 0, System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + list.get(0) + ".jpg", ""));
                             } else if (photoInfos.size() > 0 && photoIndex == 1) {
-                                photoInfos.set(photoIndex, new PhotoInfo(list.get(0), 0, "http://media.example/client-upload/" + list.get(0) + ".jpg", ""));
+                                photoInfos.set(photoIndex, new PhotoInfo(list.get(0), 0, System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + list.get(0) + ".jpg", ""));
                             }
                         }
                         if (photoAdapter != null) photoAdapter.setData(photoInfos);

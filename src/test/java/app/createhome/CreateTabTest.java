@@ -1,12 +1,15 @@
 package app.createhome;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +24,7 @@ import com.android.photo.magic.app.production.detail.ProductionDetailActivity;
 import com.android.photo.magic.app.publish.home.PublishActivity;
 import com.android.photo.magic.app.result.VideoResultActivity;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
+import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.app.wait.normal.NormalAiWaitingActivity;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
@@ -29,6 +33,9 @@ import com.zenmenix.photo.magic.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.photo.ui.ProductionAdapter3;
 import testsupport.AppTestSupport;
@@ -53,6 +63,13 @@ public class CreateTabTest extends CreateTabSession {
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         host.findViewById(R.id.tv_create).performClick();
         tab = StartApp.fragment(host, CreateHomeFragment.class);
+    }
+
+    /** The work queued before has polled to its end (status 1 done, 3 failed) when the tab opens and shows it. */
+    private void openTabOnceTheWorkIs(int status) {
+        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
+        openTab();
+        AppTestSupport.waitFor(() -> works().getChildCount() == 1 && shownWork(0).getGenerateStatus() == status, 10000);
     }
 
     private RecyclerView works() {
@@ -106,9 +123,7 @@ public class CreateTabTest extends CreateTabSession {
     @Test
     public void doneWorkOpensItsDetailWhichPublishesItOrDeletesIt() throws InterruptedException {
         submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
-        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
-        openTab();
-        AppTestSupport.waitFor(() -> works().getChildCount() == 1 && shownWork(0).getGenerateStatus() == 1, 10000);
+        openTabOnceTheWorkIs(1);
 
         works().getChildAt(0).performClick();
         Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -136,9 +151,7 @@ public class CreateTabTest extends CreateTabSession {
     /** From a done work's "edit" button to the waiting screen the tab starts for the re-made work. */
     private Intent remakeToWaitScreen() throws IOException {
         submitWork(104, EnumAIAbilityType.特效模板.getValue(), "");
-        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
-        openTab();
-        AppTestSupport.waitFor(() -> works().getChildCount() == 1 && shownWork(0).getGenerateStatus() == 1, 10000);
+        openTabOnceTheWorkIs(1);
 
         works().getChildAt(0).findViewById(R.id.tv_edit).performClick();
         Intent pick = nextStartedForResult();
@@ -165,6 +178,41 @@ public class CreateTabTest extends CreateTabSession {
         assertEquals(104, ((ResourceInfo) wait.getSerializableExtra("data")).getResourceId());
     }
 
+    /** A done video work made again: the tab asks for a new video, uploads it, and the stand-in makes the work from it (sent as url). */
+    @Test
+    public void remakingAVideoWorkMakesItFromTheNewVideo() throws IOException {
+        submitWork(113, EnumAIAbilityType.视频滤镜.getValue(), "");
+        openTabOnceTheWorkIs(1);
+
+        works().getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        assertEquals(LocalVideoSelectActivity.class.getName(), nextStartedForResult().getComponent().getClassName());
+        File video = new File(host.getCacheDir(), "mine.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'i', 'n', 'e'});
+        DataSource source = DataSource.toDataSource(video.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        tab.onActivityResult(273, Activity.RESULT_OK, new Intent().putExtra("select_video_url", video.getPath()));
+        assertEquals(NormalAiWaitingActivity.class.getName(), nextStartedForResult().getComponent().getClassName());
+
+        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
+        AiProductionInfo remade = api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData().get(0);
+        try (InputStream in = new URL(remade.getVideoUrl()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** A work whose photo the stand-in doesn't hold ends as failed; its row's retry makes it again from a new photo. */
+    @Test
+    public void aFailedWorkOffersItsRetry() {
+        assertEquals(1, api.submitAiAbilityRequest(new SubmitAiAbilityReq("m-gone", 104, EnumAIAbilityType.特效模板.getValue(), "", null)).blockingFirst().getData().getStatus());
+        openTabOnceTheWorkIs(3);
+
+        works().getChildAt(0).findViewById(R.id.tv_status).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reproduce).performClick();
+        assertEquals(LocalPhotoNewSelectActivity.class.getName(), nextStartedForResult().getComponent().getClassName());
+    }
+
     /** The waiting screen as the tab starts it for a queued work (see the remake test): the work's resource and request id. */
     private ActivityController<NormalAiWaitingActivity> waitingScreen() {
         SubmitImgResp queued = api.submitAiAbilityRequest(new SubmitAiAbilityReq(104, EnumAIAbilityType.特效模板.getValue(), "")).blockingFirst();
@@ -181,6 +229,23 @@ public class CreateTabTest extends CreateTabSession {
         assertEquals(VideoResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra("data_image").contains("/result/"));
         assertTrue(waiting.get().isFinishing());
+        waiting.destroy();
+    }
+
+    /** A job whose media the stand-in doesn't hold fails: the waiting screen gives the server's word and closes. */
+    @Test
+    public void waitingScreenTellsOfAFailedJobAndCloses() {
+        SubmitImgResp queued = api.submitAiAbilityRequest(new SubmitAiAbilityReq("m-gone", 104, EnumAIAbilityType.特效模板.getValue(), "", null)).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalAiWaitingActivity.class)
+                .putExtra("data", new ResourceInfo(104, EnumAIAbilityType.特效模板.getValue()))
+                .putExtra("data_request", queued.getData().getRequestId());
+        ActivityController<NormalAiWaitingActivity> waiting = Robolectric.buildActivity(NormalAiWaitingActivity.class, intent).setup();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return waiting.get().isFinishing();
+        }, 15000);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("m-gone"));
+        assertNull(shadowOf(waiting.get()).getNextStartedActivity());
         waiting.destroy();
     }
 

@@ -222,7 +222,7 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
                         hideLoading();
                         // The public address is built from the media id rather than taken from the
                         // upload result.
-                        String imageUrl = "http://media.example/client-upload/" + data.getMediaId() + ".jpg";
+                        String imageUrl = System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + data.getMediaId() + ".jpg";
                         PhotoInfo info = new PhotoInfo(data.getMediaId(), 0, imageUrl, "");
                         PhotoInfoDatabase.getInstance().photoInfoDao().insert(info);
                         returnResult(info);

@@ -965,7 +965,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                                 }else {
                                     // The resource URL is the media id plus ".jpg" under a fixed
                                     // prefix.
-                                    String resourcePath = "http://photo-cdn.example/client-upload/" + imageAuth.get(0).getMediaId() + ".jpg";
+                                    String resourcePath = System.getProperty("photo.photo_cdn.host", "http://photo-cdn.example") + "/client-upload/" + imageAuth.get(0).getMediaId() + ".jpg";
                                     PhotoInfo photoInfo = new PhotoInfo(imageAuth.get(0).getMediaId(), 0,resourcePath, "");
                                     PhotoInfoDatabase.getInstance().photoInfoDao().insert(photoInfo);
                                     Intent intent = new Intent();

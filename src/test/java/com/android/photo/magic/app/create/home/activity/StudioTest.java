@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,20 +26,29 @@ import com.android.photo.magic.api.model.req.QueryProductionPageReq;
 import com.android.photo.magic.api.model.req.QueryUserInfoReq;
 import com.android.photo.magic.app.agent.AgentProduceActivity;
 import com.android.photo.magic.app.main.MainActivity;
+import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.zenmenix.photo.magic.R;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +59,8 @@ import app.util.KeyValueStore;
 import app.talrolin.FreeTalroLinFragment;
 import app.torvivel.TorviVelFragment;
 import testsupport.AppTestSupport;
+import testsupport.MediaStoreProvider;
+import testsupport.PhotoPicker;
 import testsupport.StartApp;
 
 /** J26-J30 and J40: the creation studio and the agent, each opened from the create tab's entries. */
@@ -109,6 +124,73 @@ public class StudioTest extends CreateTabSession {
         page.getView().findViewById(R.id.ll_produce).performClick();
     }
 
+    /** Confirms the AI notice of a typed prompt and waits until the studio closes with the work queued. */
+    private void confirmAndWaitClosed(CreateHomeActivity studio) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return studio.isFinishing();
+        }, 10000);
+    }
+
+    /** The picture the stand-in serves at an address. */
+    private static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /**
+     * A studio tab with a photo list: the first slot opens the picker, two of the user's photos are uploaded, their
+     * thumbnails load from the media host, and the work the typed prompt queues is made from them.
+     */
+    private void madeFromTwoOwnPhotos(boolean bottomSheet, String entry) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MediaStoreProvider.install();
+        List<byte[]> mine = new ArrayList<>();
+        for (String photo : new String[]{MediaStoreProvider.addImage(app, "red.jpg", Color.RED), MediaStoreProvider.addImage(app, "blue.jpg", Color.BLUE)}) {
+            mine.add(Files.readAllBytes(Paths.get(photo)));
+        }
+        CreateHomeActivity studio = studioFrom(bottomSheet, entry);
+        Fragment page = shown(studio);
+        RecyclerView slots = page.getView().findViewById(R.id.rv_photo);
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 1080, 1000);
+        slots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(studio).getNextStartedActivityForResult();
+        LocalPhotoNewSelectActivity picker = PhotoPicker.open(pick.intent, 2);
+        PhotoPicker.tap(picker, 1);
+        PhotoPicker.tap(picker, 2);
+        picker.findViewById(R.id.tv_complete).performClick();
+        AppTestSupport.waitFor(picker::isFinishing, 20000);
+        shadowOf(studio).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 1080, 1000);
+        for (int i = 0; i < 2; i++) {
+            ImageView thumbnail = slots.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_photo);
+            AppTestSupport.waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable, 10000);
+        }
+        produce(page, "make it move");
+        confirmAndWaitClosed(studio);
+        works();
+        AiProductionInfo work = works().get(0);
+        assertEquals(1, work.getGenerateStatus());
+        byte[] result = fetch(work.getCover());
+        assertTrue(Arrays.equals(mine.get(0), result) || Arrays.equals(mine.get(1), result));
+    }
+
+    @Test
+    public void imageToVideoIsMadeFromTheUsersTwoPhotos() throws IOException {
+        madeFromTwoOwnPhotos(false, "AI Video");
+    }
+
+    @Test
+    public void imageToImageIsMadeFromTheUsersTwoPhotos() throws IOException {
+        madeFromTwoOwnPhotos(true, "Text to Image");
+    }
+
     @Test
     public void videoEntryOpensTheStudioOnItsVideoTab() {
         CreateHomeActivity studio = studioFrom(false, "AI Video");
@@ -121,11 +203,7 @@ public class StudioTest extends CreateTabSession {
     public void videoTabQueuesTheTypedPromptAndClosesTheStudio() {
         CreateHomeActivity studio = studioFrom(false, "AI Video");
         produce(shown(studio), "a cat surfing at dawn");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return studio.isFinishing();
-        }, 10000);
+        confirmAndWaitClosed(studio);
         assertEquals("a cat surfing at dawn", works().get(0).getPrompt());
         assertEquals(EnumAIAbilityType.自定义图生视频.getValue(), works().get(0).getAbilityType());
     }
@@ -168,11 +246,7 @@ public class StudioTest extends CreateTabSession {
         Fragment page = shown(studio);
         assertTrue(page instanceof FreeTalroLinFragment);
         produce(page, "a lighthouse in fog");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        AppTestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return studio.isFinishing();
-        }, 10000);
+        confirmAndWaitClosed(studio);
         assertEquals("a lighthouse in fog", works().get(0).getPrompt());
     }
 

@@ -6,10 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.photo.magic.app.select.clip.LocalPhotoClipNewActivity;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.zenmenix.photo.magic.R;
 
 import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the photo picker as a user does: opens it with the caller's intent, waits for the album, taps photos. */
 public final class PhotoPicker {
@@ -50,6 +53,22 @@ public final class PhotoPicker {
         grid.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
         (position == 0 ? holder.itemView : holder.itemView.findViewById(R.id.album_griditem_photo)).performClick();
+    }
+
+    /**
+     * Picks the newest of one photo in the picker a dance screen opened and crops it as that screen asks: the crop
+     * screen uploads it. Returns the picker's answer (the uploaded photo as clip_photo).
+     */
+    public static Intent pickAndCrop(Intent pickerIntent) {
+        LocalPhotoNewSelectActivity picker = open(pickerIntent, 1);
+        tap(picker, 1);
+        picker.findViewById(R.id.tv_complete).performClick();
+        Intent clipIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        LocalPhotoClipNewActivity clip = Robolectric.buildActivity(LocalPhotoClipNewActivity.class, clipIntent).setup().visible().get();
+        clip.findViewById(R.id.tv_complete).performClick();
+        AppTestSupport.waitFor(clip::isFinishing, 20000);
+        shadowOf(picker).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        return shadowOf(picker).getResultIntent();
     }
 
     public static Intent intent(Application app, int abilityType, Object resourceInfo, int max) {

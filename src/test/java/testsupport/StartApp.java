@@ -17,6 +17,7 @@ import com.android.photo.magic.app.guide.GuideActivity;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.app.order.start.StartOrderActivity;
 import com.android.photo.magic.app.splash.BzSplashActivity;
+import com.android.photo.magic.database.photo.PhotoInfoDatabase;
 import com.zenmenix.photo.magic.R;
 
 import org.junit.Test;
@@ -87,7 +88,8 @@ public class StartApp {
     /**
      * Forgets what earlier tests in this JVM left in process-wide state, as a new process would: the click
      * throttles, the screens still registered on the event bus, the shared config holder, the ad holders with their
-     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products.
+     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products, the
+     * local photo database.
      */
     public static void newProcess() {
         try {
@@ -104,6 +106,9 @@ public class StartApp {
                 instance.set(null, fresh.newInstance());
             }
             AdConfigManager.getInstance().setAdConfig(null);
+            Field photos = PhotoInfoDatabase.class.getDeclaredField("instance");
+            photos.setAccessible(true);
+            photos.set(null, null);
             while (NativeAdCache.getInstance().getNativeAd() != null || NativeAdCache.getInstance().getAd() != null) {
             }
         } catch (ReflectiveOperationException e) {

@@ -20,11 +20,21 @@ public final class BackendCalls {
 
     /** The number of items the endpoint lists for the request body. */
     public static int count(String path, String json) {
+        JsonObject answer = post(path, json);
+        return answer.get("data").isJsonArray() ? answer.getAsJsonArray("data").size() : 0;
+    }
+
+    /** The store's confirmed purchase of the weekly membership, as the server learns it (the dance is for members). */
+    public static void membershipBought() {
+        String id = post("/android/order/prepare_order_v4", "{\"meal_code\":\"vip_week\"}").getAsJsonObject("data").get("orderId").getAsString();
+        post("/android/order/submit_order_v5", "{\"order_id\":" + id + ",\"purchase_token\":\"t-dance\",\"product_id\":\"vip_week\"}");
+    }
+
+    private static JsonObject post(String path, String json) {
         Request request = new Request.Builder().url(AppTestSupport.backend().baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return answer.get("data").isJsonArray() ? answer.getAsJsonArray("data").size() : 0;
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -14,8 +14,6 @@ public class SubmitAiAbilityReq {
     private List prompt_list;
     private String second_media_id;
     private int mode;
-    private int style;
-    private int ratio;
     private int duration;
     private int duration_type;
     private int pro_type;
@@ -86,12 +84,13 @@ public class SubmitAiAbilityReq {
         this.mode = mode;
     }
 
-    public SubmitAiAbilityReq(int ability_type, String media_id, String second_media_id, int style, int ratio) {
-        this.ability_type = ability_type;
+    /** The custom dance: the studio's mode (0 from the produce screen), the video, the photo, the ability and the video's duration. */
+    public SubmitAiAbilityReq(int mode, String media_id, String second_media_id, int ability_type, int duration) {
+        this.mode = mode;
         this.media_id = media_id;
         this.second_media_id = second_media_id;
-        this.style = style;
-        this.ratio = ratio;
+        this.ability_type = ability_type;
+        this.duration = duration;
     }
 
     public SubmitAiAbilityReq(int resource_id, int ability_type, String prompt, String url, List prompt_list, int duration, int duration_type, int pro_type, boolean auto_generate) {

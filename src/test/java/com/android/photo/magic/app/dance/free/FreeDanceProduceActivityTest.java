@@ -1,17 +1,24 @@
 package com.android.photo.magic.app.dance.free;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 
-import com.android.photo.magic.api.model.entity.PhotoInfo;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.photo.magic.api.model.entity.AiProductionInfo;
+import com.android.photo.magic.api.model.req.QueryProductionPageReq;
 import com.android.photo.magic.app.importvideo.ImportVideoActivity;
 import com.android.photo.magic.app.importvideo.ShareImport;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.android.photo.magic.app.videocrop.VideoCropActivity;
-import com.google.gson.JsonParser;
+import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.jess.arms.base.App;
 import com.zenmenix.photo.magic.R;
 
 import org.junit.Test;
@@ -22,34 +29,21 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
+import java.awt.Color;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.home.BackendCalls;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import app.network.ApiService;
 import testsupport.AppTestSupport;
+import testsupport.MediaStoreProvider;
+import testsupport.PhotoPicker;
 
 /** J31: an imported, trimmed dance video with the user's photo becomes a dance work. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDanceProduceActivityTest {
-
-    /** The store's confirmed purchase of the weekly membership, as the server learns it (the dance is for members). */
-    private static void membershipBought() throws IOException {
-        String order = post("/android/order/prepare_order_v4", "{\"meal_code\":\"vip_week\"}");
-        String id = JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").get("orderId").getAsString();
-        post("/android/order/submit_order_v5", "{\"order_id\":" + id + ",\"purchase_token\":\"t-dance\",\"product_id\":\"vip_week\"}");
-    }
-
-    private static String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(AppTestSupport.backend().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
 
     @Test
     public void theTrimmedImportWithAPhotoIsSubmittedAsADance() throws Exception {
@@ -68,17 +62,29 @@ public class FreeDanceProduceActivityTest {
         assertEquals(FreeDanceProduceActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(shadowOf(crop).getResultIntent().getStringExtra("data"), intent.getStringExtra("data"));
 
-        membershipBought();
+        BackendCalls.membershipBought();
         FreeDanceProduceActivity dance = Robolectric.buildActivity(FreeDanceProduceActivity.class, intent).setup().get();
         dance.findViewById(R.id.ll_produce).performClick(); // no photo yet: the picker opens
         ShadowActivity.IntentForResult pick = shadowOf(dance).getNextStartedActivityForResult();
         assertEquals(LocalPhotoNewSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
-        shadowOf(dance).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("clip_photo", new PhotoInfo("photo-1", 1, AppTestSupport.backend().baseUrl() + "/media/me.png", "me")));
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MediaStoreProvider.install();
+        MediaStoreProvider.addImage(app, "me.jpg", Color.ORANGE);
+        shadowOf(dance).receiveResult(pick.intent, Activity.RESULT_OK, PhotoPicker.pickAndCrop(pick.intent));
 
         dance.findViewById(R.id.ll_produce).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick(); // the AI use notice, shown once
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 20000);
+        // the stand-in got the dance's ability and held both media (the work is done, not failed), the video first
+        ApiService api = ((App) app).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
+        AiProductionInfo work = api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData().get(0);
+        assertEquals(EnumAIAbilityType.自定义舞蹈.getValue(), work.getAbilityType());
+        assertEquals(1, work.getGenerateStatus());
+        try (InputStream in = new URL(work.getCover()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(shadowOf(crop).getResultIntent().getStringExtra("data"))), in.readAllBytes());
+        }
     }
 }

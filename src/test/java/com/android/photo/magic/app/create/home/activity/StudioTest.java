@@ -1,5 +1,6 @@
 package com.android.photo.magic.app.create.home.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.api.model.entity.AiProductionInfo;
-import com.android.photo.magic.api.model.entity.PhotoInfo;
 import com.android.photo.magic.api.model.req.QueryProductionPageReq;
 import com.android.photo.magic.api.model.req.QueryUserInfoReq;
 import com.android.photo.magic.app.agent.AgentProduceActivity;
@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.createhome.CreateHomeFragment;
 import app.createhome.CreateTabSession;
+import app.home.BackendCalls;
 import app.dance.di.FreeDanceHomeFragment;
 import app.util.KeyValueStore;
 import app.talrolin.FreeTalroLinFragment;
@@ -140,31 +141,43 @@ public class StudioTest extends CreateTabSession {
         }
     }
 
+    /** The user's photos in the device's album (the picker may read it); returns their bytes. */
+    private static List<byte[]> ownPhotos(Color... colors) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MediaStoreProvider.install();
+        List<byte[]> photos = new ArrayList<>();
+        for (Color color : colors) {
+            photos.add(Files.readAllBytes(Paths.get(MediaStoreProvider.addImage(app, "photo" + color.getRGB() + ".jpg", color))));
+        }
+        return photos;
+    }
+
+    /** In the picker the studio opened, the user taps all their photos; the picker uploads them and answers the studio. */
+    private static void pickAll(CreateHomeActivity studio, int photos) {
+        ShadowActivity.IntentForResult pick = shadowOf(studio).getNextStartedActivityForResult();
+        LocalPhotoNewSelectActivity picker = PhotoPicker.open(pick.intent, photos);
+        for (int i = 1; i <= photos; i++) {
+            PhotoPicker.tap(picker, i);
+        }
+        picker.findViewById(R.id.tv_complete).performClick();
+        AppTestSupport.waitFor(picker::isFinishing, 20000);
+        shadowOf(studio).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /**
      * A studio tab with a photo list: the first slot opens the picker, two of the user's photos are uploaded, their
      * thumbnails load from the media host, and the work the typed prompt queues is made from them.
      */
     private void madeFromTwoOwnPhotos(boolean bottomSheet, String entry) throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MediaStoreProvider.install();
-        List<byte[]> mine = new ArrayList<>();
-        for (String photo : new String[]{MediaStoreProvider.addImage(app, "red.jpg", Color.RED), MediaStoreProvider.addImage(app, "blue.jpg", Color.BLUE)}) {
-            mine.add(Files.readAllBytes(Paths.get(photo)));
-        }
+        List<byte[]> mine = ownPhotos(Color.RED, Color.BLUE);
         CreateHomeActivity studio = studioFrom(bottomSheet, entry);
         Fragment page = shown(studio);
         RecyclerView slots = page.getView().findViewById(R.id.rv_photo);
         slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         slots.layout(0, 0, 1080, 1000);
         slots.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(studio).getNextStartedActivityForResult();
-        LocalPhotoNewSelectActivity picker = PhotoPicker.open(pick.intent, 2);
-        PhotoPicker.tap(picker, 1);
-        PhotoPicker.tap(picker, 2);
-        picker.findViewById(R.id.tv_complete).performClick();
-        AppTestSupport.waitFor(picker::isFinishing, 20000);
-        shadowOf(studio).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickAll(studio, 2);
 
         slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         slots.layout(0, 0, 1080, 1000);
@@ -250,23 +263,46 @@ public class StudioTest extends CreateTabSession {
         assertEquals("a lighthouse in fog", works().get(0).getPrompt());
     }
 
-    @Test
-    public void danceTabTakesAVideoAndAPhotoAndOffersVipForTheDance() throws IOException {
+    /**
+     * The studio's dance tab, as a user fills it: one of the user's photos through the picker (uploaded there), a
+     * video as the trimming screen returns it, the second mode; then the dance is asked for. Returns the video.
+     */
+    private File danceFromTheStudio() throws IOException {
+        ownPhotos(Color.GREEN);
         CreateHomeActivity studio = studioFrom(true, "Dance");
         assertEquals(0, studio.currentIndex);
         FreeDanceHomeFragment page = (FreeDanceHomeFragment) shown(studio);
-        PhotoInfo photo = new PhotoInfo("m-photo", 0, null, "");
-        page.onActivityResult(258, Activity.RESULT_OK, new Intent().putExtra("clip_photo", photo));
+        page.getView().findViewById(R.id.rl_photo).performClick();
+        pickAll(studio, 1);
         File video = new File(studio.getCacheDir(), "dance.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         page.onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra("data", video.getPath()).putExtra("data_duration", 5));
+        page.getView().findViewById(R.id.rl_mode_0).performClick(); // the second mode: the request carries mode 0 beside the ability
         page.getView().findViewById(R.id.rl_produce).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        return video;
+    }
+
+    @Test
+    public void danceTabTakesAVideoAndAPhotoAndOffersVipForTheDance() throws IOException {
+        danceFromTheStudio();
         // The dance is for VIP members (the backend answers status 3): the upgrade offer shows, nothing is queued.
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ad_set) != null, 15000);
         assertEquals(0, works().size());
+    }
+
+    /** A member's dance reaches the stand-in with the dance's ability and the user's video and photo (the work is made, not failed). */
+    @Test
+    public void aMembersDanceIsMadeFromTheirVideoAndPhoto() throws IOException {
+        BackendCalls.membershipBought();
+        File video = danceFromTheStudio();
+        AppTestSupport.waitFor(() -> works().size() == 1, 20000);
+        AiProductionInfo work = works().get(0);
+        assertEquals(EnumAIAbilityType.自定义舞蹈.getValue(), work.getAbilityType());
+        assertEquals(1, work.getGenerateStatus());
+        assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(work.getCover()));
     }
 
     @Test

@@ -119,6 +119,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * save request id when requestId is empty.
      */
     private String remoteRequestId;
+    /** remoteRequestId when a template or clear panel opened: closing the panel without keeping its result restores it. */
+    private String keptRequestId;
     /**
      * Only set from the intent, or on success for 智能美颜 and 图片超清, or when a clear or template
      * session is confirmed. Otherwise it stays as it was, so saving falls back to remoteRequestId.
@@ -554,6 +556,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         // to it.
         historyUrls.clear();
         historyUrls.add(resultUrl);
+        keptRequestId = remoteRequestId;
         historyIndex = 0;
         refreshUndoRedo();
         binding.rlFunction.setVisibility(View.GONE);
@@ -745,6 +748,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
     }
 
     private void onCloseClearClick(View view) {
+        sourceUrl = resultUrl;
+        remoteRequestId = keptRequestId;
         showResultControls();
     }
 
@@ -758,12 +763,14 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
 
     /**
      * Discards template results by restoring the first history entry, which is the image from
-     * before the panel opened.
+     * before the panel opened, with its task.
      */
     private void onCloseTemplateClick(View view) {
         if (!historyUrls.isEmpty()) {
             resultUrl = (String) historyUrls.get(0);
         }
+        sourceUrl = resultUrl;
+        remoteRequestId = keptRequestId;
         showFunctionPanel();
     }
 
@@ -1169,6 +1176,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
             this.functionInfo = functionInfo;
             this.abilityType = functionInfo.getAbilityType();
             if (abilityType == EnumAIAbilityType.魔法消除.getValue()) {
+                keptRequestId = remoteRequestId;
                 showMagicClearView();
             } else if (abilityType == EnumAIAbilityType.图片超清.getValue() || abilityType == EnumAIAbilityType.智能美颜.getValue()) {
                 produceResult();

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.resp.SubmitImgResp;
 import com.android.photo.magic.api.model.req.QueryProductionPageReq;
 import com.android.photo.magic.api.model.req.SubmitAiAbilityReq;
+import com.android.photo.magic.app.create.home.activity.CreateHomeActivity;
 import com.android.photo.magic.app.production.detail.ProductionDetailActivity;
 import com.android.photo.magic.app.publish.home.PublishActivity;
 import com.android.photo.magic.app.result.VideoResultActivity;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.photo.ui.ProductionAdapter3;
+import app.torvivel.TorviVelFragment;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
@@ -176,6 +180,22 @@ public class CreateTabTest extends CreateTabSession {
         assertEquals(104, mine.get(0).getResourceId());
         assertNotNull(wait.getStringExtra("data_request"));
         assertEquals(104, ((ResourceInfo) wait.getSerializableExtra("data")).getResourceId());
+    }
+
+    /** "Make video" on a done picture work opens the studio's image-to-video tab with the work's picture in its first slot. */
+    @Test
+    public void makeVideoFromAWorkOpensTheStudioWithItsPicture() {
+        submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
+        openTabOnceTheWorkIs(1);
+        works().getChildAt(0).findViewById(R.id.tv_make_video).performClick();
+        Intent intent = nextStarted(host);
+        assertEquals(CreateHomeActivity.class.getName(), intent.getComponent().getClassName());
+        CreateHomeActivity studio = Robolectric.buildActivity(CreateHomeActivity.class, intent).setup().get();
+        RecyclerView slots = StartApp.fragment(studio, TorviVelFragment.class).getView().findViewById(R.id.rv_photo);
+        slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        slots.layout(0, 0, 1080, 1000);
+        ImageView picture = slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo);
+        AppTestSupport.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 10000);
     }
 
     /** A done video work made again: the tab asks for a new video, uploads it, and the stand-in makes the work from it (sent as url). */

@@ -69,14 +69,15 @@ public class ResourceInfo implements Serializable {
         this.nativeAd = nativeAd;
     }
 
-    public ResourceInfo(int resourceId, int abilityType, String onePrompt, String resourceName, int imgNum, int imageRequirement, String coverUrl, String videoUrl) {
+    /** A work made again: its cover is the picture the studio's tabs start from (oriCover). */
+    public ResourceInfo(int resourceId, int abilityType, String onePrompt, String resourceName, int imgNum, int imageRequirement, String oriCover, String videoUrl) {
         this.resourceId = resourceId;
         this.abilityType = abilityType;
         this.onePrompt = onePrompt;
         this.resourceName = resourceName;
         this.imgNum = imgNum;
         this.imageRequirement = imageRequirement;
-        this.coverUrl = coverUrl;
+        this.oriCover = oriCover;
         this.videoUrl = videoUrl;
     }
 

@@ -2,7 +2,15 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenmenix.photo.magic.R;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -29,6 +37,18 @@ public final class AppTestSupport {
             }
         }
         return server;
+    }
+
+    /** The text of the success toast (ToastUtils.showSuccessToast) the activity's window shows, or null. */
+    public static String successToastText(Activity activity) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        for (View view : windows.getViews()) {
+            TextView message = view.findViewById(R.id.tv_message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
@@ -31,6 +33,7 @@ import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.app.wait.normal.NormalAiWaitingActivity;
 import com.android.photo.magic.app.main.MainActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.wallpaper.dynamic.VideoWallPaperService;
 import com.zenmenix.photo.magic.R;
 
 import java.io.File;
@@ -49,6 +52,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -124,18 +129,21 @@ public class CreateTabTest extends CreateTabSession {
         assertTrue(shownWork(0).getCover().contains("/media/result/"));
     }
 
+    /** The tab's done work opens its page, for that work. */
+    private ProductionDetailActivity detailOfTheWork() {
+        works().getChildAt(0).performClick();
+        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(ProductionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(shownWork(0).getMediaId(), ((AiProductionInfo) detail.getSerializableExtra("data")).getMediaId());
+        return Robolectric.buildActivity(ProductionDetailActivity.class, detail).setup().get();
+    }
+
     @Test
     public void doneWorkOpensItsDetailWhichPublishesItOrDeletesIt() throws InterruptedException {
         submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
         openTabOnceTheWorkIs(1);
 
-        works().getChildAt(0).performClick();
-        Intent detail = shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(ProductionDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(shownWork(0).getMediaId(), ((AiProductionInfo) detail.getSerializableExtra("data")).getMediaId());
-
-        ActivityController<ProductionDetailActivity> controller = Robolectric.buildActivity(ProductionDetailActivity.class, detail).setup();
-        ProductionDetailActivity page = controller.get();
+        ProductionDetailActivity page = detailOfTheWork();
         page.findViewById(R.id.tv_publish).performClick();
         Intent publish = shadowOf(page).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
@@ -150,6 +158,49 @@ public class CreateTabTest extends CreateTabSession {
         Thread.sleep(350); // the tab drops a refresh within 300 ms of its last one
         tab.onActivityResult(259, Activity.RESULT_OK, null);
         AppTestSupport.waitFor(() -> tab.getView().findViewById(R.id.rl_function_1).getVisibility() == View.VISIBLE, 10000);
+    }
+
+    /** A work's "make same", as the tab's: the order step, a new photo of the user's, its upload and the new work, with a word to the user. */
+    @Test
+    public void makeSameFromAWorksPageQueuesItAgainFromANewPhoto() throws IOException {
+        submitWork(104, EnumAIAbilityType.特效模板.getValue(), "");
+        openTabOnceTheWorkIs(1);
+        ProductionDetailActivity page = detailOfTheWork();
+        page.findViewById(R.id.tv_make_same).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(LocalPhotoNewSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File photo = new File(host.getCacheDir(), "again.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 'a', 'g', 'a', 'i', 'n', (byte) 0xFF, (byte) 0xD9});
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("widget_select_photo_list", new ArrayList<>(List.of(photo.getPath()))));
+        AppTestSupport.waitFor(() -> page.getString(R.string.production_submit_success).equals(ShadowToast.getTextOfLatestToast()), 15000);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
+        AiProductionInfo again = api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData().get(0);
+        assertEquals(104, again.getResourceId());
+        try (InputStream in = new URL(again.getCover()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** A work made from text only is saved to the album and set as the wallpaper (when the system's preview returns with the service running), each with its word. */
+    @Test
+    public void aTextOnlyWorksPageSavesItAndSetsItAsTheWallpaper() {
+        submitWork(0, EnumAIAbilityType.文生图.getValue(), "a red fox");
+        openTabOnceTheWorkIs(1);
+        ProductionDetailActivity page = detailOfTheWork();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        page.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitFor(() -> page.getString(R.string.save_album_success).equals(ShadowToast.getTextOfLatestToast()), 15000);
+
+        page.findViewById(R.id.tv_set_wallpaper).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null, 15000);
+        ShadowActivity.IntentForResult preview = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, preview.intent.getAction());
+        ServiceController<VideoWallPaperService> wallpaper = Robolectric.buildService(VideoWallPaperService.class).create();
+        shadowOf(page).receiveResult(preview.intent, Activity.RESULT_OK, null);
+        wallpaper.destroy();
+        assertEquals(page.getString(R.string.set_wallpaper_success), AppTestSupport.successToastText(page));
     }
 
     /** From a done work's "edit" button to the waiting screen the tab starts for the re-made work. */

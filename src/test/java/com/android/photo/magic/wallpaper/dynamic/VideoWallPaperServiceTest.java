@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.media.MediaMetadataRetriever;
 import android.service.wallpaper.WallpaperService;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,7 +94,7 @@ public class VideoWallPaperServiceTest {
         assertTrue(((VideoWallPaperService.PanoramaEngine) engine).renderer != null);
 
         shadow.receiveResult(preview.intent, Activity.RESULT_OK, null);
-        assertEquals(screen.getString(R.string.set_wallpaper_success), toastText(screen));
+        assertEquals(screen.getString(R.string.set_wallpaper_success), AppTestSupport.successToastText(screen));
         engine.onDestroy();
     }
 
@@ -123,21 +119,10 @@ public class VideoWallPaperServiceTest {
         CommonResultActivity screen = Robolectric.buildActivity(CommonResultActivity.class,
                 new Intent(app, CommonResultActivity.class).putExtra("data_origin_url", video)).setup().visible().get();
         screen.findViewById(R.id.tv_set_wallpaper).performClick();
-        AppTestSupport.waitFor(() -> toastText(screen) != null, 20000);
-        assertEquals(screen.getString(R.string.set_wallpaper_success), toastText(screen));
+        AppTestSupport.waitFor(() -> AppTestSupport.successToastText(screen) != null, 20000);
+        assertEquals(screen.getString(R.string.set_wallpaper_success), AppTestSupport.successToastText(screen));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         assertEquals(fetched, VideoPathCache.getCurrentVideoPath());
         engine.onDestroy();
-    }
-
-    private static String toastText(Activity activity) {
-        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
-        for (View view : windows.getViews()) {
-            TextView message = view.findViewById(R.id.tv_message);
-            if (message != null) {
-                return message.getText().toString();
-            }
-        }
-        return null;
     }
 }

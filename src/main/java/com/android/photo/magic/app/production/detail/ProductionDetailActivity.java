@@ -10,18 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ability.AppConfig2;
+import app.order.nav.OrderPageNavigator;
 import app.util.KeyValueStore;
+import app.util2.DeviceInfo;
 import app.util2.FrescoImageLoader;
+import app.util2.OssUploader;
 import app.util2.StringUtils2;
 import app.util2.ToastUtils;
 import com.android.photo.magic.api.model.entity.AiProductionInfo;
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
+import com.android.photo.magic.app.agent.AgentProduceActivity;
 import com.android.photo.magic.app.create.home.activity.CreateHomeActivity;
+import com.android.photo.magic.app.lorvivia.free.GlowFreeActivity;
 import com.android.photo.magic.app.publish.home.PublishActivity;
+import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
+import com.android.photo.magic.app.result.photomake.PhotoMakeResultActivity;
+import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
+import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.enums.EnumOrderResult;
 import com.android.photo.magic.enums.EnumSetClickType;
+import com.android.photo.magic.wallpaper.dynamic.VideoWallPaperService;
 import com.android.photo.magic.widget.CommonImageDialog;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -30,6 +41,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.zenmenix.photo.magic.R;
 import com.zenmenix.photo.magic.databinding.ActivityProductionDetailBinding;
 
+import callback.UploadCallback;
 import download2.DownloadHandler;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import production.detail.di.ProductionDetailModule;
@@ -38,6 +50,7 @@ import wallpaper.WallpaperHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A finished work, paged through the create tab's done works (AppConfig2 themes, then further pages from
@@ -51,6 +64,9 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
     private boolean hasMore;
     private boolean loading;
     private LoadingDialog loadingDialog;
+    /** Make same: the work made again and the photos or the video picked for it, uploaded before the submission. */
+    private AiProductionInfo making;
+    private final List<String> picked = new ArrayList<>();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -97,6 +113,7 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         binding.tvVideoHd.setOnClickListener(view -> requestHd());
         binding.tvPublish.setOnClickListener(view -> publish());
         binding.tvSetWallpaper.setOnClickListener(view -> setWallpaper());
+        binding.tvMakeSame.setOnClickListener(view -> makeSame());
     }
 
     private int indexOf(String mediaId) {
@@ -147,20 +164,114 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
     private void setWallpaper() {
         if (current == null) return;
         new WallpaperHelper(this, null, EnumSetClickType.设壁纸.getValue(), (result, paths) -> {
+            if (result == 1) onWallpaperSet();
         }).setWallpaper(mediaUrl());
+    }
+
+    /** As the result screen's: the wallpaper is set at once (callback code 1) or when the system's preview returns with the service running. */
+    private void onWallpaperSet() {
+        ToastUtils.getInstance().showSuccessToast(this, getString(R.string.set_wallpaper_success));
     }
 
     /** As the create tab's "make video": the work's picture opens the image-to-video tab of the studio. */
     private void makeVideo() {
         if (current == null) return;
-        ResourceInfo resourceInfo = new ResourceInfo(current.getResourceId(), current.getAbilityType(), current.getPrompt(), current.getResourceName(),
-                current.getImgNum(), current.getImageRequirement(), current.getCover(), current.getVideoUrl());
+        openStudio(1, EnumAIAbilityType.自定义图生视频.getValue(), new ResourceInfo(current.getResourceId(), current.getAbilityType(), current.getPrompt(),
+                current.getResourceName(), current.getImgNum(), current.getImageRequirement(), current.getCover(), current.getVideoUrl()));
+    }
+
+    /** The studio on its dance (0), video (1) or photo (2) tab, for the ability, starting from the resource. */
+    private void openStudio(int tab, int abilityType, ResourceInfo resourceInfo) {
         Intent intent = new Intent(this, CreateHomeActivity.class);
-        intent.putExtra("data_from", 1);
-        intent.putExtra("data_type", EnumAIAbilityType.自定义图生视频.getValue());
+        intent.putExtra("data_from", tab);
+        intent.putExtra("data_type", abilityType);
         intent.putExtra("data_not_show", true);
         intent.putExtra("data", resourceInfo);
         startActivity(intent);
+    }
+
+    /**
+     * As the create tab's make same (applyProduction): a studio ability opens the studio with the work, the glow-up,
+     * agent, swap and eraser open their screens; the others go through the order page to new photos (a video for the
+     * video effects), which are uploaded and submitted as a new work.
+     */
+    private void makeSame() {
+        if (current == null) return;
+        making = current;
+        int ability = making.getAbilityType();
+        ResourceInfo resource = making.getClientResource() != null ? making.getClientResource() : new ResourceInfo(making.getResourceId(), ability, making.getPrompt(),
+                making.getResourceName(), making.getImgNum(), making.getImageRequirement(), making.getImageUrls(), making.getVideoUrl(), making.getSize(),
+                making.getResolution(), making.getGenerateDuration());
+        int tab = ability == EnumAIAbilityType.自定义舞蹈.getValue() ? 0 : ability == EnumAIAbilityType.自定义图生视频.getValue() || ability == EnumAIAbilityType.文生视频.getValue()
+                || ability == EnumAIAbilityType.一键生成视频.getValue() || ability == EnumAIAbilityType.自定义首尾帧生视频.getValue() ? 1
+                : ability == EnumAIAbilityType.自定义图文生图.getValue() || ability == EnumAIAbilityType.文生图.getValue() ? 2 : -1;
+        Class<?> screen = ability == EnumAIAbilityType.GLOW_UP.getValue() || ability == EnumAIAbilityType.自定义GLOW_UP.getValue() ? GlowFreeActivity.class
+                : ability == EnumAIAbilityType.Agent.getValue() ? AgentProduceActivity.class : ability == EnumAIAbilityType.二创.getValue() ? VideoReplaceActivity.class
+                : ability == EnumAIAbilityType.魔法消除.getValue() ? PhotoMakeResultActivity.class : null;
+        if (tab >= 0) {
+            openStudio(tab, ability, resource);
+        } else if (screen != null) {
+            startActivity(new Intent(this, screen).putExtra("data", resource).putExtra("data_image", making.getCover()));
+        } else if (ability == EnumAIAbilityType.超清画质.getValue()) {
+            ToastUtils.getInstance().showToastMessage(getString(R.string.video_has_hd));
+        } else {
+            new OrderPageNavigator(this, making.getResourceId(), making.getConsumePoints(), ability, making.getVideoUrl(), DeviceInfo.getInstance().getAbilityCode(ability),
+                    result -> {
+                        if (result == EnumOrderResult.直接设置.getValue()) pickMaterial(resource);
+                    }).handleOrder();
+        }
+    }
+
+    /** The video effects take a video; the others as many photos as the work was made from (two for the duo dance). */
+    private void pickMaterial(ResourceInfo resource) {
+        int ability = making.getAbilityType();
+        boolean video = ability == EnumAIAbilityType.视频滤镜.getValue();
+        Intent intent = new Intent(this, video ? LocalVideoSelectActivity.class : LocalPhotoNewSelectActivity.class);
+        intent.putExtra("data_from", ability);
+        intent.putExtra("data", resource);
+        intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", ability == EnumAIAbilityType.双人舞.getValue() ? 2 : Math.max(1, making.getImgNum()));
+        startActivityForResult(intent, video ? 273 : 258);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == WallpaperHelper.REQUEST_SET_WALLPAPER && VideoWallPaperService.isRunning()) {
+            onWallpaperSet();
+        } else if (requestCode == 258 && resultCode == RESULT_OK && data != null && data.getStringArrayListExtra("widget_select_photo_list") != null) {
+            picked.clear();
+            picked.addAll(data.getStringArrayListExtra("widget_select_photo_list"));
+            showLoadingDialog();
+            presenter.getUploadInfo(picked.size());
+        } else if (requestCode == 273 && resultCode == RESULT_OK && data != null && data.getStringExtra("select_video_url") != null) {
+            picked.clear();
+            picked.add(data.getStringExtra("select_video_url"));
+            showLoadingDialog();
+            presenter.getVodUploadInfo();
+        }
+    }
+
+    /** Puts one picked file where its upload slot says; each success runs next, a failure tells the user. */
+    private void upload(UploadInfo slot, String objectName, String path, Runnable next) {
+        OssUploader.getInstance().init(slot.getEndpoint(), slot.getAccessKeyId(), slot.getAccessKeySecret(), slot.getSecurityToken(), slot.getBucketName(), objectName);
+        OssUploader.getInstance().upload(path, new UploadCallback() {
+            @Override
+            public void onSuccess() {
+                next.run();
+            }
+
+            @Override
+            public void onFailure() {
+                runOnUiThread(() -> {
+                    dismissLoading();
+                    ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
+                });
+            }
+
+            @Override
+            public void onProgress(int percent) {
+            }
+        });
     }
 
     private void requestHd() {
@@ -222,14 +333,36 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         hasMore = isPaid;
     }
 
+    /** The upload slots of the picked photos: when all are uploaded, one photo goes as the media id, several as a list. */
     @Override
     public void showProductions(List list) {
-        dismissLoading();
+        if (making == null || list == null || list.size() != picked.size()) {
+            dismissLoading();
+            return;
+        }
+        List<String> mediaIds = new ArrayList<>();
+        AtomicInteger uploaded = new AtomicInteger();
+        for (int i = 0; i < list.size(); i++) {
+            UploadInfo slot = (UploadInfo) list.get(i);
+            mediaIds.add(slot.getMediaId());
+            upload(slot, slot.getObjectName(), picked.get(i), () -> {
+                if (uploaded.incrementAndGet() == list.size()) {
+                    presenter.submitAiAbility(mediaIds.size() == 1 ? mediaIds.get(0) : null, making.getResourceId(), making.getAbilityType(), making.getMusicUrl(),
+                            mediaIds.size() == 1 ? null : mediaIds, null, null);
+                }
+            });
+        }
     }
 
+    /** The upload slot of the picked video, which goes as the video's media id. */
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
-        dismissLoading();
+        if (making == null || uploadInfo == null || picked.isEmpty()) {
+            dismissLoading();
+            return;
+        }
+        upload(uploadInfo, uploadInfo.getVideoObjectName(), picked.get(0), () -> presenter.submitAiAbility(null, making.getResourceId(), making.getAbilityType(),
+                null, null, uploadInfo.getMediaId(), null));
     }
 
     @Override

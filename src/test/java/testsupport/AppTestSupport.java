@@ -2,12 +2,19 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenmenix.photo.magic.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +51,18 @@ public final class AppTestSupport {
         Context app = RuntimeEnvironment.getApplication();
         ShadowMediaMetadataRetriever.addMetadata(new File(new File(app.getFilesDir(), StoragePaths.getImageDir(app)), asset).getPath(),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+    }
+
+    /** The text of the success toast (ToastUtils.showSuccessToast) the activity's window shows, or null. */
+    public static String successToastText(Activity activity) {
+        ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
+        for (View view : windows.getViews()) {
+            TextView message = view.findViewById(R.id.tv_message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -201,8 +201,8 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         }
         adapter.updateItems(resources, start, resources.size() - start);
         if (page == 1 && !resources.isEmpty()) {
+            // The pager selects page 0 (onPageSelected) once it lays the new pages out.
             binding.viewPager.setCurrentItem(0, false);
-            showResource(0);
             if (!inTab) {
                 binding.viewPager.post(() -> adapter.pauseAt(0));
             }

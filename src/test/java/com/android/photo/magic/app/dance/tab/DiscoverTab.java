@@ -35,6 +35,9 @@ public final class DiscoverTab {
         SelraZoFragment tab = (SelraZoFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
         AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 5, 20000);
+        // the first template shown with its comment count (0 on a fresh backend)
+        TextView count = tab.requireView().findViewById(R.id.tv_comment);
+        AppTestSupport.waitFor(() -> "0".contentEquals(count.getText()), 10000);
         return tab;
     }
 

@@ -1,5 +1,6 @@
 package testsupport;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.zenmenix.photo.magic.R;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Drives the photo picker as a user does: opens it with the caller's intent, waits for the album, taps photos. */
 public final class PhotoPicker {
@@ -50,6 +57,14 @@ public final class PhotoPicker {
         grid.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
         (position == 0 ? holder.itemView : holder.itemView.findViewById(R.id.album_griditem_photo)).performClick();
+    }
+
+    /** Answers the photo picker that the screen opened for a result with the photo, as the picker does once it is chosen. */
+    public static void answer(Activity screen, String photo) {
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Assert.assertEquals(LocalPhotoNewSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("widget_select_photo_list", new ArrayList<>(Collections.singletonList(photo))));
     }
 
     public static Intent intent(Application app, int abilityType, Object resourceInfo, int max) {

@@ -10,9 +10,14 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.app.GlobalApp;
 import debug.DebugLog;
 import callback.UploadCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Uploads files to object storage with STS credentials. init must succeed before upload, otherwise
@@ -77,6 +82,39 @@ public class OssUploader {
                 }
             }
         });
+    }
+
+    /**
+     * Uploads each path to the upload slot (an UploadInfo) at the same index and returns the slots' media ids. done
+     * hears onSuccess once, when the last one is up, and onFailure for each one that fails; both on the storage
+     * client's threads.
+     */
+    public List<String> uploadAll(List slots, List<String> paths, final UploadCallback done) {
+        final AtomicInteger left = new AtomicInteger(paths.size());
+        List<String> mediaIds = new ArrayList<>();
+        for (int i = 0; i < paths.size(); i++) {
+            UploadInfo slot = (UploadInfo) slots.get(i);
+            mediaIds.add(slot.getMediaId());
+            init(slot.getEndpoint(), slot.getAccessKeyId(), slot.getAccessKeySecret(), slot.getSecurityToken(), slot.getBucketName(), slot.getObjectName());
+            upload(paths.get(i), new UploadCallback() {
+                @Override
+                public void onSuccess() {
+                    if (left.decrementAndGet() == 0) {
+                        done.onSuccess();
+                    }
+                }
+
+                @Override
+                public void onFailure() {
+                    done.onFailure();
+                }
+
+                @Override
+                public void onProgress(int percent) {
+                }
+            });
+        }
+        return mediaIds;
     }
 
     /**

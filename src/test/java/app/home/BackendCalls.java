@@ -1,5 +1,6 @@
 package app.home;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,11 +21,27 @@ public final class BackendCalls {
 
     /** The number of items the endpoint lists for the request body. */
     public static int count(String path, String json) {
+        JsonObject answer = ask(path, json);
+        return answer.get("data").isJsonArray() ? answer.getAsJsonArray("data").size() : 0;
+    }
+
+    /** Waits until the account's newest AI work is made (asking for the works list, as the works page does) and returns its result file. */
+    public static byte[] newestResult() throws IOException {
+        String[] url = new String[1];
+        AppTestSupport.waitFor(() -> {
+            JsonArray works = ask("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}").getAsJsonArray("data");
+            return works.size() > 0 && !(url[0] = works.get(0).getAsJsonObject().get("originalUrl").getAsString()).isEmpty();
+        }, 20000);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    private static JsonObject ask(String path, String json) {
         Request request = new Request.Builder().url(AppTestSupport.backend().baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return answer.get("data").isJsonArray() ? answer.getAsJsonArray("data").size() : 0;
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

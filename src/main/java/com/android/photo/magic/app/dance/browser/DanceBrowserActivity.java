@@ -18,7 +18,9 @@ import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.app.user.production.UserProductionActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
 import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.enums.EnumGetPointType;
 import com.android.photo.magic.enums.EnumOrderResult;
+import com.android.photo.magic.enums.EnumSetCallBackType;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.android.photo.magic.widget.OtherReportDialog;
 import com.android.photo.magic.widget.ResourceDislikeDialog;
@@ -38,6 +40,7 @@ import app.event.ActivityEvent;
 import app.event.CollectChangeEvent;
 import app.order.nav.OrderPageNavigator;
 import app.photo.ui.SelraZoAdapter;
+import app.rewardad.RewardAdUnlocker;
 import app.util.KeyValueStore;
 import app.util.Throttle;
 import app.util2.ActivityUtils;
@@ -83,9 +86,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
     private ResourceInfo makeResource;
     private final List<String> selectedPhotoPaths = new ArrayList<>();
     private final List<String> uploadedMediaIds = new ArrayList<>();
-    private int uploadedCount;
     private String selectedVideoPath;
     private LoadingDialog loadingDialog;
+    private RewardAdUnlocker rewardAd;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -134,6 +137,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         binding.llModelSelect.setVisibility(View.GONE);
         binding.tvPoint.setText(String.valueOf(KeyValueStore.getInt("key_balance")));
 
+        rewardAd = new RewardAdUnlocker(this, this::onRewardAd);
+        binding.rlRewardAd.setOnClickListener(v -> rewardAd.showRewardAd());
+        binding.ivCloseRewardAd.setOnClickListener(v -> binding.rlRewardAd.setVisibility(View.GONE));
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvCollect.setOnClickListener(v -> onCollectClick());
         binding.ivDislike.setOnClickListener(v -> onDislikeClick());
@@ -154,6 +160,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         if (presenter == null) {
             return;
         }
+        rewardAd.preUnlock();
         presenter.setPageIndex(pageIndex);
         presenter.setColumnsId(dataId);
         presenter.setKeyword(keyword);
@@ -241,6 +248,15 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         binding.tvCollect.setSelected(current != null && current.isCollect());
         if (current != null && StringUtils2.hasText(current.getProcessCollectCount())) {
             binding.tvCollect.setText(current.getProcessCollectCount());
+        }
+    }
+
+    /** The ad for points: its entry shows while an ad can be watched today; a watched ad's points are claimed. */
+    private void onRewardAd(int type) {
+        binding.rlRewardAd.setVisibility(type == EnumSetCallBackType.OnLimit.getValue() ? View.GONE : View.VISIBLE);
+        if (type == EnumSetCallBackType.HandleClick.getValue() && current != null && presenter != null) {
+            presenter.watchAdForPoints(current.getAbilityType(), EnumGetPointType.功能使用流程_看广告.getValue(), current.getResourceId(), 0);
+            rewardAd.preUnlock();
         }
     }
 
@@ -448,41 +464,31 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
             onUploadAuthFailed();
             return;
         }
-        uploadedCount = 0;
         uploadedMediaIds.clear();
-        final int count = selectedPhotoPaths.size();
-        for (int i = 0; i < count; i++) {
-            UploadInfo info = (UploadInfo) list.get(i);
-            uploadedMediaIds.add(info.getMediaId());
-            OssUploader.getInstance().init(info.getEndpoint(), info.getAccessKeyId(), info.getAccessKeySecret(),
-                    info.getSecurityToken(), info.getBucketName(), info.getObjectName());
-            OssUploader.getInstance().upload(selectedPhotoPaths.get(i), new UploadCallback() {
-                @Override
-                public void onProgress(int progress) {
-                }
+        uploadedMediaIds.addAll(OssUploader.getInstance().uploadAll(list, selectedPhotoPaths, new UploadCallback() {
+            @Override
+            public void onProgress(int progress) {
+            }
 
-                @Override
-                public void onFailure() {
-                    ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
-                    hideUploading();
-                }
+            @Override
+            public void onFailure() {
+                onUploadAuthFailed();
+            }
 
-                @Override
-                public void onSuccess() {
-                    runOnUiThread(() -> {
-                        uploadedCount++;
-                        if (uploadedCount == count && presenter != null) {
-                            AppConfig2.getInstance().setChannel(selectedPhotoPaths.get(0));
-                            if (count == 1) {
-                                presenter.submitAiImage(uploadedMediaIds.get(0), makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), null, null, mode);
-                            } else {
-                                presenter.submitAiImage(null, makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), new ArrayList<>(uploadedMediaIds), null, mode);
-                            }
+            @Override
+            public void onSuccess() {
+                runOnUiThread(() -> {
+                    if (presenter != null) {
+                        AppConfig2.getInstance().setChannel(selectedPhotoPaths.get(0));
+                        if (uploadedMediaIds.size() == 1) {
+                            presenter.submitAiImage(uploadedMediaIds.get(0), makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), null, null, mode);
+                        } else {
+                            presenter.submitAiImage(null, makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), new ArrayList<>(uploadedMediaIds), null, mode);
                         }
-                    });
-                }
-            });
-        }
+                    }
+                });
+            }
+        }));
     }
 
     @Override
@@ -507,8 +513,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
 
             @Override
             public void onFailure() {
-                ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
-                hideUploading();
+                onUploadAuthFailed();
             }
 
             @Override

@@ -17,9 +17,13 @@ import com.android.photo.magic.api.model.entity.UserInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
 import com.android.photo.magic.app.importvideo.ImportVideoActivity;
 import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
+import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
 import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.enums.EnumGetPointType;
+import com.android.photo.magic.enums.EnumOrderResult;
+import com.android.photo.magic.enums.EnumSetCallBackType;
 import com.android.photo.magic.widget.CommentInputDialog;
 import com.android.photo.magic.widget.CommentOperationDialog;
 import com.android.photo.magic.widget.LoadingDialog;
@@ -37,12 +41,15 @@ import java.util.List;
 
 import api.log.ApiClient;
 import app.event.CollectChangeEvent;
+import app.order.nav.OrderPageNavigator;
 import app.photo.ui.CommentAdapter;
 import app.photo.ui.SelraZoAdapter;
+import app.rewardad.RewardAdUnlocker;
 import app.selrazo.SelraZoModule;
 import app.selrazo.SelraZoView;
 import app.util.KeyValueStore;
 import app.util.Throttle;
+import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.OssUploader;
 import app.util2.StringUtils2;
@@ -57,6 +64,7 @@ import callback.UploadCallback;
  * resumes or pauses the current video.
  */
 public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZoPresenter> implements SelraZoView {
+    private static final int SELECT_PHOTO_REQUEST_CODE = 0x102;
     private static final int SELECT_VIDEO_REQUEST_CODE = 0x111;
 
     private final List<ResourceInfo> resources = new ArrayList<>();
@@ -74,6 +82,9 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
 
     private ResourceInfo makeResource;
     private String selectedVideoPath;
+    private List<String> selectedPhotoPaths;
+    private List<String> uploadedMediaIds;
+    private RewardAdUnlocker rewardAd;
     private LoadingDialog loadingDialog;
 
     public static SelraZoFragment newInstance() {
@@ -101,6 +112,8 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         binding.tvNetworkError.setVisibility(View.GONE);
         binding.tvRefresh.setVisibility(View.GONE);
         binding.ivCloseAd.setOnClickListener(v -> binding.gpAd.setVisibility(View.GONE));
+        rewardAd = new RewardAdUnlocker(getActivity(), this::onRewardAd);
+        binding.adViewContainer.setOnClickListener(v -> rewardAd.showRewardAd());
         binding.tvRefresh.setOnClickListener(v -> refresh());
         binding.tvCollect.setOnClickListener(v -> onCollectClick());
         binding.ivDislike.setOnClickListener(v -> onDislikeClick());
@@ -141,6 +154,16 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
     @Override
     public void initData(Bundle savedInstanceState) {
         refresh();
+        rewardAd.preUnlock();
+    }
+
+    /** The ad for points: its entry shows while an ad can be watched today; a watched ad's points are claimed. */
+    private void onRewardAd(int type) {
+        binding.gpAd.setVisibility(type == EnumSetCallBackType.OnLimit.getValue() ? View.GONE : View.VISIBLE);
+        if (type == EnumSetCallBackType.HandleClick.getValue() && current != null) {
+            presenter.watchAdGetPoint(current.getAbilityType(), EnumGetPointType.功能使用流程_看广告.getValue(), current.getResourceId(), 0);
+            rewardAd.preUnlock();
+        }
     }
 
     private void refresh() {
@@ -486,7 +509,10 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
 
     // ---------------------------------------------------------------- make same
 
-    /** 二创 has its own screen, a custom dance starts from an imported video, a video ability picks a local video. */
+    /**
+     * 二创 has its own screen, a custom dance starts from an imported video, a video ability picks a local video; the
+     * others are made with the user's photos, after the order check when the template isn't free.
+     */
     private void onMakeClick() {
         if (current == null || !Throttle.isIntervalElapsed(1000)) {
             return;
@@ -506,15 +532,41 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
             startActivity(intent);
         } else if (abilityType == EnumAIAbilityType.视频滤镜.getValue() || abilityType == EnumAIAbilityType.超清画质.getValue()) {
             startActivityForResult(new Intent(getActivity(), LocalVideoSelectActivity.class), SELECT_VIDEO_REQUEST_CODE);
+        } else if (makeResource.isFree()) {
+            selectPhotos();
         } else {
-            ToastUtils.getInstance().showToastMessage(getString(R.string.not_support_create));
+            new OrderPageNavigator(getActivity(), this, makeResource.getResourceId(), makeResource.getConsumePointsOne(), abilityType, makeResource.getM3u8Url(),
+                    DeviceInfo.getInstance().getAbilityCode(abilityType), result -> {
+                if ((Integer) result == EnumOrderResult.直接设置.getValue()) {
+                    selectPhotos();
+                }
+            }).handleOrder();
         }
+    }
+
+    private void selectPhotos() {
+        Intent intent = new Intent(getActivity(), LocalPhotoNewSelectActivity.class);
+        intent.putExtra("data_from", makeResource.getAbilityType());
+        intent.putExtra("data", makeResource);
+        intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", Math.max(1, makeResource.getImgNum()));
+        startActivityForResult(intent, SELECT_PHOTO_REQUEST_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != SELECT_VIDEO_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null || makeResource == null) {
+        if (resultCode != Activity.RESULT_OK || data == null || makeResource == null) {
+            return;
+        }
+        if (requestCode == SELECT_PHOTO_REQUEST_CODE) {
+            selectedPhotoPaths = data.getStringArrayListExtra("widget_select_photo_list");
+            if (selectedPhotoPaths != null && !selectedPhotoPaths.isEmpty()) {
+                showLoadingView();
+                presenter.getUploadImageAuth(selectedPhotoPaths.size());
+            }
+            return;
+        }
+        if (requestCode != SELECT_VIDEO_REQUEST_CODE) {
             return;
         }
         selectedVideoPath = data.getStringExtra("select_video_url");
@@ -550,9 +602,37 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         });
     }
 
-    /** Upload slots for photos: this tab only uploads videos. */
+    /** One upload slot per picked photo; the submit goes once every photo is up. */
     @Override
     public void showTabs(List tabs) {
+        if (tabs == null || tabs.size() < selectedPhotoPaths.size()) {
+            showUploadFailed();
+            return;
+        }
+        uploadedMediaIds = OssUploader.getInstance().uploadAll(tabs, selectedPhotoPaths, new UploadCallback() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onFailure() {
+                binding.getRoot().post(SelraZoFragment.this::showUploadFailed);
+            }
+
+            @Override
+            public void onSuccess() {
+                binding.getRoot().post(() -> {
+                    if (presenter != null) {
+                        boolean one = uploadedMediaIds.size() == 1;
+                        presenter.submitImg(one ? uploadedMediaIds.get(0) : null, makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), one ? null : uploadedMediaIds, null, 0);
+                    }
+                });
+            }
+        });
+    }
+
+    private void showUploadFailed() {
+        ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
         dismissLoadingView();
     }
 

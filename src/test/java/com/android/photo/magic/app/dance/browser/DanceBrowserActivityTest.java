@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,15 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import app.home.BackendCalls;
 import app.home.HomeFragment;
 import app.home.HomeTab;
 import app.util2.Prefs;
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
-/** J12 browse, J54 collect, J57 not interested and report, in the full-screen player. */
+/** J12 browse, J54 collect, J57 not interested and report, J82 the ad for points, in the full-screen player. */
 @RunWith(RobolectricTestRunner.class)
 public class DanceBrowserActivityTest {
     @Rule
@@ -78,6 +83,19 @@ public class DanceBrowserActivityTest {
         browser.findViewById(R.id.tv_collect).performClick();
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/user_collect_list_v2", list) == 0, 5000);
         AppTestSupport.waitFor(() -> CollectDatabase.getInstance().collectDao().getById(101) == null, 5000);
+    }
+
+    /** J82 in the player: the ad for points is shown, watched, and its points are paid into the account. */
+    @Test
+    public void aWatchedAdPaysItsPoints() {
+        StartApp.keepServerAdConfig();
+        DanceBrowserActivity browser = openFromHomeColumn();
+        View entry = browser.findViewById(R.id.rl_reward_ad);
+        AppTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE, 5000);
+        entry.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        TextView points = browser.findViewById(R.id.tv_point);
+        AppTestSupport.waitFor(() -> "40".contentEquals(points.getText()), 10000); // the new account's 30 and 10 for the ad
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.android.photo.magic.app.dance.tab;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -15,11 +16,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.awt.Color;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import app.home.BackendCalls;
+import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
+import testsupport.MediaStoreProvider;
+import testsupport.PhotoPicker;
 
-/** J08 the discover feed with collect, J09 comments with translation. */
+/** J08 the discover feed with collect and make same, J09 comments with translation, J82 the ad for points. */
 @RunWith(RobolectricTestRunner.class)
 public class SelraZoFragmentTest {
     private static final String COLLECTS = "{\"page_index\":1,\"page_size\":20}";
@@ -36,6 +47,30 @@ public class SelraZoFragmentTest {
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/user_collect_list_v2", COLLECTS) == 1 && collect.isSelected(), 10000);
         collect.performClick();
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/user_collect_list_v2", COLLECTS) == 0 && !collect.isSelected(), 10000);
+    }
+
+    /** J08 make same: a photo template (not free: the new account's points pay) made with the user's own photo. */
+    @Test
+    public void aPhotoTemplateIsMadeWithTheUsersPhoto() throws IOException {
+        SelraZoFragment tab = DiscoverTab.open();
+        DiscoverTab.swipeTo(tab, 1);
+        assertEquals("Sunset sky", DiscoverTab.shownName(tab));
+        tab.requireView().findViewById(R.id.tv_create).performClick();
+        MediaStoreProvider.install();
+        String photo = MediaStoreProvider.addImage(tab.requireContext(), "me.jpg", Color.ORANGE);
+        PhotoPicker.answer(tab.requireActivity(), photo);
+        assertArrayEquals(Files.readAllBytes(Paths.get(photo)), BackendCalls.newestResult());
+    }
+
+    /** J82 on the discover tab: the ad for points is shown, watched, and its points are paid into the account. */
+    @Test
+    public void aWatchedAdPaysItsPoints() {
+        SelraZoFragment tab = DiscoverTab.open();
+        View entry = tab.requireView().findViewById(R.id.gp_ad);
+        AppTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE, 5000);
+        tab.requireView().findViewById(R.id.ad_view_container).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        AppTestSupport.waitFor(() -> KeyValueStore.getInt("key_balance") == 40, 10000); // the new account's 30 and 10 for the ad
     }
 
     @Test

@@ -11,15 +11,9 @@ import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
-import com.android.photo.magic.app.agent.AgentProduceActivity;
-import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
-import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
-import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.app.user.production.UserProductionActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
-import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.android.photo.magic.enums.EnumGetPointType;
-import com.android.photo.magic.enums.EnumOrderResult;
 import com.android.photo.magic.enums.EnumSetCallBackType;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.android.photo.magic.widget.OtherReportDialog;
@@ -38,7 +32,6 @@ import ability.AppConfig2;
 import api.log.ApiClient;
 import app.event.ActivityEvent;
 import app.event.CollectChangeEvent;
-import app.order.nav.OrderPageNavigator;
 import app.photo.ui.SelraZoAdapter;
 import app.rewardad.RewardAdUnlocker;
 import app.util.KeyValueStore;
@@ -51,7 +44,6 @@ import app.util2.SessionState;
 import app.util2.StringUtils2;
 import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
-import app.util2.VideoUtils;
 import callback.UploadCallback;
 import dance.browser.di.DanceBrowserModule;
 import dance.browser.di.DanceBrowserView;
@@ -66,9 +58,6 @@ import org.simple.eventbus.Subscriber;
  * the author's works, and "make same" with photos or a video.
  */
 public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBinding, DanceBrowserPresenter> implements DanceBrowserView {
-    private static final int SELECT_PHOTO_REQUEST_CODE = 0x102;
-    private static final int SELECT_VIDEO_REQUEST_CODE = 0x111;
-
     private final List<ResourceInfo> resources = new ArrayList<>();
     private SelraZoAdapter adapter;
     private ResourceInfo current;
@@ -358,51 +347,10 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
 
     /** "Make same": Agent and 二创 have their own screens; the others pick media, upload and submit. */
     private void onMakeClick() {
-        if (current == null || !Throttle.isIntervalElapsed(1000)) {
-            return;
+        if (current != null && Throttle.isIntervalElapsed(1000)) {
+            makeResource = current;
+            MakeSame.start(this, makeResource);
         }
-        makeResource = current;
-        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("make_same")
-                .buildProperties("resource_id", makeResource.getResourceId())
-                .buildProperties("ability_type", makeResource.getAbilityType()));
-        if (makeResource.getAbilityType() == EnumAIAbilityType.Agent.getValue()) {
-            Intent intent = new Intent(this, AgentProduceActivity.class);
-            intent.putExtra("data", makeResource);
-            startActivity(intent);
-        } else if (makeResource.getAbilityType() == EnumAIAbilityType.二创.getValue()) {
-            Intent intent = new Intent(this, VideoReplaceActivity.class);
-            intent.putExtra("data", makeResource);
-            startActivity(intent);
-        } else if (makeResource.isFree()) {
-            selectMedia();
-        } else {
-            new OrderPageNavigator(this, makeResource.getResourceId(), makeResource.getConsumePointsOne(),
-                    makeResource.getAbilityType(), makeResource.getM3u8Url(), DeviceInfo.getInstance().getAbilityCode(makeResource.getAbilityType()), result -> {
-                if ((Integer) result == EnumOrderResult.直接设置.getValue()) {
-                    selectMedia();
-                }
-            }).handleOrder();
-        }
-    }
-
-    private void selectMedia() {
-        int abilityType = makeResource.getAbilityType();
-        if (abilityType == EnumAIAbilityType.视频滤镜.getValue() || abilityType == EnumAIAbilityType.超清画质.getValue()) {
-            startActivityForResult(new Intent(this, LocalVideoSelectActivity.class), SELECT_VIDEO_REQUEST_CODE);
-            return;
-        }
-        Intent intent = new Intent(this, LocalPhotoNewSelectActivity.class);
-        intent.putExtra("data_from", abilityType);
-        intent.putExtra("data", makeResource);
-        intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", imageCount());
-        startActivityForResult(intent, SELECT_PHOTO_REQUEST_CODE);
-    }
-
-    private int imageCount() {
-        if (makeResource.getAbilityType() == EnumAIAbilityType.双人舞.getValue()) {
-            return 2;
-        }
-        return Math.max(1, makeResource.getImgNum());
     }
 
     @Override
@@ -411,7 +359,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         if (resultCode != Activity.RESULT_OK || data == null || makeResource == null || presenter == null) {
             return;
         }
-        if (requestCode == SELECT_PHOTO_REQUEST_CODE) {
+        if (requestCode == MakeSame.SELECT_PHOTO_REQUEST_CODE) {
             List<String> paths = data.getStringArrayListExtra("widget_select_photo_list");
             if (paths == null || paths.isEmpty()) {
                 return;
@@ -420,18 +368,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
             selectedPhotoPaths.addAll(paths);
             showUploading();
             presenter.getUploadImageAuth(paths.size());
-        } else if (requestCode == SELECT_VIDEO_REQUEST_CODE) {
+        } else if (requestCode == MakeSame.SELECT_VIDEO_REQUEST_CODE) {
             selectedVideoPath = data.getStringExtra("select_video_url");
-            if (selectedVideoPath == null) {
-                return;
-            }
-            // At most 15 s, below 1080p and landscape, as the home tab checks.
-            if (VideoUtils.getVideoDuration(selectedVideoPath) > 15) {
-                ToastUtils.getInstance().showToastMessage(getString(R.string.video_more_than_15));
-                return;
-            }
-            if (VideoUtils.getVideoHeight(selectedVideoPath) >= 1080 || VideoUtils.getVideoHeight(selectedVideoPath) >= VideoUtils.getVideoWidth(selectedVideoPath)) {
-                ToastUtils.getInstance().showToastMessage(getString(makeResource.getAbilityType() == EnumAIAbilityType.超清画质.getValue() ? R.string.video_has_hd : R.string.not_support_video_style));
+            if (selectedVideoPath == null || !MakeSame.videoFits(this, selectedVideoPath, makeResource.getAbilityType())) {
                 return;
             }
             showUploading();

@@ -1,5 +1,6 @@
 package com.android.photo.magic.app.publish.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
+import com.android.photo.magic.app.dance.browser.MakeSame;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.android.photo.magic.widget.ResourceDislikeDialog;
 import com.android.photo.magic.widget.ResourceReportDialog;
@@ -23,6 +25,9 @@ import com.zenmenix.photo.magic.databinding.ItemDancePreviewBinding;
 
 import ability.AppConfig2;
 
+import app.util.Throttle;
+import app.util2.OssUploader;
+
 import app.util2.FrescoImageLoader;
 import app.util2.GlideImageLoader;
 import app.util2.StringUtils2;
@@ -31,6 +36,7 @@ import app.util2.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import callback.UploadCallback;
 import publish.PublishDetailModule;
 import publish.PublishDetailView;
 
@@ -48,6 +54,10 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
     private int dataFrom;
     private boolean hasMore;
     private LoadingDialog loadingDialog;
+    private ResourceInfo makeResource;
+    private List<String> selectedPhotoPaths;
+    private List<String> uploadedMediaIds;
+    private String selectedVideoPath;
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> pageAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @NonNull
         @Override
@@ -117,6 +127,48 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvCollect.setOnClickListener(this::onCollectClick);
         binding.ivDislike.setOnClickListener(this::onMoreClick);
+        binding.tvCreate.setOnClickListener(this::onMakeClick);
+        binding.cvTry.setOnClickListener(this::onMakeClick);
+        binding.tvTry.setOnClickListener(this::onMakeClick);
+        binding.tvShare.setOnClickListener(this::onShareClick);
+    }
+
+    /** "Make same" of the shown work, as the template browser makes it. */
+    private void onMakeClick(View view) {
+        if (current != null && Throttle.isIntervalElapsed(1000)) {
+            makeResource = current;
+            MakeSame.start(this, makeResource);
+        }
+    }
+
+    /** Shares the work's link (its video, else its picture). */
+    private void onShareClick(View view) {
+        if (current != null) {
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, StringUtils2.hasText(current.getVideoUrl()) ? current.getVideoUrl() : current.getCoverUrl());
+            startActivity(Intent.createChooser(intent, null));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || makeResource == null || presenter == null) {
+            return;
+        }
+        if (requestCode == MakeSame.SELECT_PHOTO_REQUEST_CODE) {
+            selectedPhotoPaths = data.getStringArrayListExtra("widget_select_photo_list");
+            if (selectedPhotoPaths != null && !selectedPhotoPaths.isEmpty()) {
+                showUploading();
+                presenter.getUploadInfo(selectedPhotoPaths.size());
+            }
+        } else if (requestCode == MakeSame.SELECT_VIDEO_REQUEST_CODE) {
+            selectedVideoPath = data.getStringExtra("select_video_url");
+            if (selectedVideoPath != null && MakeSame.videoFits(this, selectedVideoPath, makeResource.getAbilityType())) {
+                showUploading();
+                presenter.getVodUploadInfo();
+            }
+        }
     }
 
     private int indexOf(ResourceInfo info) {
@@ -214,15 +266,24 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         }
     }
 
-    @Override
-    public void showLoading() {
+    private void showUploading() {
         if (isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this, getString(R.string.waiting));
+            loadingDialog = new LoadingDialog(this, getString(R.string.upload));
         }
         loadingDialog.show();
+    }
+
+    /** The upload slots could not be had (the presenter has shown the server's message, if any). */
+    @Override
+    public void showLoading() {
+        runOnUiThread(() -> {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        });
     }
 
     /** The uncollect request succeeded. */
@@ -284,19 +345,65 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         }
     }
 
+    /** Status 1: the production started; anything else shows the server's message. */
     @Override
     public void showUploadResult(int status, String title, String desc) {
+        showLoading();
+        if (status == 1 && makeResource != null) {
+            ToastUtils.getInstance().showProductionStartToast(this, makeResource.getResourceId(), makeResource.getAbilityType());
+        } else {
+            ToastUtils.getInstance().showToastMessage(title);
+        }
     }
 
     @Override
     public void showUserInfo(UserInfo userInfo) {
     }
 
+    /** The upload slot for the picked video. */
     @Override
     public void showUploadInfo(UploadInfo uploadInfo) {
+        OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(),
+                uploadInfo.getSecurityToken(), uploadInfo.getBucketName(), uploadInfo.getVideoObjectName());
+        OssUploader.getInstance().upload(selectedVideoPath, whenUploaded(() -> presenter.submitImage(null, makeResource.getResourceId(),
+                makeResource.getAbilityType(), null, null, uploadInfo.getMediaId(), 0)));
     }
 
+    /** One upload slot per picked photo; the submit goes once every photo is up. */
     @Override
     public void showPublishList(List publishList) {
+        if (publishList == null || publishList.size() < selectedPhotoPaths.size()) {
+            showLoading();
+            return;
+        }
+        uploadedMediaIds = OssUploader.getInstance().uploadAll(publishList, selectedPhotoPaths, whenUploaded(() -> {
+            boolean one = uploadedMediaIds.size() == 1;
+            presenter.submitImage(one ? uploadedMediaIds.get(0) : null, makeResource.getResourceId(), makeResource.getAbilityType(),
+                    makeResource.getMp3Url(), one ? null : uploadedMediaIds, null, 0);
+        }));
+    }
+
+    /** The end of an upload: the submit, on the main thread, once it is up; else the failure is said. */
+    private UploadCallback whenUploaded(Runnable submit) {
+        return new UploadCallback() {
+            @Override
+            public void onSuccess() {
+                runOnUiThread(() -> {
+                    if (presenter != null) {
+                        submit.run();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure() {
+                ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
+                showLoading();
+            }
+
+            @Override
+            public void onProgress(int percent) {
+            }
+        };
     }
 }

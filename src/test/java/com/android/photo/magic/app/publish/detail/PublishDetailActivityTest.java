@@ -1,5 +1,6 @@
 package com.android.photo.magic.app.publish.detail;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.Color;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import app.home.BackendCalls;
 import app.mine.di.Screens;
 import app.mine.di.MineTab;
 import app.network.ApiService;
 import app.publish.di.PublishListFragment;
 import login.SignIn;
 import testsupport.AppTestSupport;
+import testsupport.MediaStoreProvider;
+import testsupport.PhotoPicker;
 
-/** J56: a published work's page: collect it, then delete it; the list screen is told to refresh. */
+/** J56: a published work's page: collect it, then delete it (the list screen is told to refresh); make the same, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDetailActivityTest {
     @After
@@ -38,21 +46,28 @@ public class PublishDetailActivityTest {
     }
 
 
-    @Test
-    public void collectsAndDeletesTheShownWork() throws Exception {
+    /** Signed in, the user's published works (the descriptions given, the newest first), the newest one's page opened. */
+    private static PublishDetailActivity openNewestOf(String... descriptions) throws Exception {
         SignIn.signedOut();
         MineTab tab = MineTab.signIn("mira");
-        ApiService api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
-        api.publishProduction(new PublishProductionReq("m1", "My cat")).blockingFirst();
-        api.publishProduction(new PublishProductionReq("m2", "My dog")).blockingFirst();
-
+        for (int i = 0; i < descriptions.length; i++) {
+            api().publishProduction(new PublishProductionReq("m" + (i + 1), descriptions[i])).blockingFirst();
+        }
         tab.mine.getView().findViewById(R.id.tv_publish).performClick();
         RecyclerView list = tab.page(PublishListFragment.class).getView().findViewById(R.id.rv_productions);
-        AppTestSupport.waitFor(() -> list.getChildCount() == 2, 5000);
+        AppTestSupport.waitFor(() -> list.getChildCount() == descriptions.length, 5000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(tab.main).getNextStartedActivityForResult().intent;
+        return Screens.open(PublishDetailActivity.class, shadowOf(tab.main).getNextStartedActivityForResult().intent);
+    }
 
-        PublishDetailActivity detail = Screens.open(PublishDetailActivity.class, intent);
+    private static ApiService api() {
+        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+    }
+
+    @Test
+    public void collectsAndDeletesTheShownWork() throws Exception {
+        PublishDetailActivity detail = openNewestOf("My cat", "My dog");
+        ApiService api = api();
         TextView name = detail.findViewById(R.id.tv_resource_name);
         assertEquals("My dog", name.getText().toString());
 
@@ -67,5 +82,21 @@ public class PublishDetailActivityTest {
         assertEquals("My cat", name.getText().toString());
         assertFalse(detail.isFinishing());
         assertEquals(1, api.queryUserPublishedProductions(new BaseQueryReq(1, 20)).blockingFirst().getData().size());
+    }
+
+    /** J56 make same and share: the shown work made again with the user's own photo; its link shared. */
+    @Test
+    public void makesTheSameWithAPhotoAndSharesTheWork() throws Exception {
+        PublishDetailActivity detail = openNewestOf("My cat");
+        detail.findViewById(R.id.tv_share).performClick();
+        Intent shared = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals(api().queryUserPublishedProductions(new BaseQueryReq(1, 20)).blockingFirst().getData().get(0).getCoverUrl(), shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        detail.findViewById(R.id.cv_try).performClick();
+        MediaStoreProvider.install();
+        String photo = MediaStoreProvider.addImage(detail, "me.jpg", Color.ORANGE);
+        PhotoPicker.answer(detail, photo);
+        assertArrayEquals(Files.readAllBytes(Paths.get(photo)), BackendCalls.newestResult());
     }
 }

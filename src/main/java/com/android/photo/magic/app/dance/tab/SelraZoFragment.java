@@ -19,6 +19,7 @@ import com.android.photo.magic.app.importvideo.ImportVideoActivity;
 import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
+import com.android.photo.magic.app.user.production.UserProductionActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
 import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.android.photo.magic.enums.EnumGetPointType;
@@ -114,6 +115,7 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         binding.ivCloseAd.setOnClickListener(v -> binding.gpAd.setVisibility(View.GONE));
         rewardAd = new RewardAdUnlocker(getActivity(), this::onRewardAd);
         binding.adViewContainer.setOnClickListener(v -> rewardAd.showRewardAd());
+        binding.ivAvatar.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserProductionActivity.class).putExtra("data", current)));
         binding.tvRefresh.setOnClickListener(v -> refresh());
         binding.tvCollect.setOnClickListener(v -> onCollectClick());
         binding.ivDislike.setOnClickListener(v -> onDislikeClick());

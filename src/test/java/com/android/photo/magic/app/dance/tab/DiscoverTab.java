@@ -28,14 +28,17 @@ public final class DiscoverTab {
     public static SelraZoFragment open() {
         StartApp.newProcess();
         AppTestSupport.backend().reset();
-        // From the launcher: the splash (it stores the new account's balance), the guide pages skipped, the paywall closed.
-        MainActivity main = StartApp.throughTheStart(screen -> { });
+        // From the launcher: the splash (it stores the new account's balance and the ad placements), the guide pages skipped, the paywall closed.
+        return open(StartApp.throughTheStart(screen -> { }), 5);
+    }
+
+    /** Taps the discover tab and waits for its feed of that many items, the first one shown with its comment count (0 on a fresh backend). */
+    public static SelraZoFragment open(MainActivity main, int items) {
         main.findViewById(R.id.tv_discovery).performClick();
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null, 10000);
         SelraZoFragment tab = (SelraZoFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
-        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == 5, 20000);
-        // the first template shown with its comment count (0 on a fresh backend)
+        AppTestSupport.waitFor(() -> pager.getAdapter().getItemCount() == items, 20000);
         TextView count = tab.requireView().findViewById(R.id.tv_comment);
         AppTestSupport.waitFor(() -> "0".contentEquals(count.getText()), 10000);
         return tab;

@@ -13,7 +13,10 @@ import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.req.CollectReq;
 import com.android.photo.magic.api.model.req.PublishProductionReq;
 import com.android.photo.magic.api.model.req.QueryUserProductionListReq;
+import com.android.photo.magic.api.model.req.UploadUserInfoReq;
 import com.android.photo.magic.app.dance.browser.DanceBrowserActivity;
+import com.android.photo.magic.app.dance.tab.DiscoverTab;
+import com.android.photo.magic.app.dance.tab.SelraZoFragment;
 import com.jess.arms.base.App;
 import com.zenmenix.photo.magic.R;
 
@@ -32,7 +35,7 @@ import login.LoginLauncher;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J58: from a collected work, the author's page lists the author's works; blocking the author hides them. */
+/** J58: from a collected work or the discover tab, the author's page lists the author's works; blocking the author hides them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProductionActivityTest {
     @After
@@ -72,5 +75,23 @@ public class UserProductionActivityTest {
         AppTestSupport.waitFor(author::isFinishing, 5000);
         assertEquals(Activity.RESULT_OK, shadowOf(author).getResultCode());
         assertTrue(api.queryUserWorks(new QueryUserProductionListReq(1, 20, anasWork.getWorksUserId())).blockingFirst().getData().isEmpty());
+    }
+
+    /** J58 from the discover tab: the avatar on another user's work opens that user's works. */
+    @Test
+    public void theAvatarOnTheDiscoverTabOpensTheAuthorsWorks() throws Exception {
+        SignIn.signedOut();
+        ApiService api = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
+        MineTab.signIn("ana");
+        api.publishProduction(new PublishProductionReq("a1", "Ana's beach")).blockingFirst();
+        api.updateAvatar(new UploadUserInfoReq(null, 0, null, "a2")).blockingFirst();
+        LoginLauncher.logout();
+
+        SelraZoFragment discover = DiscoverTab.open(MineTab.signIn("mira").main, 6);
+        assertEquals("Ana's beach", DiscoverTab.shownName(discover));
+        discover.requireView().findViewById(R.id.iv_avatar).performClick();
+        UserProductionActivity author = Screens.open(UserProductionActivity.class, DiscoverTab.nextStarted(discover));
+        RecyclerView works = author.findViewById(R.id.rv_production);
+        AppTestSupport.waitFor(() -> works.getAdapter().getItemCount() == 1, 5000);
     }
 }

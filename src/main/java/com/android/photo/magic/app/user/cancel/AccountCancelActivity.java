@@ -47,8 +47,8 @@ public class AccountCancelActivity extends BaseActivity<ActivityAccountLogoutBin
     private void onAgreementClick(View view) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("data_title", getString(R.string.logout_agreement));
-        // The channel id is appended unencoded as the api_key query value.
-        intent.putExtra("data_url", "http://api.service.example/client/h5/instruction?api_key=" + DeviceInfo.getInstance().getChannelId());
+        // The channel id is appended unencoded as the api_key query value; "photo.h5.api_host" names the web pages' host.
+        intent.putExtra("data_url", System.getProperty("photo.h5.api_host", "http://api.service.example") + "/client/h5/instruction?api_key=" + DeviceInfo.getInstance().getChannelId());
         startActivity(intent);
     }
 

@@ -82,9 +82,10 @@ public class AccountManagerActivityTest {
         AccountCancelActivity cancel = Screens.open(AccountCancelActivity.class, cancelIntent);
         TextView confirm = cancel.findViewById(R.id.tv_confirm);
         CheckBox agree = cancel.findViewById(R.id.checkbox);
-        agree.setChecked(true);
-        agree.setChecked(false);
         assertFalse(confirm.isEnabled());
+        cancel.findViewById(R.id.tv_agreement).performClick();
+        String terms = shadowOf(cancel).getNextStartedActivity().getStringExtra("data_url");
+        assertTrue(terms, terms.startsWith(System.getProperty("photo.h5.api_host") + "/client/h5/instruction?api_key="));
         agree.setChecked(true);
         assertTrue(confirm.isEnabled());
         confirm.performClick();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
 import com.jess.arms.integration.EventBusManager;
 import com.zenmenix.photo.magic.R;
 
@@ -12,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
@@ -21,7 +26,7 @@ import app.mine.di.Screens;
 import app.util.KeyValueStore;
 import event.TeenModeRefreshEvent;
 
-/** J68: the push and teen-mode switches are stored; a teen-mode change is announced and closes the screen. */
+/** J68: the system's notification settings open the page; its push and teen-mode switches are stored; a teen-mode change is announced and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @After
@@ -43,7 +48,12 @@ public class SettingActivityTest {
     public void switchesAreStoredAndTeenModeIsAnnounced() {
         Listener listener = new Listener();
         EventBusManager.getInstance().register(listener);
-        SettingActivity activity = Screens.open(SettingActivity.class);
+        // The system's notification settings open the app's own page through this intent.
+        Intent preferences = new Intent(Intent.ACTION_MAIN).addCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityInfo page = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(preferences, 0).activityInfo;
+        assertEquals(SettingActivity.class.getName(), page.name);
+        assertTrue(page.exported);
+        SettingActivity activity = Screens.open(SettingActivity.class, preferences.setClassName(page.packageName, page.name));
 
         activity.findViewById(R.id.tv_accept_push).performClick();
         assertFalse(KeyValueStore.getBoolean("accept_push", true));

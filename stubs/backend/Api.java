@@ -215,7 +215,7 @@ final class Api {
     }
 
     private JsonObject userJson(User u, int status) {
-        return obj("googleUserid", u.googleUserid, "avatar", u.avatar, "vipType", u.vipType, "balance", u.balance, "status", status);
+        return obj("googleUserid", u.googleUserid, "nickName", u.nickName, "avatar", u.avatar, "vipType", u.vipType, "balance", u.balance, "status", status);
     }
 
     /**
@@ -234,8 +234,20 @@ final class Api {
         }
         if (u.googleUserid != null) session = u = newUser();
         u.googleUserid = google;
-        u.nickName = "User" + u.uid.substring(u.uid.length() - 4);
+        JsonObject claims = idTokenClaims(token);
+        u.nickName = claims.has("name") ? claims.get("name").getAsString() : "User" + u.uid.substring(u.uid.length() - 4);
         return ok(userJson(u, OK));
+    }
+
+    /** The claims of a Google id token (a JWT: header.claims.signature, base64url), where the account's display name is "name". */
+    private static JsonObject idTokenClaims(String token) {
+        String[] parts = token.split("\\.", -1);
+        try {
+            JsonElement claims = parts.length == 3 ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)) : null;
+            return claims != null && claims.isJsonObject() ? claims.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException notAJwt) {
+            return new JsonObject();
+        }
     }
 
     private JsonObject update(Req r, User u, String key) {
@@ -340,6 +352,7 @@ final class Api {
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("switches").entrySet()) {
             list.add(obj("config_key", e.getKey(), "config_value", e.getValue().getAsString()));
         }
+        list.add(obj("config_key", "whatsapp_qr_code_url", "config_value", base.get() + "/media/whatsapp_qr.png"));
         return ok(obj("clientSwitchStatusList", list));
     }
 
@@ -797,7 +810,11 @@ final class Api {
     synchronized String page(String path, String query) {
         StringBuilder html = new StringBuilder("<html><body><h1>").append(path.substring(path.lastIndexOf('/') + 1)).append("</h1>");
         if (path.startsWith("/client/h5/faq")) {
+            // a FAQ tab's page (type=<its tab>) holds that tab's questions
+            String tab = null;
+            for (String pair : query == null ? new String[0] : query.split("&")) if (pair.startsWith("type=")) tab = pair.substring(5);
             for (JsonElement e : data.getAsJsonArray("faq")) {
+                if (tab != null && !tab.equals(str(e.getAsJsonObject(), "tab"))) continue;
                 html.append("<h3>").append(str(e.getAsJsonObject(), "question")).append("</h3><p>").append(str(e.getAsJsonObject(), "answer")).append("</p>");
             }
         }

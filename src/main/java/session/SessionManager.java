@@ -27,7 +27,7 @@ public class SessionManager {
 
     public void saveUserInfo(UserInfo userInfo) {
         Prefs.getInstance().putObject("user_info", userInfo);
-        preferences().edit().putString("avatar_url", userInfo.getAvatar())
+        preferences().edit().putString("avatar_url", userInfo.getAvatar()).putString("nick_name", userInfo.getNickName())
                 .putString("user_id", userInfo.getGoogleUserid()).apply();
     }
 

@@ -16,6 +16,9 @@ import com.zenmenix.photo.magic.R;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import app.mine.di.Screens;
 import testsupport.AppTestSupport;
 import testsupport.PhotoPicker;
@@ -57,8 +60,11 @@ public final class SignIn {
         Intent google = shadowOf(screen).getNextStartedActivityForResult().intent;
         Intent data = new Intent();
         if (idToken != null) {
-            data.putExtra("googleSignInAccount", GoogleSignInAccount.zab("{\"id\":\"1\",\"tokenId\":\"" + idToken
-                    + "\",\"email\":\"" + idToken + "@example.com\",\"expirationTime\":\"9999999999\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}"));
+            // Google's id token is a JWT whose claims name the account: "sub" its id, "name" its display name ("mira": "Mira").
+            String name = Character.toUpperCase(idToken.charAt(0)) + idToken.substring(1);
+            String claims = Base64.getUrlEncoder().withoutPadding().encodeToString(("{\"sub\":\"" + idToken + "\",\"name\":\"" + name + "\"}").getBytes(StandardCharsets.UTF_8));
+            data.putExtra("googleSignInAccount", GoogleSignInAccount.zab("{\"id\":\"1\",\"tokenId\":\"eyJhbGciOiJub25lIn0." + claims
+                    + ".\",\"email\":\"" + idToken + "@example.com\",\"displayName\":\"" + name + "\",\"expirationTime\":\"9999999999\",\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}"));
             data.putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         }
         shadowOf(screen).receiveResult(google, idToken != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);

@@ -19,7 +19,7 @@ import app.util.KeyValueStore;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J59: after sign-in the Mine tab shows the account's tier and points and leads to the profile and settings. */
+/** J59: after sign-in the Mine tab shows the account's name, tier and points and leads to the profile and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @After
@@ -32,6 +32,7 @@ public class MineFragmentTest {
     public void showsTierAndPointsAndOpensProfileAndSettings() throws Exception {
         SignIn.signedOut();
         MineTab tab = MineTab.signIn("mira");
+        assertEquals("Mira", ((TextView) tab.mine.getView().findViewById(R.id.tv_nick_name)).getText().toString());
         TextView vip = tab.mine.getView().findViewById(R.id.tv_vip_name);
         TextView points = tab.mine.getView().findViewById(R.id.tv_home_point);
         assertEquals(tab.main.getString(R.string.order_normal_name), vip.getText().toString());

@@ -9,6 +9,10 @@ import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import com.android.photo.magic.app.feedback.HelpRoute;
 import com.zenmenix.photo.magic.R;
 
@@ -38,6 +42,11 @@ public class FaqActivityTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(System.getProperty("photo.h5.api_host") + "/client/h5/faq_v2?api_key="));
         assertTrue(url, url.contains("&type=1&"));
+        // the General tab's page holds its own questions, not the Points tab's
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("Why is my work still in the queue?") && !html.contains("How do I get points?"));
+        }
 
         // A page titled as solved keeps the screen open on back and steps back inside the page instead.
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "问题解决");

@@ -5,6 +5,7 @@ public class UserInfo {
     private String avatar;
     private int balance;
     private String googleUserid;
+    private String nickName;
     private int status;
     private int vipType;
 
@@ -18,6 +19,10 @@ public class UserInfo {
 
     public String getGoogleUserid() {
         return googleUserid;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 
     public int getStatus() {

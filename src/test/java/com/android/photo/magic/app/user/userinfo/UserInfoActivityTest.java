@@ -65,12 +65,12 @@ public class UserInfoActivityTest {
     public void nicknameBlankIsRefusedThenSaved() {
         editNickname("   ");
         assertEquals(screen.getString(R.string.input_nickname), ShadowToast.getTextOfLatestToast());
-        assertEquals("", SessionManager.getInstance().getNickName());
+        assertEquals("Mira", SessionManager.getInstance().getNickName()); // the Google account's name, kept
 
-        editNickname(" Mira ");
+        editNickname(" Mira Stone ");
         TextView shown = screen.findViewById(R.id.tv_nick_name);
-        AppTestSupport.waitFor(() -> "Mira".equals(shown.getText().toString()), 5000);
-        assertEquals("Mira", SessionManager.getInstance().getNickName());
+        AppTestSupport.waitFor(() -> "Mira Stone".equals(shown.getText().toString()), 5000);
+        assertEquals("Mira Stone", SessionManager.getInstance().getNickName());
     }
 
     @Test

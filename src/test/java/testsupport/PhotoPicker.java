@@ -1,5 +1,6 @@
 package testsupport;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,12 @@ import com.android.photo.magic.app.select.clip.LocalPhotoClipNewActivity;
 import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.zenmenix.photo.magic.R;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +75,14 @@ public final class PhotoPicker {
         AppTestSupport.waitFor(clip::isFinishing, 20000);
         shadowOf(picker).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
         return shadowOf(picker).getResultIntent();
+    }
+
+    /** Answers the photo picker that the screen opened for a result with the photo, as the picker does once it is chosen. */
+    public static void answer(Activity screen, String photo) {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        Assert.assertEquals(LocalPhotoNewSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("widget_select_photo_list", new ArrayList<>(Collections.singletonList(photo))));
     }
 
     public static Intent intent(Application app, int abilityType, Object resourceInfo, int max) {

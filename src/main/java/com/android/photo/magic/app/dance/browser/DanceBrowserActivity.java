@@ -11,14 +11,10 @@ import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.api.model.entity.UploadInfo;
 import com.android.photo.magic.api.model.entity.UserInfo;
 import com.android.photo.magic.api.model.req.UserActionLogSaveReq;
-import com.android.photo.magic.app.agent.AgentProduceActivity;
-import com.android.photo.magic.app.replace.video.VideoReplaceActivity;
-import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
-import com.android.photo.magic.app.select.video.LocalVideoSelectActivity;
 import com.android.photo.magic.app.user.production.UserProductionActivity;
 import com.android.photo.magic.database.collect.CollectDatabase;
-import com.android.photo.magic.enums.EnumAIAbilityType;
-import com.android.photo.magic.enums.EnumOrderResult;
+import com.android.photo.magic.enums.EnumGetPointType;
+import com.android.photo.magic.enums.EnumSetCallBackType;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.android.photo.magic.widget.OtherReportDialog;
 import com.android.photo.magic.widget.ResourceDislikeDialog;
@@ -36,8 +32,8 @@ import ability.AppConfig2;
 import api.log.ApiClient;
 import app.event.ActivityEvent;
 import app.event.CollectChangeEvent;
-import app.order.nav.OrderPageNavigator;
 import app.photo.ui.SelraZoAdapter;
+import app.rewardad.RewardAdUnlocker;
 import app.util.KeyValueStore;
 import app.util.Throttle;
 import app.util2.ActivityUtils;
@@ -48,7 +44,6 @@ import app.util2.SessionState;
 import app.util2.StringUtils2;
 import app.util2.ThreadUtils;
 import app.util2.ToastUtils;
-import app.util2.VideoUtils;
 import callback.UploadCallback;
 import dance.browser.di.DanceBrowserModule;
 import dance.browser.di.DanceBrowserView;
@@ -63,9 +58,6 @@ import org.simple.eventbus.Subscriber;
  * the author's works, and "make same" with photos or a video.
  */
 public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBinding, DanceBrowserPresenter> implements DanceBrowserView {
-    private static final int SELECT_PHOTO_REQUEST_CODE = 0x102;
-    private static final int SELECT_VIDEO_REQUEST_CODE = 0x111;
-
     private final List<ResourceInfo> resources = new ArrayList<>();
     private SelraZoAdapter adapter;
     private ResourceInfo current;
@@ -83,9 +75,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
     private ResourceInfo makeResource;
     private final List<String> selectedPhotoPaths = new ArrayList<>();
     private final List<String> uploadedMediaIds = new ArrayList<>();
-    private int uploadedCount;
     private String selectedVideoPath;
     private LoadingDialog loadingDialog;
+    private RewardAdUnlocker rewardAd;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -134,6 +126,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         binding.llModelSelect.setVisibility(View.GONE);
         binding.tvPoint.setText(String.valueOf(KeyValueStore.getInt("key_balance")));
 
+        rewardAd = new RewardAdUnlocker(this, this::onRewardAd);
+        binding.rlRewardAd.setOnClickListener(v -> rewardAd.showRewardAd());
+        binding.ivCloseRewardAd.setOnClickListener(v -> binding.rlRewardAd.setVisibility(View.GONE));
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvCollect.setOnClickListener(v -> onCollectClick());
         binding.ivDislike.setOnClickListener(v -> onDislikeClick());
@@ -154,6 +149,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         if (presenter == null) {
             return;
         }
+        rewardAd.preUnlock();
         presenter.setPageIndex(pageIndex);
         presenter.setColumnsId(dataId);
         presenter.setKeyword(keyword);
@@ -241,6 +237,15 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         binding.tvCollect.setSelected(current != null && current.isCollect());
         if (current != null && StringUtils2.hasText(current.getProcessCollectCount())) {
             binding.tvCollect.setText(current.getProcessCollectCount());
+        }
+    }
+
+    /** The ad for points: its entry shows while an ad can be watched today; a watched ad's points are claimed. */
+    private void onRewardAd(int type) {
+        binding.rlRewardAd.setVisibility(type == EnumSetCallBackType.OnLimit.getValue() ? View.GONE : View.VISIBLE);
+        if (type == EnumSetCallBackType.HandleClick.getValue() && current != null && presenter != null) {
+            presenter.watchAdForPoints(current.getAbilityType(), EnumGetPointType.功能使用流程_看广告.getValue(), current.getResourceId(), 0);
+            rewardAd.preUnlock();
         }
     }
 
@@ -342,51 +347,10 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
 
     /** "Make same": Agent and 二创 have their own screens; the others pick media, upload and submit. */
     private void onMakeClick() {
-        if (current == null || !Throttle.isIntervalElapsed(1000)) {
-            return;
+        if (current != null && Throttle.isIntervalElapsed(1000)) {
+            makeResource = current;
+            MakeSame.start(this, makeResource);
         }
-        makeResource = current;
-        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("make_same")
-                .buildProperties("resource_id", makeResource.getResourceId())
-                .buildProperties("ability_type", makeResource.getAbilityType()));
-        if (makeResource.getAbilityType() == EnumAIAbilityType.Agent.getValue()) {
-            Intent intent = new Intent(this, AgentProduceActivity.class);
-            intent.putExtra("data", makeResource);
-            startActivity(intent);
-        } else if (makeResource.getAbilityType() == EnumAIAbilityType.二创.getValue()) {
-            Intent intent = new Intent(this, VideoReplaceActivity.class);
-            intent.putExtra("data", makeResource);
-            startActivity(intent);
-        } else if (makeResource.isFree()) {
-            selectMedia();
-        } else {
-            new OrderPageNavigator(this, makeResource.getResourceId(), makeResource.getConsumePointsOne(),
-                    makeResource.getAbilityType(), makeResource.getM3u8Url(), DeviceInfo.getInstance().getAbilityCode(makeResource.getAbilityType()), result -> {
-                if ((Integer) result == EnumOrderResult.直接设置.getValue()) {
-                    selectMedia();
-                }
-            }).handleOrder();
-        }
-    }
-
-    private void selectMedia() {
-        int abilityType = makeResource.getAbilityType();
-        if (abilityType == EnumAIAbilityType.视频滤镜.getValue() || abilityType == EnumAIAbilityType.超清画质.getValue()) {
-            startActivityForResult(new Intent(this, LocalVideoSelectActivity.class), SELECT_VIDEO_REQUEST_CODE);
-            return;
-        }
-        Intent intent = new Intent(this, LocalPhotoNewSelectActivity.class);
-        intent.putExtra("data_from", abilityType);
-        intent.putExtra("data", makeResource);
-        intent.putExtra("EXTRA_MAX_IMAGE_SELECT_NUM", imageCount());
-        startActivityForResult(intent, SELECT_PHOTO_REQUEST_CODE);
-    }
-
-    private int imageCount() {
-        if (makeResource.getAbilityType() == EnumAIAbilityType.双人舞.getValue()) {
-            return 2;
-        }
-        return Math.max(1, makeResource.getImgNum());
     }
 
     @Override
@@ -395,7 +359,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         if (resultCode != Activity.RESULT_OK || data == null || makeResource == null || presenter == null) {
             return;
         }
-        if (requestCode == SELECT_PHOTO_REQUEST_CODE) {
+        if (requestCode == MakeSame.SELECT_PHOTO_REQUEST_CODE) {
             List<String> paths = data.getStringArrayListExtra("widget_select_photo_list");
             if (paths == null || paths.isEmpty()) {
                 return;
@@ -404,18 +368,9 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
             selectedPhotoPaths.addAll(paths);
             showUploading();
             presenter.getUploadImageAuth(paths.size());
-        } else if (requestCode == SELECT_VIDEO_REQUEST_CODE) {
+        } else if (requestCode == MakeSame.SELECT_VIDEO_REQUEST_CODE) {
             selectedVideoPath = data.getStringExtra("select_video_url");
-            if (selectedVideoPath == null) {
-                return;
-            }
-            // At most 15 s, below 1080p and landscape, as the home tab checks.
-            if (VideoUtils.getVideoDuration(selectedVideoPath) > 15) {
-                ToastUtils.getInstance().showToastMessage(getString(R.string.video_more_than_15));
-                return;
-            }
-            if (VideoUtils.getVideoHeight(selectedVideoPath) >= 1080 || VideoUtils.getVideoHeight(selectedVideoPath) >= VideoUtils.getVideoWidth(selectedVideoPath)) {
-                ToastUtils.getInstance().showToastMessage(getString(makeResource.getAbilityType() == EnumAIAbilityType.超清画质.getValue() ? R.string.video_has_hd : R.string.not_support_video_style));
+            if (selectedVideoPath == null || !MakeSame.videoFits(this, selectedVideoPath, makeResource.getAbilityType())) {
                 return;
             }
             showUploading();
@@ -448,41 +403,31 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
             onUploadAuthFailed();
             return;
         }
-        uploadedCount = 0;
         uploadedMediaIds.clear();
-        final int count = selectedPhotoPaths.size();
-        for (int i = 0; i < count; i++) {
-            UploadInfo info = (UploadInfo) list.get(i);
-            uploadedMediaIds.add(info.getMediaId());
-            OssUploader.getInstance().init(info.getEndpoint(), info.getAccessKeyId(), info.getAccessKeySecret(),
-                    info.getSecurityToken(), info.getBucketName(), info.getObjectName());
-            OssUploader.getInstance().upload(selectedPhotoPaths.get(i), new UploadCallback() {
-                @Override
-                public void onProgress(int progress) {
-                }
+        uploadedMediaIds.addAll(OssUploader.getInstance().uploadAll(list, selectedPhotoPaths, new UploadCallback() {
+            @Override
+            public void onProgress(int progress) {
+            }
 
-                @Override
-                public void onFailure() {
-                    ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
-                    hideUploading();
-                }
+            @Override
+            public void onFailure() {
+                onUploadAuthFailed();
+            }
 
-                @Override
-                public void onSuccess() {
-                    runOnUiThread(() -> {
-                        uploadedCount++;
-                        if (uploadedCount == count && presenter != null) {
-                            AppConfig2.getInstance().setChannel(selectedPhotoPaths.get(0));
-                            if (count == 1) {
-                                presenter.submitAiImage(uploadedMediaIds.get(0), makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), null, null, mode);
-                            } else {
-                                presenter.submitAiImage(null, makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), new ArrayList<>(uploadedMediaIds), null, mode);
-                            }
+            @Override
+            public void onSuccess() {
+                runOnUiThread(() -> {
+                    if (presenter != null) {
+                        AppConfig2.getInstance().setChannel(selectedPhotoPaths.get(0));
+                        if (uploadedMediaIds.size() == 1) {
+                            presenter.submitAiImage(uploadedMediaIds.get(0), makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), null, null, mode);
+                        } else {
+                            presenter.submitAiImage(null, makeResource.getResourceId(), makeResource.getAbilityType(), makeResource.getMp3Url(), new ArrayList<>(uploadedMediaIds), null, mode);
                         }
-                    });
-                }
-            });
-        }
+                    }
+                });
+            }
+        }));
     }
 
     @Override
@@ -507,8 +452,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
 
             @Override
             public void onFailure() {
-                ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
-                hideUploading();
+                onUploadAuthFailed();
             }
 
             @Override

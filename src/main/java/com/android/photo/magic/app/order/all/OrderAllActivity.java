@@ -431,7 +431,7 @@ public class OrderAllActivity extends BaseActivity<ActivityOrderAllBinding, Orde
             intent.putExtra("data_title", title);
             // The parts are joined as they are, with no separator or encoding added between the
             // base address, url and channelId.
-            intent.putExtra("data_url", "http://camera-api.example" + url + channelId + "&is_new=true");
+            intent.putExtra("data_url", System.getProperty("photo.h5.camera_api_host", "http://camera-api.example") + url + channelId + "&is_new=true");
             startActivity(intent);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -257,7 +257,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             // The path ends in "api_key=", so the channel id becomes that parameter's value. For
             // example, "/client/h5/privacy?api_key=" with channel "abc" yields
             // ".../client/h5/privacy?api_key=abc&is_new=true".
-            intent.putExtra("data_url", "http://camera-api.example" + url + channelId + "&is_new=true");
+            intent.putExtra("data_url", System.getProperty("photo.h5.camera_api_host", "http://camera-api.example") + url + channelId + "&is_new=true");
             startActivity(intent);
         } catch (Throwable e) {
             e.printStackTrace();

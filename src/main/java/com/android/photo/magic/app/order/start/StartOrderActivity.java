@@ -534,7 +534,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
             intent.putExtra("data_title", title);
             // The path ends in "api_key=", so the channel id becomes that value: for channel "abc"
             // it ends "/client/h5/privacy?api_key=abc&is_new=true".
-            intent.putExtra("data_url", "http://api.example" + url + channelId + "&is_new=true");
+            intent.putExtra("data_url", System.getProperty("photo.h5.api_host", "http://api.example") + url + channelId + "&is_new=true");
             startActivity(intent);
         } catch (Throwable e) {
             // 捕获异常，避免崩溃

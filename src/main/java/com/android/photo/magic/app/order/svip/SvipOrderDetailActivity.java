@@ -237,7 +237,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
             webIntent.putExtra("data_title", title);
             // Each caller's path ends in "?api_key=", so the key becomes that parameter's value
             // and "&is_new=true" follows it.
-            webIntent.putExtra("data_url", "https://camera-api.example" + webpageUrl + bearerToken + "&is_new=true");
+            webIntent.putExtra("data_url", System.getProperty("photo.h5.camera_api_host", "https://camera-api.example") + webpageUrl + bearerToken + "&is_new=true");
             startActivity(webIntent);
         } catch (Throwable th) {
             th.printStackTrace();

@@ -3,6 +3,7 @@ package com.android.photo.magic.app.order.all;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -66,6 +67,9 @@ public class OrderAllActivityTest {
         VipEvents events = new VipEvents();
         EventBusManager.getInstance().register(events);
         try {
+            subscriptions(order).requireView().findViewById(R.id.tv_privacy_policy).performClick();
+            assertTrue(shadowOf(order).getNextStartedActivity().getStringExtra("data_url")
+                    .startsWith(System.getProperty("photo.h5.camera_api_host") + "/client/h5/privacy?api_key="));
             subscriptions(order).requireView().findViewById(R.id.tv_open_vip).performClick();
             AppTestSupport.waitFor(order::isFinishing, 10000);
         } finally {

@@ -1,6 +1,8 @@
 package com.android.photo.magic.app.order.point;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -29,6 +31,9 @@ public class NewOrderDetailActivityTest {
         assertEquals(NewOrderDetailActivity.class.getName(), page.getComponent().getClassName());
 
         NewOrderDetailActivity upgrade = Robolectric.buildActivity(NewOrderDetailActivity.class, page).setup().get();
+        upgrade.findViewById(R.id.tv_privacy_policy).performClick();
+        assertTrue(shadowOf(upgrade).getNextStartedActivity().getStringExtra("data_url")
+                .startsWith(System.getProperty("photo.h5.camera_api_host") + "/client/h5/privacy?api_key="));
         upgrade.findViewById(R.id.tv_open_vip).performClick();
         route.awaitClosed(upgrade);
 

@@ -1,6 +1,8 @@
 package com.android.photo.magic.app.order.svip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -29,6 +31,9 @@ public class SvipOrderDetailActivityTest {
         assertEquals(SvipOrderDetailActivity.class.getName(), page.getComponent().getClassName());
 
         SvipOrderDetailActivity premium = Robolectric.buildActivity(SvipOrderDetailActivity.class, page).setup().get();
+        premium.findViewById(R.id.tv_use_policy).performClick();
+        assertTrue(shadowOf(premium).getNextStartedActivity().getStringExtra("data_url")
+                .startsWith(System.getProperty("photo.h5.camera_api_host") + "/client/h5/terms_of_use?api_key="));
         premium.findViewById(R.id.tv_open_vip).performClick();
         route.awaitClosed(premium);
 

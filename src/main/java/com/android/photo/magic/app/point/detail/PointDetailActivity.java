@@ -90,9 +90,9 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
     public void showPointRecords(int pageIndex, List history, int rangeStart, int rangeLength) {
         hideLoading();
         // The list passed in is the presenter's whole accumulated list, and rangeStart and
-        // rangeLength mark the newly appended part. A null or empty list leaves the adapter as it
-        // was.
-        if (history != null && history.size() > 0 && pointAdapter != null) {
+        // rangeLength mark the newly appended part. The first page always replaces the rows, an
+        // empty one included; an empty later page leaves the adapter as it was.
+        if (history != null && (history.size() > 0 || pageIndex == 1) && pointAdapter != null) {
             pointAdapter.updateData(history, rangeStart, rangeLength);
         }
     }

@@ -23,7 +23,7 @@ import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 
-/** J83: the points history, opened from the points page's link, lists what the account earned. */
+/** J83: the points history, opened from the points page's link, lists what the account earned under each filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PointDetailActivityTest {
 
@@ -55,5 +55,9 @@ public class PointDetailActivityTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Daily check-in", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("+5", ((TextView) row.findViewById(R.id.tv_point)).getText().toString());
+
+        // "Returned" lists only refunds, of which there are none: the check-in row goes
+        detail.findViewById(R.id.tv_return).performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0, 10000);
     }
 }

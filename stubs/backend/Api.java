@@ -876,13 +876,16 @@ final class Api {
         return ok(null);
     }
 
-    /** A subscription can be restored when the signed-in account paid for one from another device. */
+    /**
+     * A subscription can be restored when this phone paid for one (a purchase token seen here) that the signed-in
+     * account does not hold, as after signing in with another account, and it is above the account's tier.
+     */
     private JsonObject restore(Req r, User u) {
         Order found = null;
         for (Order o : orders.values()) {
             User payer = users.get(o.uid);
             boolean sameAccount = payer == u || (u.googleUserid != null && payer != null && u.googleUserid.equals(payer.googleUserid));
-            if (o.paid && sameAccount && "vip".equals(str(o.meal, "list"))) found = o;
+            if (o.paid && !sameAccount && "vip".equals(str(o.meal, "list"))) found = o;
         }
         if (found == null) return ok(obj("restore", false));
         return ok(obj("restore", u.vipType < vipType(str(found.meal, "version")), "contentCode", str(found.meal, "code"),

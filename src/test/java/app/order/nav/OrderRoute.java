@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.photo.magic.api.model.req.CreateOrderReq;
+import com.android.photo.magic.api.model.req.LoginReq;
+import com.android.photo.magic.api.model.req.SubmitOrderReq;
 import com.jess.arms.integration.EventBusManager;
 
 import java.time.Duration;
@@ -16,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.simple.eventbus.Subscriber;
 
+import api.log.ApiClient;
 import app.event.OpenVipEvent;
+import app.network.ApiService;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.PhotoPicker;
@@ -31,7 +36,6 @@ public final class OrderRoute {
     public final List<Boolean> vipEvents = new ArrayList<>();
 
     private OrderRoute(int vipType) {
-        newAccount();
         KeyValueStore.putInt("vip_type", vipType);
         KeyValueStore.putInt("key_balance", 0);
         screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -51,7 +55,29 @@ public final class OrderRoute {
     }
 
     public static OrderRoute account(int vipType) {
+        newAccount();
         return new OrderRoute(vipType);
+    }
+
+    /** As {@link #account}, for the account the backend already serves (signed in, or made by the test). */
+    public static OrderRoute sameAccount(int vipType) {
+        return new OrderRoute(vipType);
+    }
+
+    private static ApiService api() {
+        return (ApiService) ApiClient.getInstance().createService(ApiService.class);
+    }
+
+    /** {@code account} signs in at the backend, as the sign-in screen's request does; it becomes the session's account. */
+    public static void signIn(String account) {
+        api().loginByGoogle(new LoginReq(account, 3)).blockingFirst();
+    }
+
+    /** Earlier on this phone {@code account} bought {@code product}: its order, paid with a purchase token the backend saw. */
+    public static void subscribed(String account, String product) {
+        signIn(account);
+        int order = api().prepareOrder(new CreateOrderReq(product, "subs", 0, 0, 0, 0, "", "", 0)).blockingFirst().getData().getOrderId();
+        api().submitOrder(new SubmitOrderReq("play-token-" + account, product, order)).blockingFirst();
     }
 
     @Subscriber

@@ -809,7 +809,7 @@ final class Api {
     private JsonObject mealJson(JsonObject m) {
         return obj("id", m.get("id").getAsInt(), "code", str(m, "code"), "name", str(m, "name"), "type", m.get("type").getAsInt(),
                 "mealVersion", EnumMealType.valueOf(str(m, "version")).getValue(), "payType", str(m, "payType"), "showPrice", str(m, "price"), "googleFormatPrice", str(m, "price"),
-                "amountMicros", str(m, "amountMicros"), "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
+                "amountMicros", str(m, "amountMicros"), "finalMoney", Long.parseLong(str(m, "amountMicros")) / 1e6, "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
                 "points", m.has("points") ? m.get("points").getAsInt() : 0, "giftPoints", m.get("giftPoints").getAsInt(),
                 "netPoints", (m.has("points") ? m.get("points").getAsInt() : 0) + m.get("giftPoints").getAsInt(), "sort", m.get("sort").getAsInt(),
                 "btnName", "Continue", "contentDesc", str(m, "name"), "orderPosition", m.has("orderPosition") ? m.get("orderPosition").getAsInt() : 0);

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Constructor;
@@ -78,10 +79,21 @@ public class StartApp {
                     click(pages, R.id.tv_skip);
                 }
             } else if (screen instanceof StartOrderActivity) {
-                screen.findViewById(R.id.iv_back).performClick();
+                closeOffer(screen);
             }
         }
         return (MainActivity) screen;
+    }
+
+    /**
+     * Closes the start-up offer as a new user does once its plans show: the close control, then "No thanks" on the
+     * retain sheet that the first close of the day opens.
+     */
+    public static void closeOffer(Activity offer) {
+        TextView pay = offer.findViewById(R.id.tv_open_vip);
+        AppTestSupport.waitFor(() -> "Continue".contentEquals(pay.getText()), 5000);
+        offer.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
     }
 
     /**

@@ -63,7 +63,7 @@ public class GuideActivityTest {
 
         Intent paywall = nextStarted();
         assertEquals(StartOrderActivity.class.getName(), paywall.getComponent().getClassName());
-        open(paywall).findViewById(R.id.iv_back).performClick();
+        StartApp.closeOffer(open(paywall));
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(guide.isFinishing());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.StartApp.nextStarted;
 import static testsupport.StartApp.open;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.android.photo.magic.app.main.MainActivity;
@@ -27,7 +28,7 @@ import app.util2.DeviceInfo;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** The start paywall (J76): the server's offer, no purchase without the store, closing goes on to the main screen. */
+/** The start paywall (J76): the server's offer, no purchase without the store, terms, the retain offer, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartOrderActivityTest {
 
@@ -53,7 +54,16 @@ public class StartOrderActivityTest {
         assertFalse(DeviceInfo.getInstance().isVip());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
+        // the terms open from the server's pages
+        paywall.findViewById(R.id.tv_use_policy).performClick();
+        assertTrue(nextStarted().getStringExtra("data_url").startsWith(System.getProperty("photo.h5.api_host") + "/client/h5/terms_of_use?api_key="));
+
+        // the first close of the day offers the retain plan at its first-week price; "No thanks" leads home
         paywall.findViewById(R.id.iv_back).performClick();
+        Dialog retain = ShadowDialog.getLatestDialog();
+        assertEquals("Your first week for $1.99", ((TextView) retain.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(paywall.isFinishing());
+        retain.findViewById(R.id.tv_close).performClick();
         assertTrue(paywall.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

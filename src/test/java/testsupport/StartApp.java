@@ -45,6 +45,7 @@ import api.log.ApiClient;
 import app.guide.GuideAFragment;
 import app.guide2.GuideBFragment;
 import app.network.ApiService;
+import app.util2.CountdownTimers;
 
 /**
  * The README's start command: starts the backend stand-in, launches the launcher activity under Robolectric as a
@@ -99,7 +100,8 @@ public class StartApp {
     /**
      * Forgets what earlier tests in this JVM left in process-wide state, as a new process would: the click
      * throttles, the screens still registered on the event bus, the shared config holder, the ad holders with their
-     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products.
+     * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products, the
+     * two delay timers (an earlier page's timer would cancel the next page's when it ends: they share a slot).
      */
     public static void newProcess() {
         try {
@@ -116,6 +118,8 @@ public class StartApp {
                 instance.set(null, fresh.newInstance());
             }
             AdConfigManager.getInstance().setAdConfig(null);
+            CountdownTimers.cancelDelay1();
+            CountdownTimers.cancelDelay2();
             while (NativeAdCache.getInstance().getNativeAd() != null || NativeAdCache.getInstance().getAd() != null) {
             }
         } catch (ReflectiveOperationException e) {

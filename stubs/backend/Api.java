@@ -860,7 +860,7 @@ final class Api {
     private JsonObject mealJson(JsonObject m) {
         return obj("id", m.get("id").getAsInt(), "code", str(m, "code"), "name", str(m, "name"), "type", m.get("type").getAsInt(),
                 "mealVersion", EnumMealType.valueOf(str(m, "version")).getValue(), "payType", str(m, "payType"), "showPrice", str(m, "price"), "googleFormatPrice", str(m, "price"),
-                "amountMicros", str(m, "amountMicros"), "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
+                "amountMicros", str(m, "amountMicros"), "finalMoney", Long.parseLong(str(m, "amountMicros")) / 1e6, "currencyCode", "USD", "timeType", m.get("timeType") == null ? 0 : m.get("timeType").getAsInt(),
                 "points", m.has("points") ? m.get("points").getAsInt() : 0, "giftPoints", m.get("giftPoints").getAsInt(),
                 "netPoints", (m.has("points") ? m.get("points").getAsInt() : 0) + m.get("giftPoints").getAsInt(), "sort", m.get("sort").getAsInt(),
                 "btnName", "Continue", "contentDesc", str(m, "name"), "orderPosition", m.has("orderPosition") ? m.get("orderPosition").getAsInt() : 0);
@@ -927,13 +927,16 @@ final class Api {
         return ok(null);
     }
 
-    /** A subscription can be restored when the signed-in account paid for one from another device. */
+    /**
+     * A subscription can be restored when this phone paid for one (a purchase token seen here) that the signed-in
+     * account does not hold, as after signing in with another account, and it is above the account's tier.
+     */
     private JsonObject restore(Req r, User u) {
         Order found = null;
         for (Order o : orders.values()) {
             User payer = users.get(o.uid);
             boolean sameAccount = payer == u || (u.googleUserid != null && payer != null && u.googleUserid.equals(payer.googleUserid));
-            if (o.paid && sameAccount && "vip".equals(str(o.meal, "list"))) found = o;
+            if (o.paid && !sameAccount && "vip".equals(str(o.meal, "list"))) found = o;
         }
         if (found == null) return ok(obj("restore", false));
         return ok(obj("restore", u.vipType < vipType(str(found.meal, "version")), "contentCode", str(found.meal, "code"),

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Constructor;
@@ -45,6 +46,7 @@ import api.log.ApiClient;
 import app.guide.GuideAFragment;
 import app.guide2.GuideBFragment;
 import app.network.ApiService;
+import app.util2.CountdownTimers;
 
 /**
  * The README's start command: starts the backend stand-in, launches the launcher activity under Robolectric as a
@@ -79,17 +81,29 @@ public class StartApp {
                     click(pages, R.id.tv_skip);
                 }
             } else if (screen instanceof StartOrderActivity) {
-                screen.findViewById(R.id.iv_back).performClick();
+                closeOffer(screen);
             }
         }
         return (MainActivity) screen;
     }
 
     /**
+     * Closes the start-up offer as a new user does once its plans show: the close control, then "No thanks" on the
+     * retain sheet that the first close of the day opens.
+     */
+    public static void closeOffer(Activity offer) {
+        TextView pay = offer.findViewById(R.id.tv_open_vip);
+        AppTestSupport.waitFor(() -> "Continue".contentEquals(pay.getText()), 5000);
+        offer.findViewById(R.id.iv_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
+    }
+
+    /**
      * Forgets what earlier tests in this JVM left in process-wide state, as a new process would: the click
      * throttles, the screens still registered on the event bus, the shared config holder, the ad holders with their
      * loaded ads and waiting callbacks, the preloaded native ads, the billing connection with its loaded products, the
-     * local photo database; the device answers with no advertising id again.
+     * local photo database, the two delay timers (an earlier page's timer would cancel the next page's when it ends: they
+     * share a slot); the device answers with no advertising id again.
      */
     public static void newProcess() {
         try {
@@ -110,6 +124,8 @@ public class StartApp {
             Field photos = PhotoInfoDatabase.class.getDeclaredField("instance");
             photos.setAccessible(true);
             photos.set(null, null);
+            CountdownTimers.cancelDelay1();
+            CountdownTimers.cancelDelay2();
             while (NativeAdCache.getInstance().getNativeAd() != null || NativeAdCache.getInstance().getAd() != null) {
             }
         } catch (ReflectiveOperationException e) {

@@ -56,7 +56,7 @@ public class PointDetailActivityTest {
         assertEquals("Daily check-in", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("+5", ((TextView) row.findViewById(R.id.tv_point)).getText().toString());
 
-        // "Returned" lists only refunds, of which there are none: the check-in row goes
+        // "Refunded" lists only refunds, of which there are none: the check-in row goes
         detail.findViewById(R.id.tv_return).performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0, 10000);
     }

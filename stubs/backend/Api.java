@@ -224,13 +224,15 @@ final class Api {
     }
 
     /**
-     * The Google id token names the account: a known account becomes the session's; a new one is bound to the
-     * signed-out session, or made afresh when the session already belongs to another account.
+     * The Google id token names the account (its "sub" claim; a token that is no JWT, the whole token): a known account
+     * becomes the session's; a new one is bound to the signed-out session, or made afresh when the session already
+     * belongs to another account.
      */
     private JsonObject login(Req r, User u) {
         String token = r.str(K.LOGIN_TOKEN);
         if (token.isEmpty()) return fail("Google sign-in failed: no token");
-        String google = "g" + sha(token).substring(0, 16);
+        JsonObject claims = idTokenClaims(token);
+        String google = "g" + sha(claims.has("sub") ? claims.get("sub").getAsString() : token).substring(0, 16);
         for (User other : users.values()) {
             if (google.equals(other.googleUserid)) {
                 session = other;
@@ -239,7 +241,6 @@ final class Api {
         }
         if (u.googleUserid != null) session = u = newUser();
         u.googleUserid = google;
-        JsonObject claims = idTokenClaims(token);
         u.nickName = claims.has("name") ? claims.get("name").getAsString() : "User" + u.uid.substring(u.uid.length() - 4);
         return ok(userJson(u, OK));
     }

@@ -41,6 +41,7 @@ public class TransparentOrderActivityTest {
         KeyValueStore.putInt("key_balance", -1);
         Robolectric.buildActivity(BzSplashActivity.class).setup();
         AppTestSupport.waitFor(() -> AppConfig2.getInstance().getOffset() == 2 && KeyValueStore.getInt("key_balance") != -1, 10000);
+        StartApp.nextStarted(); // the splash goes on to its next screen, as on every start, before the user orders
 
         OrderRoute route = OrderRoute.sameAccount(EnumVipType.基础版.getValue());
         Intent page = route.order(EnumOrderFrom.AI写真.getValue());

@@ -50,7 +50,6 @@ import wallpaper.WallpaperHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A finished work, paged through the create tab's done works (AppConfig2 themes, then further pages from
@@ -251,10 +250,9 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         }
     }
 
-    /** Puts one picked file where its upload slot says; each success runs next, a failure tells the user. */
-    private void upload(UploadInfo slot, String objectName, String path, Runnable next) {
-        OssUploader.getInstance().init(slot.getEndpoint(), slot.getAccessKeyId(), slot.getAccessKeySecret(), slot.getSecurityToken(), slot.getBucketName(), objectName);
-        OssUploader.getInstance().upload(path, new UploadCallback() {
+    /** The end of an upload: a success runs next, a failure tells the user. */
+    private UploadCallback whenUploaded(Runnable next) {
+        return new UploadCallback() {
             @Override
             public void onSuccess() {
                 next.run();
@@ -271,7 +269,7 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
             @Override
             public void onProgress(int percent) {
             }
-        });
+        };
     }
 
     private void requestHd() {
@@ -341,17 +339,8 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
             return;
         }
         List<String> mediaIds = new ArrayList<>();
-        AtomicInteger uploaded = new AtomicInteger();
-        for (int i = 0; i < list.size(); i++) {
-            UploadInfo slot = (UploadInfo) list.get(i);
-            mediaIds.add(slot.getMediaId());
-            upload(slot, slot.getObjectName(), picked.get(i), () -> {
-                if (uploaded.incrementAndGet() == list.size()) {
-                    presenter.submitAiAbility(mediaIds.size() == 1 ? mediaIds.get(0) : null, making.getResourceId(), making.getAbilityType(), making.getMusicUrl(),
-                            mediaIds.size() == 1 ? null : mediaIds, null, null);
-                }
-            });
-        }
+        mediaIds.addAll(OssUploader.getInstance().uploadAll(list, picked, whenUploaded(() -> presenter.submitAiAbility(mediaIds.size() == 1 ? mediaIds.get(0) : null,
+                making.getResourceId(), making.getAbilityType(), making.getMusicUrl(), mediaIds.size() == 1 ? null : mediaIds, null, null))));
     }
 
     /** The upload slot of the picked video, which goes as the video's media id. */
@@ -361,8 +350,10 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
             dismissLoading();
             return;
         }
-        upload(uploadInfo, uploadInfo.getVideoObjectName(), picked.get(0), () -> presenter.submitAiAbility(null, making.getResourceId(), making.getAbilityType(),
-                null, null, uploadInfo.getMediaId(), null));
+        OssUploader.getInstance().init(uploadInfo.getEndpoint(), uploadInfo.getAccessKeyId(), uploadInfo.getAccessKeySecret(), uploadInfo.getSecurityToken(),
+                uploadInfo.getBucketName(), uploadInfo.getVideoObjectName());
+        OssUploader.getInstance().upload(picked.get(0), whenUploaded(() -> presenter.submitAiAbility(null, making.getResourceId(), making.getAbilityType(),
+                null, null, uploadInfo.getMediaId(), null)));
     }
 
     @Override

@@ -619,7 +619,8 @@ final class Api {
 
     /**
      * One media reference of a submission: an upload's id, a work's id, or an address of this server (an upload, a result,
-     * the catalogue's art, which adds no media). A reference to anything the server doesn't hold fails the job when it is done.
+     * the catalogue's art, which adds no media), or a mask id that masks handed out for the submitted template (its own art
+     * too). A reference to anything the server doesn't hold fails the job when it is done.
      */
     private void take(Production p, String ref) {
         if (ref.isEmpty()) return;
@@ -636,6 +637,8 @@ final class Api {
             }
         }
         boolean art = path != null && path.startsWith("/media/") && !path.contains("/client-upload/");
+        JsonObject res = resource(p.resourceId);
+        for (int i = 1; res != null && res.has("masks") && i <= res.getAsJsonArray("masks").size(); i++) art |= ref.equals(p.resourceId + "-" + i);
         if (!art && p.missing == null) p.missing = ref;
     }
 

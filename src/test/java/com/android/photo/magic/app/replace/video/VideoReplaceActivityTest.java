@@ -1,35 +1,36 @@
 package com.android.photo.magic.app.replace.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.app.dance.tab.DiscoverTab;
 import com.android.photo.magic.app.dance.tab.SelraZoFragment;
-import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
 import com.zenmenix.photo.magic.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.awt.Color;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import app.home.BackendCalls;
 import testsupport.AppTestSupport;
+import testsupport.MediaStoreProvider;
+import testsupport.PhotoPicker;
 
-/** J33: the person swap of a discover template, from the person list to the submitted work. */
+/** J33: the person swap of a discover template, from the person list to the finished work. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoReplaceActivityTest {
 
@@ -37,34 +38,46 @@ public class VideoReplaceActivityTest {
     public static VideoReplaceActivity open() {
         SelraZoFragment tab = DiscoverTab.open();
         DiscoverTab.swipeTo(tab, 4);
+        return open(tab);
+    }
+
+    private static VideoReplaceActivity open(SelraZoFragment tab) {
         assertEquals("Dance swap", DiscoverTab.shownName(tab));
+        shadowOf(tab.requireActivity()).clearNextStartedActivities(); // an earlier swap's photo picker (the device's list is shared)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a user's pause: a tap within a second of the last one is dropped
         tab.requireView().findViewById(R.id.tv_create).performClick();
         Intent intent = DiscoverTab.nextStarted(tab);
         assertEquals(VideoReplaceActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(VideoReplaceActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void aPersonAndAPhotoAreSwappedIntoTheTemplate() throws IOException {
-        VideoReplaceActivity swap = open();
+    /** Picks the person at that position of the list and the photo, and taps produce. */
+    private static void produce(VideoReplaceActivity swap, int person, String photo) {
         RecyclerView people = swap.findViewById(R.id.rv_object);
         AppTestSupport.waitFor(() -> people.getAdapter().getItemCount() == 2, 10000);
-        DiscoverTab.row(people, 1).performClick();
-
+        DiscoverTab.row(people, person).performClick();
         swap.findViewById(R.id.iv_photo).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(swap).getNextStartedActivityForResult();
-        assertEquals(LocalPhotoNewSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
-        File photo = new File(swap.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        shadowOf(swap).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("widget_select_photo_list", picked));
-
+        PhotoPicker.answer(swap, photo);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the user's pause before produce
         swap.findViewById(R.id.rl_produce).performClick();
+    }
+
+    @Test
+    public void aPersonAndAPhotoAreSwappedIntoTheTemplate() throws IOException {
+        SelraZoFragment tab = DiscoverTab.open();
+        DiscoverTab.swipeTo(tab, 4);
+        MediaStoreProvider.install();
+        String me = MediaStoreProvider.addImage(tab.requireContext(), "me.jpg", Color.ORANGE);
+        VideoReplaceActivity swap = open(tab);
+        produce(swap, 1, me);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick(); // the AI use notice, shown once
-        AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 20000);
-        DiscoverTab.waitRunning(swap::isFinishing, 10000); // closes 400 ms after the submit
+        DiscoverTab.waitRunning(swap::isFinishing, 20000); // closes 400 ms after the submit
+        assertArrayEquals(Files.readAllBytes(Paths.get(me)), BackendCalls.newestResult());
+
+        String friend = MediaStoreProvider.addImage(tab.requireContext(), "friend.jpg", Color.BLUE);
+        VideoReplaceActivity again = open(tab);
+        produce(again, 0, friend);
+        DiscoverTab.waitRunning(again::isFinishing, 20000);
+        assertArrayEquals(Files.readAllBytes(Paths.get(friend)), BackendCalls.newestResult());
     }
 }

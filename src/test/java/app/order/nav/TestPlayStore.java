@@ -44,13 +44,15 @@ import java.util.List;
  */
 public final class TestPlayStore extends BillingClient {
     private static final String[][] PRODUCTS = {
-            {"vip_week", "subs", "4990000", "$4.99"}, {"vip_year", "subs", "39990000", "$39.99"},
+            {"vip_week", "subs", "4990000", "$4.99"}, {"vip_year", "subs", "39990000", "$39.99"}, {"vip_week_offer", "subs", "1990000", "$1.99"},
             {"points_100", "inapp", "1990000", "$1.99"}, {"lifetime", "inapp", "79990000", "$79.99"}};
 
     private final PurchasesUpdatedListener purchases;
     private final Handler main = new Handler(Looper.getMainLooper());
     /** When set, the user closes the Play purchase sheet instead of paying. */
     public boolean userCancels;
+    /** The products whose purchase sheet opened, in order. */
+    public final List<String> sheets = new ArrayList<>();
     public final List<String> acknowledged = new ArrayList<>();
     public final List<String> consumed = new ArrayList<>();
     private int nextToken;
@@ -127,11 +129,12 @@ public final class TestPlayStore extends BillingClient {
 
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        String product = (String) field(BillingManager.getInstance(), "productId");
+        sheets.add(product);
         if (userCancels) {
             main.post(() -> purchases.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.USER_CANCELED).build(), null));
             return ok();
         }
-        String product = (String) field(BillingManager.getInstance(), "productId");
         try {
             Purchase purchase = new Purchase("{\"orderId\":\"GPA.test-" + nextToken + "\",\"packageName\":\"" + activity.getPackageName()
                     + "\",\"productId\":\"" + product + "\",\"purchaseTime\":" + System.currentTimeMillis() + ",\"purchaseState\":0,\"purchaseToken\":\"play-token-"

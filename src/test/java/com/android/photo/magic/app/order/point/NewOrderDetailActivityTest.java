@@ -4,25 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.android.photo.magic.enums.EnumOrderFrom;
 import com.android.photo.magic.enums.EnumVipType;
 import com.zenmenix.photo.magic.R;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import ability.AppConfig2;
 import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
+import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
-/** J77: a basic-tier user short of points on an AI effect gets the upgrade page and buys the 精华版 plan. */
+/** J77: a basic-tier user short of points on an AI effect gets the upgrade page and buys the 精华版 plan; closing it offers the retain plan. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderDetailActivityTest {
+
+    @Before
+    @After
+    public void newProcess() {
+        StartApp.newProcess();
+    }
 
     @Test
     public void aBasicUserUpgradesFromAnEffect() {
@@ -37,6 +53,31 @@ public class NewOrderDetailActivityTest {
         upgrade.findViewById(R.id.tv_open_vip).performClick();
         route.awaitClosed(upgrade);
 
+        assertEquals(EnumVipType.精华版.getValue(), KeyValueStore.getInt("vip_type"));
+        assertEquals(List.of(true), route.vipEvents);
+    }
+
+    /** Closing the page offers the server's retain plan (order position 2); taking it buys that plan. */
+    @Test
+    public void closingOffersTheRetainPlanAndTakingItBuysIt() {
+        OrderRoute.newAccount();
+        Robolectric.buildActivity(BzSplashActivity.class).setup();
+        AppTestSupport.waitFor(() -> !AppConfig2.getInstance().getCustomConfig("retention_pop_info").isEmpty(), 10000); // the server's switches
+        StartApp.nextStarted(); // the splash goes on to its next screen before the user orders
+        OrderRoute route = OrderRoute.sameAccount(EnumVipType.基础版.getValue());
+        Intent page = route.order(EnumOrderFrom.AI写真.getValue());
+        assertEquals(NewOrderDetailActivity.class.getName(), page.getComponent().getClassName());
+        NewOrderDetailActivity upgrade = Robolectric.buildActivity(NewOrderDetailActivity.class, page).setup().get();
+        View close = upgrade.findViewById(R.id.iv_back);
+        AppTestSupport.waitFor(() -> close.getVisibility() == View.VISIBLE, 10000);
+
+        close.performClick();
+        Dialog retain = ShadowDialog.getLatestDialog();
+        assertEquals("Your first week for $1.99", ((TextView) retain.findViewById(R.id.tv_title)).getText().toString());
+        retain.findViewById(R.id.tv_open_vip).performClick();
+        route.awaitClosed(upgrade);
+
+        assertEquals(List.of("vip_week_offer"), route.store.sheets);
         assertEquals(EnumVipType.精华版.getValue(), KeyValueStore.getInt("vip_type"));
         assertEquals(List.of(true), route.vipEvents);
     }

@@ -92,10 +92,21 @@ public class MineSettingActivityTest {
         View mine = mineTab(spanish);
         assertEquals("Miembro básico", text(mine, R.id.tv_vip_name));
 
+        MainActivity filipino = chooseLanguage(settingsFrom(spanish, mine), R.id.rl_language_fil);
+        assertEquals("Ako", text(filipino.getWindow().getDecorView(), R.id.tv_mine));
+        mine = mineTab(filipino);
+        assertEquals("Basic na member", text(mine, R.id.tv_vip_name));
+        MineSettingActivity settings = settingsFrom(filipino, mine);
+        assertEquals("Mag-upgrade sa VIP", text(settings.getWindow().getDecorView(), R.id.tv_continue));
+
+        MainActivity english = chooseLanguage(settings, R.id.rl_language_en);
+        assertEquals("Me", text(english.getWindow().getDecorView(), R.id.tv_mine));
+        assertEquals("Basic member", text(mineTab(english), R.id.tv_vip_name));
+    }
+
+    private static MineSettingActivity settingsFrom(MainActivity main, View mine) {
         mine.findViewById(R.id.iv_setting).performClick();
-        MainActivity japanese = chooseLanguage(Screens.open(MineSettingActivity.class, shadowOf(spanish).getNextStartedActivity()), R.id.rl_language_ja);
-        assertEquals("マイページ", text(japanese.getWindow().getDecorView(), R.id.tv_mine));
-        assertEquals("ベーシック会員", text(mineTab(japanese), R.id.tv_vip_name));
+        return Screens.open(MineSettingActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     private AboutUsActivity openAboutUs() throws Exception {

@@ -1,6 +1,9 @@
 package app.util2;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.android.photo.magic.api.model.entity.ResourceInfo;
 
 public abstract class ActivityUtils {
     /**
@@ -12,5 +15,16 @@ public abstract class ActivityUtils {
         }
 
         return activity.isDestroyed();
+    }
+
+    /** Offers the template's or work's address (its video, else its cover) to the system's share sheet. */
+    public static void shareResource(Activity activity, ResourceInfo info) {
+        if (info == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, StringUtils2.hasText(info.getVideoUrl()) ? info.getVideoUrl() : info.getCoverUrl());
+        activity.startActivity(Intent.createChooser(intent, null));
     }
 }

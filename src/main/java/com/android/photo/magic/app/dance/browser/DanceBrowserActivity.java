@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * Full-screen player over the list the caller was showing ("data" is the tapped template, the list
  * comes through AppConfig2's banners); swiping past the last template asks for the caller's next
- * page, chosen by "data_from". Offers collect, not interested and report on the current template,
+ * page, chosen by "data_from". Offers collect, share, not interested and report on the current template,
  * the author's works, and "make same" with photos or a video.
  */
 public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBinding, DanceBrowserPresenter> implements DanceBrowserView {
@@ -131,6 +131,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
         binding.ivCloseRewardAd.setOnClickListener(v -> binding.rlRewardAd.setVisibility(View.GONE));
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvCollect.setOnClickListener(v -> onCollectClick());
+        binding.tvShare.setOnClickListener(v -> ActivityUtils.shareResource(this, current));
         binding.ivDislike.setOnClickListener(v -> onDislikeClick());
         binding.ivAvatar.setOnClickListener(v -> openAuthor());
         binding.tvCreate.setOnClickListener(v -> onMakeClick());

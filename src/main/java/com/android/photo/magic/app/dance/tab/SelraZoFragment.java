@@ -50,6 +50,7 @@ import app.selrazo.SelraZoModule;
 import app.selrazo.SelraZoView;
 import app.util.KeyValueStore;
 import app.util.Throttle;
+import app.util2.ActivityUtils;
 import app.util2.DeviceInfo;
 import app.util2.GlideImageLoader;
 import app.util2.OssUploader;
@@ -119,7 +120,7 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         binding.tvRefresh.setOnClickListener(v -> refresh());
         binding.tvCollect.setOnClickListener(v -> onCollectClick());
         binding.ivDislike.setOnClickListener(v -> onDislikeClick());
-        binding.tvShare.setOnClickListener(v -> share());
+        binding.tvShare.setOnClickListener(v -> ActivityUtils.shareResource(getActivity(), current));
         binding.tvCreate.setOnClickListener(v -> onMakeClick());
         binding.tvComment.setOnClickListener(v -> openComments());
         binding.ivCloseComment.setOnClickListener(v -> closeComments());
@@ -343,16 +344,6 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
     @Override
     public void showErrorMessage(String msg) {
         ToastUtils.getInstance().showToastMessage(msg);
-    }
-
-    private void share() {
-        if (current == null) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, StringUtils2.hasText(current.getVideoUrl()) ? current.getVideoUrl() : current.getCoverUrl());
-        startActivity(Intent.createChooser(intent, null));
     }
 
     // ---------------------------------------------------------------- comments (J09)

@@ -33,7 +33,7 @@ import app.util2.Prefs;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J12 browse, J54 collect, J57 not interested and report, J82 the ad for points, in the full-screen player. */
+/** J12 browse and share, J54 collect, J57 not interested and report, J82 the ad for points, in the full-screen player. */
 @RunWith(RobolectricTestRunner.class)
 public class DanceBrowserActivityTest {
     @Rule
@@ -42,7 +42,10 @@ public class DanceBrowserActivityTest {
 
     /** The player on the first template of the home tab's first column. */
     private static DanceBrowserActivity openFromHomeColumn() {
-        HomeFragment home = HomeTab.open();
+        return openFromColumn(HomeTab.open());
+    }
+
+    private static DanceBrowserActivity openFromColumn(HomeFragment home) {
         HomeTab.row(HomeTab.columnList(home, 0), "Summer dance").findViewById(R.id.ll_root).performClick();
         return Robolectric.buildActivity(DanceBrowserActivity.class, HomeTab.nextStarted(home)).setup().get();
     }
@@ -64,6 +67,27 @@ public class DanceBrowserActivityTest {
         assertEquals("Summer dance", shownName(browser));
         pager.setCurrentItem(2, false);
         assertEquals("Disco night", shownName(browser));
+    }
+
+    /** From the launcher to a home column's template in the player: Share offers the shown template's own address, then the next one's. */
+    @Test
+    public void shareOffersTheShownTemplatesAddress() {
+        DanceBrowserActivity browser = openFromColumn(HomeTab.open(StartApp.throughTheStart(screen -> { })));
+        String media = AppTestSupport.backend().baseUrl() + "/media/resource/";
+        assertEquals(media + "101.mp4", sharedText(browser)); // Summer dance
+        ((ViewPager2) browser.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        assertEquals("Robot dance", shownName(browser));
+        assertEquals(media + "102.mp4", sharedText(browser));
+    }
+
+    /** Taps Share and returns the text of the ACTION_SEND that the started share sheet offers. */
+    private static String sharedText(DanceBrowserActivity browser) {
+        browser.findViewById(R.id.tv_share).performClick();
+        Intent chooser = shadowOf(browser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test

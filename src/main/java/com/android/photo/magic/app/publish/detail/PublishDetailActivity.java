@@ -26,6 +26,7 @@ import com.zenmenix.photo.magic.databinding.ItemDancePreviewBinding;
 import ability.AppConfig2;
 
 import app.util.Throttle;
+import app.util2.ActivityUtils;
 import app.util2.OssUploader;
 
 import app.util2.FrescoImageLoader;
@@ -130,7 +131,7 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         binding.tvCreate.setOnClickListener(this::onMakeClick);
         binding.cvTry.setOnClickListener(this::onMakeClick);
         binding.tvTry.setOnClickListener(this::onMakeClick);
-        binding.tvShare.setOnClickListener(this::onShareClick);
+        binding.tvShare.setOnClickListener(v -> ActivityUtils.shareResource(this, current));
     }
 
     /** "Make same" of the shown work, as the template browser makes it. */
@@ -138,15 +139,6 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         if (current != null && Throttle.isIntervalElapsed(1000)) {
             makeResource = current;
             MakeSame.start(this, makeResource);
-        }
-    }
-
-    /** Shares the work's link (its video, else its picture). */
-    private void onShareClick(View view) {
-        if (current != null) {
-            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                    .putExtra(Intent.EXTRA_TEXT, StringUtils2.hasText(current.getVideoUrl()) ? current.getVideoUrl() : current.getCoverUrl());
-            startActivity(Intent.createChooser(intent, null));
         }
     }
 

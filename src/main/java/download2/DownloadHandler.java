@@ -21,7 +21,6 @@ import callback.ProgressCallback;
 
 import java.io.File;
 import java.util.List;
-import java.util.UUID;
 
 import callback.ResultCallback;
 
@@ -118,9 +117,10 @@ public class DownloadHandler implements DownloadCallback, ProgressCallback {
                     ThreadUtils.runDelayed(() -> onDownloadSuccessDelayed(savePath), 1000L);
                 } else {
                     DownloadManager.getInstance().initExecutor();
-                    // A fresh random id is used for each request. This object listens for both
-                    // progress and completion.
-                    DownloadManager.getInstance().download(savePath, UUID.randomUUID().toString(), path, true, this, this);
+                    // The target file is the tag, so a second save of the same path while the
+                    // first still runs is ignored. This object listens for both progress and
+                    // completion.
+                    DownloadManager.getInstance().download(savePath, savePath, path, true, this, this);
                 }
             }
         } catch (Throwable e) {

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -39,9 +40,15 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.util2.Md5Utils;
 import app.util2.StoragePaths;
+import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 import testsupport.MediaStoreProvider;
@@ -61,29 +68,75 @@ public class DownloadHandlerTest {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         MediaStoreProvider.install();
-        String photo = MediaStoreProvider.addImage(app, "me.jpg", Color.ORANGE);
-        ResourceInfo portrait = new ResourceInfo(105, EnumAIAbilityType.AI写真.getValue(), "", "Portrait", 1, 0, "", "");
-        screen = Robolectric.buildActivity(PhotoMakeResultActivity.class, new Intent(app, PhotoMakeResultActivity.class)
-                .putExtra("data", portrait).putExtra("data_image_list", new ArrayList<>(Collections.singletonList(photo))))
-                .setup().visible().get();
-        View compare = screen.findViewById(R.id.iv_compare);
-        AppTestSupport.waitFor(() -> compare.getVisibility() == View.VISIBLE, 30000);
-        Field field = PhotoMakeResultActivity.class.getDeclaredField("resultUrl");
-        field.setAccessible(true);
-        resultUrl = (String) field.get(screen);
+        screen = portrait("me.jpg", Color.ORANGE);
+        resultUrl = resultUrl(screen);
     }
 
-    /** Save (HD): the result is fetched into the album folder, the media scanner is told, and the saved-result screen opens. */
+    private PhotoMakeResultActivity portrait(String name, Color color) throws Exception {
+        String photo = MediaStoreProvider.addImage(app, name, color);
+        ResourceInfo portrait = new ResourceInfo(105, EnumAIAbilityType.AI写真.getValue(), "", "Portrait", 1, 0, "", "");
+        PhotoMakeResultActivity made = Robolectric.buildActivity(PhotoMakeResultActivity.class, new Intent(app, PhotoMakeResultActivity.class)
+                .putExtra("data", portrait).putExtra("data_image_list", new ArrayList<>(Collections.singletonList(photo))))
+                .setup().visible().get();
+        View compare = made.findViewById(R.id.iv_compare);
+        AppTestSupport.waitFor(() -> compare.getVisibility() == View.VISIBLE, 30000);
+        return made;
+    }
+
+    private static String resultUrl(PhotoMakeResultActivity made) throws ReflectiveOperationException {
+        Field field = PhotoMakeResultActivity.class.getDeclaredField("resultUrl");
+        field.setAccessible(true);
+        return (String) field.get(made);
+    }
+
+    /**
+     * Save (HD) while the server is slow to answer: the result is fetched into the album folder once (with no ad to show,
+     * the tap asks for the save twice), the media scanner is told, and the saved-result screen opens. A second result
+     * saved in the same run gets its own whole file.
+     */
     @Test
     public void savingPutsTheResultInTheGallery() throws Exception {
-        save();
+        synchronized (backendState()) {
+            save(screen);
+        }
         AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 30000);
         assertEquals(CommonResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File saved = albumFile();
-        try (InputStream in = new URL(resultUrl).openStream()) {
-            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));
-        }
+        File saved = albumFile(resultUrl);
+        assertArrayEquals(fetch(resultUrl), Files.readAllBytes(saved.toPath()));
         assertTrue(scanned(saved));
+
+        PhotoMakeResultActivity second = portrait("you.jpg", Color.GREEN);
+        String secondUrl = resultUrl(second);
+        save(second);
+        AppTestSupport.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null, 30000);
+        assertArrayEquals(fetch(secondUrl), Files.readAllBytes(albumFile(secondUrl).toPath()));
+        assertArrayEquals(fetch(resultUrl), Files.readAllBytes(saved.toPath()));
+    }
+
+    /**
+     * The ad is seen late: the 6 s timeout saves first, and while the server is slow to answer, the ad's close with its
+     * reward saves the same result again. The album file holds the result once.
+     */
+    @Test
+    public void theAdClosingAfterTheTimeoutsSaveStartedWritesTheResultOnce() throws Exception {
+        StartApp.keepServerAdConfig();
+        screen.findViewById(R.id.tv_save).performClick(); // the save dialog requests the rewarded ad
+        AppTestSupport.waitFor(() -> true, 0); // it loads
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_download_hd).performClick(); // the timeout starts, the ad is shown
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+            RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        }
+        synchronized (backendState()) { // the server answers nothing until the block ends
+            clock.advanceTimeBy(6, TimeUnit.SECONDS); // the timeout saves before the ad's callbacks run
+            shadowOf(Looper.getMainLooper()).idle(); // the ad is seen, rewards and closes: its close saves again
+        }
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 30000);
+        assertArrayEquals(fetch(resultUrl), Files.readAllBytes(albumFile(resultUrl).toPath()));
     }
 
     /** The result's file is gone from the server: the download reports failure (code 2), the screen stays with its progress dialog, nothing reaches the gallery. */
@@ -91,28 +144,41 @@ public class DownloadHandlerTest {
     public void aResultWhoseFileIsGoneIsNotSaved() throws Exception {
         AppTestSupport.backend().reset(); // the server forgets the result
         assertEquals(404, ((HttpURLConnection) new URL(resultUrl).openConnection()).getResponseCode());
-        save();
+        save(screen);
         AppTestSupport.waitFor(() -> progressDialog() != null, 15000); // after the rewarded ad
         Dialog progress = progressDialog();
         long settled = System.currentTimeMillis() + 2000;
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled, 5000);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(progress.isShowing());
-        assertFalse(albumFile().exists() && albumFile().length() > 0);
-        assertFalse(scanned(albumFile()));
+        assertFalse(albumFile(resultUrl).exists() && albumFile(resultUrl).length() > 0);
+        assertFalse(scanned(albumFile(resultUrl)));
     }
 
-    private void save() {
-        screen.findViewById(R.id.tv_save).performClick();
+    private static void save(PhotoMakeResultActivity made) {
+        made.findViewById(R.id.tv_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_download_hd).performClick();
+    }
+
+    /** The backend stand-in's state: while a test holds its lock, the server answers no request that reads it (a busy server). */
+    private static Object backendState() throws ReflectiveOperationException {
+        Field api = BackendServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        return api.get(AppTestSupport.backend());
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     private static Dialog progressDialog() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof LoadingDialog).findFirst().orElse(null);
     }
 
-    private File albumFile() {
-        return new File(StoragePaths.getAlbumDir(app), Md5Utils.md5(resultUrl) + ".jpg");
+    private File albumFile(String url) {
+        return new File(StoragePaths.getAlbumDir(app), Md5Utils.md5(url) + ".jpg");
     }
 
     private boolean scanned(File file) {

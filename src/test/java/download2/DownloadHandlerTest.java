@@ -17,10 +17,10 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.android.photo.magic.api.model.entity.ResourceInfo;
 import com.android.photo.magic.app.result.common.CommonResultActivity;
 import com.android.photo.magic.app.result.photomake.PhotoMakeResultActivity;
-import com.android.photo.magic.enums.EnumAIAbilityType;
+import com.android.photo.magic.app.select.select.LocalPhotoNewSelectActivity;
+import com.android.photo.magic.widget.AiUseNoticeDialog;
 import com.android.photo.magic.widget.LoadingDialog;
 import com.zenmenix.photo.magic.R;
 
@@ -38,10 +38,10 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import app.home.HomeFragment;
+import app.home.HomeTab;
 import app.util2.Md5Utils;
 import app.util2.StoragePaths;
 import backend.BackendServer;
@@ -50,17 +50,22 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import testsupport.AppTestSupport;
-import testsupport.StartApp;
 import testsupport.MediaStoreProvider;
+import testsupport.PhotoPicker;
+import testsupport.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadHandlerTest {
 
     private Application app;
+    private HomeFragment home;
     private PhotoMakeResultActivity screen;
     private String resultUrl;
 
-    /** A portrait made from one photo: the result screen shows the backend's result. */
+    /**
+     * From the launcher (the splash, the guide skipped, the start-up offer closed) to the home tab, where a new account
+     * with its 30 points makes a portrait from one photo: the result screen shows the backend's result.
+     */
     @Before
     public void aFinishedResult() throws Exception {
         StartApp.newProcess();
@@ -68,18 +73,33 @@ public class DownloadHandlerTest {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         MediaStoreProvider.install();
-        screen = portrait("me.jpg", Color.ORANGE);
+        home = HomeTab.open(StartApp.throughTheStart(screen -> { }));
+        screen = portrait("me.jpg", Color.ORANGE, 1, 1);
         resultUrl = resultUrl(screen);
     }
 
-    private PhotoMakeResultActivity portrait(String name, Color color) throws Exception {
+    /**
+     * The home tab's "Studio portrait" (Portraits column) made from a new photo: its make button (the AI use notice the
+     * first time; the points check passes on the account's points), the photo picked at its place in the picker's grid
+     * of that many photos, and the result screen the picker starts, once it shows the result made from the photo.
+     */
+    private PhotoMakeResultActivity portrait(String name, Color color, int photos, int place) throws Exception {
         String photo = MediaStoreProvider.addImage(app, name, color);
-        ResourceInfo portrait = new ResourceInfo(105, EnumAIAbilityType.AI写真.getValue(), "", "Portrait", 1, 0, "", "");
-        PhotoMakeResultActivity made = Robolectric.buildActivity(PhotoMakeResultActivity.class, new Intent(app, PhotoMakeResultActivity.class)
-                .putExtra("data", portrait).putExtra("data_image_list", new ArrayList<>(Collections.singletonList(photo))))
-                .setup().visible().get();
+        HomeTab.pause(); // the make button drops a tap within a second of the last
+        HomeTab.row(HomeTab.columnList(home, 1), "Studio portrait").findViewById(R.id.tv_make).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        if (notice instanceof AiUseNoticeDialog && notice.isShowing()) {
+            notice.findViewById(R.id.tv_sure).performClick();
+        }
+        Intent pick = StartApp.nextStarted();
+        assertEquals(LocalPhotoNewSelectActivity.class.getName(), pick.getComponent().getClassName());
+        LocalPhotoNewSelectActivity picker = PhotoPicker.open(pick, photos);
+        PhotoPicker.tap(picker, place);
+        picker.findViewById(R.id.tv_complete).performClick();
+        PhotoMakeResultActivity made = Robolectric.buildActivity(PhotoMakeResultActivity.class, StartApp.nextStarted()).setup().visible().get();
         View compare = made.findViewById(R.id.iv_compare);
         AppTestSupport.waitFor(() -> compare.getVisibility() == View.VISIBLE, 30000);
+        assertArrayEquals(Files.readAllBytes(new File(photo).toPath()), fetch(resultUrl(made))); // the backend makes it from the photo
         return made;
     }
 
@@ -90,14 +110,15 @@ public class DownloadHandlerTest {
     }
 
     /**
-     * Save (HD) while the server is slow to answer: the result is fetched into the album folder once (with no ad to show,
-     * the tap asks for the save twice), the media scanner is told, and the saved-result screen opens. A second result
-     * saved in the same run gets its own whole file.
+     * Save (HD) while the server is slow to answer: the result is fetched into the album folder, the media scanner is
+     * told, and the saved-result screen opens. A second result, made from another photo in the same run, is saved to its
+     * own whole file and leaves the first whole.
      */
     @Test
     public void savingPutsTheResultInTheGallery() throws Exception {
-        synchronized (backendState()) {
+        synchronized (backendState()) { // the server answers nothing until the block ends
             save(screen);
+            AppTestSupport.waitFor(() -> true, 0); // the rewarded ad shows and closes with its reward: the save starts
         }
         AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 30000);
         assertEquals(CommonResultActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -105,7 +126,7 @@ public class DownloadHandlerTest {
         assertArrayEquals(fetch(resultUrl), Files.readAllBytes(saved.toPath()));
         assertTrue(scanned(saved));
 
-        PhotoMakeResultActivity second = portrait("you.jpg", Color.GREEN);
+        PhotoMakeResultActivity second = portrait("you.jpg", Color.GREEN, 3, 2); // after the recently used me.jpg
         String secondUrl = resultUrl(second);
         save(second);
         AppTestSupport.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null, 30000);
@@ -119,7 +140,6 @@ public class DownloadHandlerTest {
      */
     @Test
     public void theAdClosingAfterTheTimeoutsSaveStartedWritesTheResultOnce() throws Exception {
-        StartApp.keepServerAdConfig();
         screen.findViewById(R.id.tv_save).performClick(); // the save dialog requests the rewarded ad
         AppTestSupport.waitFor(() -> true, 0); // it loads
         TestScheduler clock = new TestScheduler();

@@ -45,7 +45,11 @@ public final class HomeTab {
 
     /** Opens the home tab and waits for its entries and column tabs. */
     public static HomeFragment open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** The main screen's home tab (its default tab), once its entries and column tabs show. */
+    public static HomeFragment open(MainActivity main) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         RecyclerView strip = home.requireView().findViewById(com.zenmenix.photo.magic.R.id.rv_top_function);
         AppTestSupport.waitFor(() -> strip.getAdapter().getItemCount() > 0 && column(home, 0) != null, 10000);

@@ -25,6 +25,7 @@ import ability.AppConfig2;
 import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
+import testsupport.PlayServicesAdvertisingId;
 import testsupport.StartApp;
 
 /** J79: a basic user whom the server's AB test puts in the one-tap bucket buys the only matching plan without a page to tap; closing its purchase offers the retain plan. */
@@ -72,6 +73,9 @@ public class TransparentOrderActivityTest {
         OrderRoute.newAccount();
         for (String account : new String[] {"ana", "bo", "cy"}) OrderRoute.signIn(account);
         KeyValueStore.putInt("key_balance", -1);
+        // a phone with Play services: the splash sends its advertising id and asks for the VIP state (and points) once,
+        // so no late second answer puts the account's points back after the route empties them
+        PlayServicesAdvertisingId.answer("38400000-8cf0-11bd-b23e-10b96e40000d");
         Robolectric.buildActivity(BzSplashActivity.class).setup();
         AppTestSupport.waitFor(() -> AppConfig2.getInstance().getOffset() == 2 && KeyValueStore.getInt("key_balance") != -1
                 && !AppConfig2.getInstance().getCustomConfig("retention_pop_info").isEmpty(), 10000);

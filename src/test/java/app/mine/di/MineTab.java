@@ -39,7 +39,11 @@ public final class MineTab {
     }
 
     public static MineTab signIn(String googleToken) throws Exception {
-        MainActivity main = Screens.open(MainActivity.class);
+        return signIn(Screens.open(MainActivity.class), googleToken);
+    }
+
+    /** As {@link #signIn(String)}, on the main screen the user reached (the launcher's start, say). */
+    public static MineTab signIn(MainActivity main, String googleToken) throws Exception {
         main.findViewById(R.id.tv_mine).performClick();
         SignIn.complete(main, googleToken);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

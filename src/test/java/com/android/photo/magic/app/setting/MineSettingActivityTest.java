@@ -28,6 +28,7 @@ import app.util.LanguageUtils;
 import app.util2.DeviceInfo;
 import login.SignIn;
 import testsupport.AppTestSupport;
+import testsupport.StartApp;
 
 /** J64 settings hub, J65 language, J66 about us, J67 "report a work", reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,10 @@ public class MineSettingActivityTest {
 
     private MineSettingActivity openSettings() throws Exception {
         SignIn.signedOut();
-        MineTab tab = MineTab.signIn("mira");
+        return settingsOf(MineTab.signIn("mira"));
+    }
+
+    private static MineSettingActivity settingsOf(MineTab tab) {
         tab.mine.getView().findViewById(R.id.iv_setting).performClick();
         return Screens.open(MineSettingActivity.class, shadowOf(tab.main).getNextStartedActivity());
     }
@@ -86,7 +90,10 @@ public class MineSettingActivityTest {
 
     @Test
     public void chosenLanguageShowsOnTheRebuiltMainScreen() throws Exception {
-        MainActivity spanish = chooseLanguage(openSettings(), R.id.rl_language_es);
+        StartApp.newProcess();
+        SignIn.signedOut();
+        MineTab tab = MineTab.signIn(StartApp.throughTheStart(screen -> { }), "mira"); // from the launcher
+        MainActivity spanish = chooseLanguage(settingsOf(tab), R.id.rl_language_es);
         assertEquals("es", LanguageUtils.getSavedOrSystemLanguage(spanish));
         assertEquals("Yo", text(spanish.getWindow().getDecorView(), R.id.tv_mine));
         View mine = mineTab(spanish);

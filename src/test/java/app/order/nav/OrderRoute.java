@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.photo.magic.api.model.req.CreateOrderReq;
+import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.android.photo.magic.api.model.req.LoginReq;
 import com.android.photo.magic.api.model.req.SubmitOrderReq;
 import com.jess.arms.integration.EventBusManager;
@@ -19,12 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.simple.eventbus.Subscriber;
 
+import ability.AppConfig2;
 import api.log.ApiClient;
 import app.event.OpenVipEvent;
 import app.network.ApiService;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.PhotoPicker;
+import testsupport.PlayServicesAdvertisingId;
+import testsupport.StartApp;
 
 /**
  * The order pages as a generation entry reaches them: a fresh account of the given tier (stored as the start's VIP query
@@ -52,6 +56,20 @@ public final class OrderRoute {
         AppTestSupport.backend().reset();
         PhotoPicker.forgetTaps();
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
+    }
+
+    /**
+     * The launcher's start for the backend's current account, until the splash has the account's VIP state (with its
+     * points) and the server's switches and goes on to its next screen. The phone has Play services: the splash sends its
+     * advertising id and asks for the VIP state once, so no late second answer puts the points back after a route empties them.
+     */
+    public static void throughTheSplash() {
+        KeyValueStore.putInt("key_balance", -1);
+        PlayServicesAdvertisingId.answer("38400000-8cf0-11bd-b23e-10b96e40000d");
+        Robolectric.buildActivity(BzSplashActivity.class).setup();
+        AppTestSupport.waitFor(() -> KeyValueStore.getInt("key_balance") != -1
+                && !AppConfig2.getInstance().getCustomConfig("retention_pop_info").isEmpty(), 10000);
+        StartApp.nextStarted(); // the splash goes on to its next screen, as on every start, before the user orders
     }
 
     public static OrderRoute account(int vipType) {

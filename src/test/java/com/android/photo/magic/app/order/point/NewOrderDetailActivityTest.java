@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.android.photo.magic.enums.EnumOrderFrom;
 import com.android.photo.magic.enums.EnumVipType;
 import com.zenmenix.photo.magic.R;
@@ -24,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import ability.AppConfig2;
 import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
-import testsupport.PlayServicesAdvertisingId;
 import testsupport.StartApp;
 
 /** J77: a basic-tier user short of points on an AI effect gets the upgrade page and buys the 精华版 plan; closing it offers the retain plan. */
@@ -62,14 +59,7 @@ public class NewOrderDetailActivityTest {
     @Test
     public void closingOffersTheRetainPlanAndTakingItBuysIt() {
         OrderRoute.newAccount();
-        KeyValueStore.putInt("key_balance", -1);
-        // a phone with Play services: the splash sends its advertising id and asks for the VIP state (and points) once,
-        // so no late second answer puts the account's points back after the route empties them
-        PlayServicesAdvertisingId.answer("38400000-8cf0-11bd-b23e-10b96e40000d");
-        Robolectric.buildActivity(BzSplashActivity.class).setup();
-        AppTestSupport.waitFor(() -> KeyValueStore.getInt("key_balance") != -1
-                && !AppConfig2.getInstance().getCustomConfig("retention_pop_info").isEmpty(), 10000); // the VIP state and the server's switches
-        StartApp.nextStarted(); // the splash goes on to its next screen before the user orders
+        OrderRoute.throughTheSplash();
         OrderRoute route = OrderRoute.sameAccount(EnumVipType.基础版.getValue());
         Intent page = route.order(EnumOrderFrom.AI写真.getValue());
         assertEquals(NewOrderDetailActivity.class.getName(), page.getComponent().getClassName());

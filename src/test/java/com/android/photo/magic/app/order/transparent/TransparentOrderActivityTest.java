@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.android.photo.magic.app.splash.BzSplashActivity;
 import com.android.photo.magic.enums.EnumOrderFrom;
 import com.android.photo.magic.enums.EnumVipType;
 import com.zenmenix.photo.magic.R;
@@ -25,7 +24,6 @@ import ability.AppConfig2;
 import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
-import testsupport.PlayServicesAdvertisingId;
 import testsupport.StartApp;
 
 /** J79: a basic user whom the server's AB test puts in the one-tap bucket buys the only matching plan without a page to tap; closing its purchase offers the retain plan. */
@@ -72,14 +70,8 @@ public class TransparentOrderActivityTest {
     private static OrderRoute oneTapRoute() {
         OrderRoute.newAccount();
         for (String account : new String[] {"ana", "bo", "cy"}) OrderRoute.signIn(account);
-        KeyValueStore.putInt("key_balance", -1);
-        // a phone with Play services: the splash sends its advertising id and asks for the VIP state (and points) once,
-        // so no late second answer puts the account's points back after the route empties them
-        PlayServicesAdvertisingId.answer("38400000-8cf0-11bd-b23e-10b96e40000d");
-        Robolectric.buildActivity(BzSplashActivity.class).setup();
-        AppTestSupport.waitFor(() -> AppConfig2.getInstance().getOffset() == 2 && KeyValueStore.getInt("key_balance") != -1
-                && !AppConfig2.getInstance().getCustomConfig("retention_pop_info").isEmpty(), 10000);
-        StartApp.nextStarted(); // the splash goes on to its next screen, as on every start, before the user orders
+        OrderRoute.throughTheSplash();
+        AppTestSupport.waitFor(() -> AppConfig2.getInstance().getOffset() == 2, 10000); // the AB config's one-tap bucket
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // and the user takes a moment (the page's close throttle counts from the splash's jump)
         return OrderRoute.sameAccount(EnumVipType.基础版.getValue());
     }

@@ -83,7 +83,7 @@ public class RewardAdManager implements PreloadListener {
             }
 
             if (showListener != null) {
-                showListener.onPreloadAdClose(true, false);
+                showListener.onPreloadAdClose(false, false);
             }
         }
     }

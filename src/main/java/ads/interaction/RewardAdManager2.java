@@ -124,13 +124,14 @@ public class RewardAdManager2 implements PreloadListener<RewardedAdHolder> {
             this.activity = act;
             this.listener = listen;
             needShow = true;
-            loading = true;
             rewarded = false;
+            boolean shown = false;
             boolean expired = SystemClock.elapsedRealtime() - lastLoadTime > cacheExpireMs;
             LogUtils.logDebug("alex", TAG + " -> showRewardAd -> 是否过期：" + expired);
             if (rewardAd != null && !expired) {//检查是否已加载成功，若加载成功，直接显示广告
                 if(rewardAd.getRewardedAd() != null){
                     needShow = false;
+                    shown = true;
                     rewardAd.getRewardedAd().show(act, this::onRewardEarnedAfterShow);
                     rewardAd.setRewardedAd(null);
                 }else{
@@ -140,13 +141,13 @@ public class RewardAdManager2 implements PreloadListener<RewardedAdHolder> {
                     }
                 }
             } else {
+                needShow = false;
                 if (listener != null) {
                     listener.onError();
                 }
             }
-            // This check runs even after a successful show, so a listener can get onError in the
-            // same call that displayed an ad.
-            if (loader!=null && !loader.hasAvailableAd()){
+            // This check is skipped when this call displayed an ad.
+            if (!shown && loader!=null && !loader.hasAvailableAd()){
                 if (listener!=null){
                     listener.onError();
                 }

@@ -96,6 +96,7 @@ public class RewardWaterfall implements AdCallback {
                 loadAdCode(ad);
             } else {
                 LogUtils.logDebug("AdReward", TAG + " -> " + "loadAd -> 策略完成，未加载成功激励视频-第" + index + "层");
+                loading = false;
                 if (listener != null) {
                     listener.onPreloadAdNoMatch();
                 }

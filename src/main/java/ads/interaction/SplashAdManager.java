@@ -161,9 +161,6 @@ public class SplashAdManager implements ShowListener {
             this.activity = act;
             needShow = true;
             listener = listen;
-            // This flag is cleared only by a later loader callback. Until then, a requestSplashAd
-            // for the same type within 10 s is ignored.
-            loading = true;
             boolean expired = SystemClock.elapsedRealtime() - lastLoadTime > cacheExpireMs;
             LogUtils.logDebug("AdSplash", TAG + " -> showRewardAd -> 是否过期：" + expired);
             if (splashAd != null && !expired) {//检查是否已加载成功，若加载成功，直接显示广告

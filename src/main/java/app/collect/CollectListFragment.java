@@ -38,7 +38,7 @@ public class CollectListFragment extends com.jess.arms.base.BaseFragment<Fragmen
     private boolean hasMore;
     private int lastPosition = -1;
     /**
-     * Holds only the most recently shown page; handed to AppConfig2 when an item is opened.
+     * Holds all pages shown since the last refresh; handed to AppConfig2 when an item is opened.
      */
     private List<ResourceInfo> mHeaderBanners = new ArrayList<>();
 
@@ -127,16 +127,18 @@ public class CollectListFragment extends com.jess.arms.base.BaseFragment<Fragmen
     @Override
     public void showCollectList(int nextIndex, List list, int startPos, int nextState) {
         hideLoading();
-        // A null or empty page hides the list and shows the empty state, even on load-more; the
-        // banner list keeps its previous contents.
+        // A null or empty first page hides the list and shows the empty state; an empty load-more
+        // page keeps the loaded items. The banner list keeps its previous contents.
         if (list == null || list.isEmpty()) {
-            binding.llEmpty.setVisibility(View.VISIBLE);
-            binding.rvProductions.setVisibility(View.GONE);
+            if (startPos == 0) {
+                binding.llEmpty.setVisibility(View.VISIBLE);
+                binding.rvProductions.setVisibility(View.GONE);
+            }
         } else {
             if (binding.llEmpty != null) binding.llEmpty.setVisibility(View.GONE);
             binding.rvProductions.setVisibility(View.VISIBLE);
             if (mAdapter != null) {
-                // Replaced with this page only, not accumulated across pages.
+                // The presenter's list already holds every page since the last refresh.
                 mHeaderBanners.clear();
                 mHeaderBanners.addAll(list);
                 mAdapter.updateItems(list, startPos, nextState);
@@ -150,7 +152,8 @@ public class CollectListFragment extends com.jess.arms.base.BaseFragment<Fragmen
 
     @Override
     public void onError(Throwable e) {
-        if (binding.llEmpty != null) {
+        // A failed or empty load-more page keeps the loaded items.
+        if (binding.llEmpty != null && (presenter == null || presenter.getPageIndex() == 1)) {
             binding.llEmpty.setVisibility(View.VISIBLE);
             binding.rvProductions.setVisibility(View.GONE);
         }

@@ -1292,7 +1292,10 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             if (hasValidSession) {
                 startPolling();
                 List<AiProductionInfo> list = new ArrayList<>();
-                list.add(buildPreviewProduction());
+                AiProductionInfo previewItem = buildPreviewProduction();
+                if (previewItem != null) {
+                    list.add(previewItem);
+                }
                 // 显示功能二列表，隐藏功能1列表
                 binding.rlFunction2.setVisibility(View.VISIBLE);
                 binding.rlFunction1.setVisibility(View.GONE);

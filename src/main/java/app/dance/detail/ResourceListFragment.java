@@ -1005,6 +1005,7 @@ public class ResourceListFragment
                         selectedImagePaths.clear();
                         selectedImagePaths.addAll(imagePaths);
                     } else {
+                        selectedImagePaths.clear();
                         imagePath = (String) imagePaths.get(0);
                     }
                     submit();

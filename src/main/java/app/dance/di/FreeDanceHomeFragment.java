@@ -168,6 +168,9 @@ public class FreeDanceHomeFragment extends BaseFragment<FragmentDanceHomeFreeBin
      */
     private void startPlayer() {
         try {
+            if (player != null) {
+                player.stopPlay(true);
+            }
             player = new TXVodPlayer(getActivity());
             player.setRenderRotation(0);
             player.setRenderMode(0);
@@ -607,7 +610,7 @@ public class FreeDanceHomeFragment extends BaseFragment<FragmentDanceHomeFreeBin
             DebugLog.log("marlo", TAG + " -> showAdTip");
             if (getActivity() == null || getActivity().isFinishing()) return;
 
-            PointAdDialog dialog = new PointAdDialog(getActivity(), resourceInfo.getAbilityType(),
+            PointAdDialog dialog = new PointAdDialog(getActivity(), resourceInfo != null ? resourceInfo.getAbilityType() : abilityType,
                     new PointAdDialog.PointAdListener() {
                         @Override
                         public void onPoint() {

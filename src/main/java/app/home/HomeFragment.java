@@ -296,6 +296,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
                                 // Submit runs only after every file succeeded. It passes the id
                                 // list and no single media id.
                                 if(uploadedCount >= templates.size() && resourceInfo != null) {
+                                    AppConfig2.getInstance().setChannel((String) selectedPhotoPaths.get(0));
                                     presenter.submitImg(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), uploadedMediaIds, null);
                                 }
                             }
@@ -859,7 +860,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
      * @param requestId 请求ID
      */
     private void savePreviewData(String requestId) {
-        // The image path comes from the AppConfig2 channel set during the single upload. Nothing
+        // The image path comes from the AppConfig2 channel set during the upload. Nothing
         // is saved without a resource or a path.
         if (resourceInfo != null) {
             int time = resourceInfo.getGenerateDuration();
@@ -1098,14 +1099,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
 
                 }
 
-                // Several paths fill the batch list; one path fills selectedPhotoPath.
+                // Several paths fill the batch list; the first path always fills selectedPhotoPath.
                 // showTemplates picks its branch from these.
+                selectedPhotoPaths.clear();
                 if(paths.size() > 1) {
-                    selectedPhotoPaths.clear();
                     selectedPhotoPaths.addAll(paths);
-                } else {
-                    selectedPhotoPath = (String)paths.get(0);
                 }
+                selectedPhotoPath = (String)paths.get(0);
 
                 submit();
             }

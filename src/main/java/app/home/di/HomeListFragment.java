@@ -59,7 +59,6 @@ import org.simple.eventbus.Subscriber;
 import app.util2.DeviceInfo;
 import app.util2.FrescoImageLoader;
 import app.util2.LogUtils;
-import app.util2.ThreadUtils;
 
 import debug.DebugLog;
 
@@ -295,7 +294,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
     }
 
     /**
-     * Toggles the collected flag and mirrors it in the local database on a background thread. It
+     * Toggles the collected flag and mirrors it in the local database on the calling thread. It
      * then redraws the row, broadcasts the count and logs the action. A null count, or one ending
      * in "K" or "M", is passed on as text; plain counts are parsed.
      */
@@ -321,26 +320,23 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
 
             if (isCollected) {
                 isCollected = false;
-                ThreadUtils.runInBackground(() ->
-                    CollectDatabase.getInstance().collectDao().deleteById(resourceInfo.getResourceId())
-                );
+                CollectDatabase.getInstance().collectDao().deleteById(resourceInfo.getResourceId());
 
                 presenter.collectResource(resourceInfo.getResourceId());
 
                 // Only plain counts from 1 to 999 are lowered, so "12" becomes 11. Adding a
-                // collection leaves the parsed count as it was.
+                // collection raises the parsed count by one.
                 if (collectCount > 0 && collectCount < 1000) {
                     collectCount = Math.max(0, collectCount - 1);
                 }
             } else {
                 isCollected = true;
-                // The time is stamped before the background insert so that the stored row carries
+                // The time is stamped before the insert so that the stored row carries
                 // it.
                 resourceInfo.setCreateTime(System.currentTimeMillis());
-                ThreadUtils.runInBackground(() ->
-                    CollectDatabase.getInstance().collectDao().insert(resourceInfo)
-                );
+                CollectDatabase.getInstance().collectDao().insert(resourceInfo);
                 presenter.cancelCollect(resourceInfo.getResourceId());
+                collectCount = collectCount + 1;
             }
             resourceInfo.setCollect(isCollected);
 
@@ -559,7 +555,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
     /**
      * Queries the database once per kept item on the calling thread; an item counts as collected
      * when a row exists for its id. The notified range starts at adapter position 0 and spans
-     * resourceInfos' size.
+     * the adapter's item count.
      */
     private void refreshCollectStatus() {
         try {
@@ -575,7 +571,7 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
                 }
             }
             if(adapter != null){
-                adapter.notifyItemRangeChanged(0, resourceInfos.size(), "collect");
+                adapter.notifyItemRangeChanged(0, adapter.getItemCount(), "collect");
             }
         }catch (Exception e){
             e.printStackTrace();

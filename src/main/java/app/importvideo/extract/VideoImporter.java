@@ -82,6 +82,9 @@ public class VideoImporter implements WaterMarkWebView.WebViewCallback {
     private void handleVideoUrl(String url) {
         clearTasks();
         if (TextUtils.equals(videoUrl, url)) {
+            if (activity != null) {
+                activity.runOnUiThread(this::dismissDialog);
+            }
             return;
         }
         if (url.toLowerCase().contains(".m3u8")) {
@@ -139,6 +142,7 @@ public class VideoImporter implements WaterMarkWebView.WebViewCallback {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            showErrorDialog(GlobalApp.getAppContext().getResources().getString(R.string.just_support_video));
         }
     }
 
@@ -275,6 +279,7 @@ public class VideoImporter implements WaterMarkWebView.WebViewCallback {
 
     public boolean validateUrl(String rawUrl) {
         shareUrl = UrlUtils.extractShareUrl(rawUrl);
+        videoUrl = null;
         if (StringUtils2.isBlank(shareUrl)) {
             ToastUtils.getInstance().showToastNotice(GlobalApp.getAppContext().getResources().getString(R.string.not_find_link));
             return false;
@@ -297,6 +302,8 @@ public class VideoImporter implements WaterMarkWebView.WebViewCallback {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(activity, GlobalApp.getAppContext().getResources().getString(R.string.importing));
                 loadingDialog.setCallback(() -> {
+                    clearTasks();
+                    dismissDialog();
                     ToastUtils.getInstance().showToastMessage(GlobalApp.getAppContext().getResources().getString(R.string.canceled));
                 });
             }
@@ -322,6 +329,10 @@ public class VideoImporter implements WaterMarkWebView.WebViewCallback {
                     .subscribeOn(Schedulers.io())
                     .subscribe((redirectUrl) -> {
                         onRedirectUrl(rewriteWebUrl, redirectUrl);
+                    }, (error) -> {
+                        error.printStackTrace();
+                        dismissDialog();
+                        showErrorDialog(GlobalApp.getAppContext().getResources().getString(R.string.just_support_video));
                     }));
         } catch (Throwable e) {
             e.printStackTrace();

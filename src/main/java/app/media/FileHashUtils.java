@@ -22,7 +22,7 @@ public abstract class FileHashUtils {
             return "";
         }
         MessageDigest digest;
-        FileInputStream in;
+        FileInputStream in = null;
         byte buffer[] = new byte[1024];
         int length;
         try {
@@ -38,6 +38,13 @@ public abstract class FileHashUtils {
             bin.close();
         } catch (Exception e) {
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         byte[] bytes = digest.digest();
         return toHexString(bytes);

@@ -103,14 +103,14 @@ public abstract class VideoCodecUtils {
     }
 
     /**
-     * Returns the name of the first public int HEVC constant equal to the given value, otherwise
+     * Returns the name of the first public int HEVC profile constant equal to the given value, otherwise
      * the number as text.
      */
     private static String getHevcProfileName(int level) {
         Field[] fields = MediaCodecInfo.CodecProfileLevel.class.getFields();
         for (Field field : fields) {
             String fieldName = field.getName();
-            if (field.getType() != int.class || !fieldName.contains("HEVC")) {
+            if (field.getType() != int.class || !fieldName.startsWith("HEVCProfile")) {
                 continue;
             }
             try {
@@ -146,7 +146,7 @@ public abstract class VideoCodecUtils {
                     }
                     for (MediaCodecInfo.CodecProfileLevel capabilities : codecCapabilities.profileLevels) {
                         // The set removes duplicates reported by several decoders.
-                        video_hevc.add(getHevcProfileName(capabilities.level));
+                        video_hevc.add(getHevcProfileName(capabilities.profile));
                     }
                 }
             }

@@ -64,7 +64,7 @@ public class AgentChatAdapter extends RecyclerView.Adapter {
          */
         private void onVideoClick(VideoInfo videoInfo, int index) {
             if (listener != null) {
-                listener.onMediaClick(videoInfo.getVideoUrl(), index, false);
+                listener.onMediaClick(videoInfo.getVideoUrl(), index, true);
             }
         }
 
@@ -157,6 +157,7 @@ public class AgentChatAdapter extends RecyclerView.Adapter {
                         binding.rlFinalResult.setVisibility(View.GONE);
                         binding.rvResult.setVisibility(View.VISIBLE);
 
+                        binding.tvMessage.setVisibility(View.VISIBLE);
                         binding.tvMessage.setText(item.getText());
                         // A new two-column grid adapter is built on every bind from the message's
                         // image urls.
@@ -172,6 +173,7 @@ public class AgentChatAdapter extends RecyclerView.Adapter {
                         binding.rlFinalResult.setVisibility(View.GONE);
                         binding.rvResult.setVisibility(View.VISIBLE);
 
+                        binding.tvMessage.setVisibility(View.VISIBLE);
                         binding.tvMessage.setText(item.getText());
                         // Same as the image case, but built from the message's videos.
                         videoAdapter = new VideoAdapter2(item.getVideoUrls());
@@ -189,16 +191,20 @@ public class AgentChatAdapter extends RecyclerView.Adapter {
                         binding.tvComplete.setText(item.getText());
                         // The handler is set only with at least one video and a listener, which
                         // guards the get(0) in onFinalResultClick.
+                        binding.rlFinalResult.setOnClickListener(null);
                         if (item.getVideoUrls() != null && item.getVideoUrls().size() > 0) {
                             GlideImageLoader.loadCenterCropRounded(binding.ivResultCover, item.getVideoUrls().get(0).getCoverUrl(), 12);
                             if (getListener() != null) {
                                 binding.rlFinalResult.setOnClickListener((view) -> onFinalResultClick(item, index, view));
                             }
+                        } else {
+                            binding.ivResultCover.setImageDrawable(null);
                         }
                     }
                 } else {
                     binding.ivStep.setVisibility(View.GONE);
                     binding.ivStatus.setVisibility(View.GONE);
+                    binding.ivStatusDone.setVisibility(View.GONE);
                     binding.rlFinalResult.setVisibility(View.GONE);
                     binding.llMessage.setVisibility(View.GONE);
                     binding.rlResource.setVisibility(View.VISIBLE);
@@ -248,11 +254,15 @@ public class AgentChatAdapter extends RecyclerView.Adapter {
                 } else {
                     binding.ivAvatar.setImageResource(R.drawable.icon_agent_user_default_avatar);
                 }
+                itemView.setOnClickListener(null);
                 if (item.getImageUrls() != null && item.getImageUrls().size() > 0) {
+                    binding.ivUserImage.setVisibility(View.VISIBLE);
                     GlideImageLoader.loadCenterCropRounded(binding.ivUserImage, item.getImageUrls().get(0), 12);
                     if (getListener() != null) {
                         itemView.setOnClickListener((view) -> onImageClick(item, index, view));
                     }
+                } else {
+                    binding.ivUserImage.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -67,14 +67,16 @@ public class AlbumListAdapter extends BaseAdapter {
         viewHolder = (AlbumViewHolder) convertView.getTag();
         YYPhotoAlbum album = albums.get(priosition);
         if (album != null){
-            // An album without an image path gets no cover, name or count set.
+            // An album without an image path gets no cover.
             if (album.getImageFilePath()!=null){
                 Uri uri = Uri.fromFile(new File(album.getImageFilePath()));
                 FrescoImageLoader.setImageUri(viewHolder.coverImage, uri);
-                viewHolder.nameText.setText(album.getName());
-                // The count label is the number of photos in the album.
-                viewHolder.sizeText.setText(String.valueOf(album.getPhotoList().size()));
+            } else {
+                viewHolder.coverImage.setImageURI((Uri) null);
             }
+            viewHolder.nameText.setText(album.getName());
+            // The count label is the number of photos in the album.
+            viewHolder.sizeText.setText(String.valueOf(album.getPhotoList().size()));
         }
         return convertView;
     }

@@ -211,9 +211,11 @@ public class CommentAdapter extends RecyclerView.Adapter {
                     return;
                 }
 
-                // With no avatar URL the image view is not touched.
+                // With no avatar URL the image view is cleared.
                 if (StringUtils2.hasText(comment.getAvatar())) {
                     GlideImageLoader.loadCroppedNoCache(this.binding.ivAvatar, comment.getAvatar());
+                } else {
+                    this.binding.ivAvatar.setImageDrawable(null);
                 }
 
                 if (StringUtils2.hasText(comment.getNickName())) {
@@ -257,6 +259,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
                 // Deferred until after layout, when getLineCount reflects the newly bound text.
                 // The expand button is shown only above 3 lines.
+                this.binding.tvContent.setMaxLines(Integer.MAX_VALUE);
                 this.binding.tvContent.post(new Runnable() {
                     @Override
                     public void run() {
@@ -286,7 +289,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                                 comment.setHasTranslate(true);
                                 translating = true;
                                 binding.tvTranslate.setText(activity.getString(R.string.translate) + "...");
-                                listener.onTranslate(comment, position);
+                                listener.onTranslate(comment, getAdapterPosition());
                             }
                             return;
                         }
@@ -310,7 +313,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                         // The long press is consumed only when a listener exists. Otherwise false
                         // lets the event go on.
                         if (listener != null) {
-                            listener.onLongPress(comment, position);
+                            listener.onLongPress(comment, getAdapterPosition());
                             v.setBackgroundColor(activity.getColor(R.color.color_f2f2f2));
                             Handler h = new Handler(Looper.getMainLooper());
                             // The highlight lasts 500 ms and is then reset to transparent on the

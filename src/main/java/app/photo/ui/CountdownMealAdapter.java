@@ -64,6 +64,7 @@ public class CountdownMealAdapter extends BaseItemAdapter {
             viewHolder.weekPrice.setText(mealInfo.getShowPrice());
 
             if (mealInfo.getTimeType() == 6) {
+                viewHolder.dollar.setText(mealInfo.getCurrencyCode());
                 if (StringUtils2.hasText(mealInfo.getGiftTxt())) {
                     viewHolder.pointDesc.setVisibility(View.VISIBLE);
                     viewHolder.pointDesc.setText(mealInfo.getGiftTxt());

@@ -48,6 +48,8 @@ public class FaqAdapter extends BaseItemAdapter {
         LogUtils.logDebug("AppLog", " -> onHolder");
         if (StringUtils2.hasText(info.getQuestion())) {
             holder.titleView.setText(info.getQuestion());
+        } else {
+            holder.titleView.setText("");
         }
 
         // The last item hides its divider line

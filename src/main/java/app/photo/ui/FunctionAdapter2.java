@@ -1,6 +1,7 @@
 package app.photo.ui;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +116,8 @@ public class FunctionAdapter2 extends RecyclerView.Adapter {
                 FrescoImageLoader.loadUrl(binding.ivCover, item.getWebpUrl());
             } else if (StringUtils2.hasText(item.getImageUrl())) {
                 FrescoImageLoader.loadStatic(binding.ivCover, item.getImageUrl());
+            } else {
+                binding.ivCover.setImageURI((Uri) null);
             }
             //名称
             if (StringUtils2.hasText(item.getName())) {
@@ -126,6 +129,9 @@ public class FunctionAdapter2 extends RecyclerView.Adapter {
             //脚印
             if (StringUtils2.hasText(item.getFootUrl())) {
                 GlideImageLoader.loadImage(binding.ivFoot, item.getFootUrl());
+                binding.ivFoot.setVisibility(View.VISIBLE);
+            } else {
+                binding.ivFoot.setVisibility(View.GONE);
             }
         }
     }

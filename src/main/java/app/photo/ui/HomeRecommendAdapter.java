@@ -294,6 +294,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
 
                 if (StringUtils2.hasText(info.getResourceName())) {
                     binding.tvTitle.setText(info.getResourceName());
+                } else {
+                    binding.tvTitle.setText("");
                 }
                 // The new tag takes precedence over the hot tag.
                 if (info.isNewest()) {
@@ -376,6 +378,8 @@ public class HomeRecommendAdapter extends RecyclerView.Adapter {
 
                 if (StringUtils2.hasText(info.getResourceName())) {
                     binding.tvTitle.setText(info.getResourceName());
+                } else {
+                    binding.tvTitle.setText("");
                 }
                 if (info.isNewest()) {
                     binding.ivTip.setVisibility(View.VISIBLE);

@@ -75,9 +75,11 @@ public class HotTemplateAdapter extends BaseItemAdapter {
             FrescoImageLoader.loadStatic(holder.getCover(holder), item.getCoverUrl());
         }
 
-        // Same as above: an empty name keeps whatever text the recycled row had.
+        // An empty name clears whatever text the recycled row had.
         if (StringUtils2.hasText(item.getResourceName())) {
             holder.getNameText(holder).setText(item.getResourceName());
+        } else {
+            holder.getNameText(holder).setText("");
         }
 
         // The position is captured at bind time, so it goes stale if rows move without a rebind.

@@ -65,9 +65,11 @@ public class HotWordAdapter extends BaseItemAdapter {
             holder.getWordText(holder).setTextColor(context.getColor(R.color.white));
         }
 
-        // An empty keyword leaves the text as is, so a recycled row can show the previous word.
+        // An empty keyword clears the text, so a recycled row doesn't show the previous word.
         if (StringUtils2.hasText(item.getKeyword())) {
             holder.getWordText(holder).setText(item.getKeyword());
+        } else {
+            holder.getWordText(holder).setText("");
         }
 
         // The item and bind-time position are captured, and the listener is read at click time. A

@@ -86,6 +86,9 @@ public class LocalVideoAdapter extends BaseAdapter {
             // Glide decodes a frame from the local video file as the cover. The application
             // context ties the load to the app lifecycle rather than an activity.
             Glide.with(GlobalApp.getAppContext()).load(Uri.fromFile(new File(path))).into(holder.coverView);
+        } else {
+            // With no path, a null load cancels any pending load and clears the recycled cover.
+            Glide.with(GlobalApp.getAppContext()).load((Uri) null).into(holder.coverView);
         }
         holder.titleView.setText(video.getName());
         // The video is captured per bind, so a recycled cell reports its current item.

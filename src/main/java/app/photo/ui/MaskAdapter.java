@@ -66,6 +66,7 @@ public class MaskAdapter extends BaseItemAdapter {
     public void bindItem(MaskViewHolder holder, MaskInfo item, int position) {
         if (StringUtils2.hasText(item.getMaskName())) {
             holder.nameView.setText(item.getMaskName());
+            holder.nameView.setVisibility(View.VISIBLE);
         } else {
             holder.nameView.setVisibility(View.GONE);
         }

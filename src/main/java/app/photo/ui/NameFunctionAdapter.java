@@ -53,12 +53,14 @@ public class NameFunctionAdapter extends BaseItemAdapter {
     }
 
     /**
-     * The icon is only loaded when a URL has text, so a reused row can keep the previous icon. The
+     * The icon is only loaded when a URL has text; otherwise the reused row's icon is cleared. The
      * click listener captures position at bind time.
      */
     public void bindItem(FunctionViewHolder vh, FunctionInfo item, int position) {
         if (StringUtils2.hasText(item.getImageUrl())) {
             FrescoImageLoader.loadStatic(vh.icon, item.getImageUrl());
+        } else {
+            vh.icon.setImageURI((String) null);
         }
         vh.description.setText(item.getName());
         vh.itemView.setOnClickListener(v -> onItemClick(item, position, v));

@@ -1,6 +1,7 @@
 package app.photo.ui;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,10 +214,21 @@ public class PointListAdapter extends RecyclerView.Adapter {
                 holder.addPointsSecText.setVisibility(View.VISIBLE);
                 holder.priceSecText.setVisibility(View.VISIBLE);
                 // Strike through the original price
-                holder.priceThirdText.getPaint().setFlags(16);
+                holder.priceThirdText.setPaintFlags(holder.priceThirdText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 // Only the first row ever shows a buy tip.
                 holder.buyTipText.setVisibility(View.GONE);
+                holder.pointIcon.setVisibility(View.VISIBLE);
+                holder.container.getLayoutParams().height = holder.defaultHeight;
+                holder.container.requestLayout();
+                holder.priceThirdText.setVisibility(View.GONE);
+                holder.priceText.setVisibility(View.VISIBLE);
+                holder.pointsText.setVisibility(View.VISIBLE);
+                holder.pointsSecText.setVisibility(View.GONE);
+                holder.addPointsText.setVisibility(extraPoints > 0 ? View.VISIBLE : View.GONE);
+                holder.addPointsSecText.setVisibility(View.GONE);
+                holder.priceSecText.setVisibility(View.GONE);
+                holder.priceThirdText.setPaintFlags(holder.priceThirdText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
 
@@ -243,6 +255,7 @@ public class PointListAdapter extends RecyclerView.Adapter {
         TextView priceThirdText;
         ConstraintLayout container;
         TextView buyTipText;
+        int defaultHeight;
 
         public PointViewHolder(View view) {
             super(view);
@@ -257,6 +270,7 @@ public class PointListAdapter extends RecyclerView.Adapter {
             this.priceThirdText = view.findViewById(R.id.tv_price_third);
             this.buyTipText = view.findViewById(R.id.tv_buy_tip);
             this.pointIcon = view.findViewById(R.id.iv_point_icon);
+            this.defaultHeight = this.container.getLayoutParams().height;
         }
     }
 }

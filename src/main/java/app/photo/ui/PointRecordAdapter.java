@@ -45,13 +45,16 @@ public class PointRecordAdapter extends BaseItemAdapter {
     public void bindItem(PointRecordViewHolder holder, PointRecord item, int position) {
         // A null item leaves every view as it was.
         if (item != null) {
-            // Title and time are written only when non-empty, so recycled rows can show older
-            // text.
+            // Title and time are cleared when empty, so recycled rows never show older text.
             if (StringUtils2.hasText(item.getTitle())) {
                 holder.getTitleText(holder).setText(item.getTitle());
+            } else {
+                holder.getTitleText(holder).setText("");
             }
             if (StringUtils2.hasText(item.getCreateTime())) {
                 holder.getTimeText(holder).setText(item.getCreateTime());
+            } else {
+                holder.getTimeText(holder).setText("");
             }
             // The sign comes from the type alone, and the points value is printed as is after it.
             // For example, 50 shows "+50" for type 1 and "-50" for any other type.

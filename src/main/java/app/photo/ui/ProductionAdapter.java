@@ -194,6 +194,7 @@ public class ProductionAdapter extends RecyclerView.Adapter {
                 }
 
                 if (item.getGenerateStatus() == 3) {
+                    hideLoading();
                     binding.rlMask.setVisibility(View.VISIBLE);
                     binding.ivFailed.setVisibility(View.VISIBLE);
                     binding.tvStatus.setVisibility(View.VISIBLE);

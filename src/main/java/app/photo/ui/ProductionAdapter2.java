@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.api.model.entity.AiProductionInfo;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.ITXVodPlayListener;
@@ -74,7 +75,7 @@ public class ProductionAdapter2 extends RecyclerView.Adapter {
 
     public void resumeAt(int position) {
         ProductionViewHolder holder = (ProductionViewHolder) holders.get(position);
-        if (holder != null) {
+        if (holder != null && holder.getAdapterPosition() == position) {
             holder.resume(holder);
         }
     }
@@ -102,7 +103,7 @@ public class ProductionAdapter2 extends RecyclerView.Adapter {
 
     public void pauseAt(int index) {
         ProductionViewHolder holder = (ProductionViewHolder) holders.get(index);
-        if (holder != null) {
+        if (holder != null && holder.getAdapterPosition() == index) {
             holder.pause(holder);
         }
     }
@@ -136,6 +137,7 @@ public class ProductionAdapter2 extends RecyclerView.Adapter {
         AiProductionInfo item = (AiProductionInfo) items.get(position);
         ProductionViewHolder holder = (ProductionViewHolder) holer;
         holder.bindCover(holder, item);
+        holder.videoView.setOnClickListener(null);
         // Only type 1 items get players. Other items show just the cover.
         if (item.getType() == 1) {
             holder.play(holder, item, listener, position);
@@ -205,6 +207,7 @@ public class ProductionAdapter2 extends RecyclerView.Adapter {
             }
 
             if (StringUtils2.isBlank(url)) {
+                Glide.with(coverView).clear(coverView);
                 return;
             }
 
@@ -297,6 +300,7 @@ public class ProductionAdapter2 extends RecyclerView.Adapter {
             if (player != null) {
                 player.stopPlay(true);
                 player.setVodListener(null);
+                player = null;
             }
 
             if (videoView != null) {
@@ -305,6 +309,7 @@ public class ProductionAdapter2 extends RecyclerView.Adapter {
 
             if (musicPlayer != null) {
                 musicPlayer.stopPlay(true);
+                musicPlayer = null;
             }
         }
 

@@ -470,6 +470,7 @@ public class ProductionAdapter3 extends RecyclerView.Adapter {
                     binding.tvWait.setText(String.format(context.getString(R.string.production_wait_tip), item.getQueuingNum(), item.getEstimatedMinutes()));
                     updateProgress(item);
                     binding.llGoFast.setOnClickListener(view -> onGoFastClick(item, position, view));
+                    binding.tvStatus.setOnClickListener(null);
                 } else {
                     //制作成功
                     hideLoading();

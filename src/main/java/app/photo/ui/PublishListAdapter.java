@@ -86,12 +86,15 @@ public class PublishListAdapter extends RecyclerView.Adapter {
                     FrescoImageLoader.loadStatic(binding.ivCover, item.getCoverUrl());
                 }
                 // Result 1 shows the mask and status text and hides both the type and close icons.
-                // No tap handlers are set in this branch.
+                // In this branch the status text drops its tap handler, so taps reach the card.
+                // No others are set.
                 if (item.getCheckResult() == 1) {
                     binding.rlMask.setVisibility(View.VISIBLE);
                     binding.tvStatus.setVisibility(View.VISIBLE);
                     binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, context.getDrawable(R.drawable.icon_production_checking), null, null);
                     binding.tvStatus.setText(context.getString(R.string.production_check));
+                    binding.tvStatus.setOnClickListener(null);
+                    binding.tvStatus.setClickable(false);
                     binding.ivType.setVisibility(View.GONE);
                     binding.ivClose.setVisibility(View.GONE);
                 } else if (item.getCheckResult() == 3) {

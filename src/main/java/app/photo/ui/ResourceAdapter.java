@@ -201,9 +201,9 @@ public class ResourceAdapter extends RecyclerView.Adapter {
                 }
                 
                 if (getClickListener() != null) {
-                    // This replaces the create-time listener and passes the position captured at
-                    // bind.
-                    itemView.setOnClickListener(v -> onItemClick(resourceInfo, position, v));
+                    // This replaces the create-time listener and passes the layout position read at
+                    // click time.
+                    itemView.setOnClickListener(v -> onItemClick(resourceInfo, getLayoutPosition(), v));
                 }
 
             } catch (Exception exception) {
@@ -255,7 +255,7 @@ public class ResourceAdapter extends RecyclerView.Adapter {
                 }
 
                 if (getClickListener() != null) {
-                    itemView.setOnClickListener(v -> onItemClick(resourceInfo, position, v));
+                    itemView.setOnClickListener(v -> onItemClick(resourceInfo, getLayoutPosition(), v));
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -100,6 +100,8 @@ public class ResourceSelectAdapter extends BaseItemAdapter {
     public void bindResource(ResourceViewHolder holder, ResourceInfo resource, final int position) {
         if (StringUtils2.hasText(resource.getCoverUrl())) {
             FrescoImageLoader.loadResized(holder.coverImage, resource.getCoverUrl(), coverWidth, coverHeight);
+        } else {
+            holder.coverImage.setImageURI((String) null);
         }
         holder.nameText.setText(resource.getResourceName());
         // Selection drives the icon, text colour and background together. Each one is set in both

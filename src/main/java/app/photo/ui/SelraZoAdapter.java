@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.TXVodPlayer;
@@ -71,6 +72,8 @@ public class SelraZoAdapter extends RecyclerView.Adapter {
             } else {
                 GlideImageLoader.loadFitCenterRounded(holder.coverView, item.getCoverUrl(), 1);
             }
+        } else {
+            Glide.with(holder.coverView).clear(holder.coverView);
         }
         // Reset first, because a reused holder may still show the icon from its previous item.
         holder.pauseIcon.setVisibility(View.GONE);
@@ -79,7 +82,7 @@ public class SelraZoAdapter extends RecyclerView.Adapter {
             // tapping them does nothing.
             PlayerViewHolder.playVideo(holder, item);
             if (holder.player.isPlaying()) {
-                holder.pauseIcon.setVisibility(View.VISIBLE);
+                holder.pauseIcon.setVisibility(View.GONE);
             } else {
                 holder.pauseIcon.setVisibility(View.GONE);
             }
@@ -93,6 +96,8 @@ public class SelraZoAdapter extends RecyclerView.Adapter {
                     holder.pauseIcon.setVisibility(View.GONE);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

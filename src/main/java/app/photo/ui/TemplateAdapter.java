@@ -174,10 +174,12 @@ public class TemplateAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // An empty name leaves the text untouched, so a recycled row keeps the previous
+                // An empty name clears the text, so a recycled row does not keep the previous
                 // item's name.
                 if (StringUtils2.hasText(item.getResourceName())) {
                     nameText.setText(item.getResourceName());
+                } else {
+                    nameText.setText("");
                 }
 
                 // Replaces the creation-time listener. The item and the bind-time position are

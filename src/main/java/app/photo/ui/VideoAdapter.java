@@ -34,8 +34,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
      */
     private List items = new ArrayList<>();
     /**
-     * Maps position to the holder last bound there. Entries are only added or overwritten, never
-     * removed, so a recycled holder can sit under several positions.
+     * Maps position to the holder last bound there. A holder's earlier entry is dropped when it is
+     * bound again, so a recycled holder sits under one position only.
      */
     private final Map playerMap = new HashMap<>();
     private final Context context;
@@ -147,6 +147,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     }
 
     public void bindVideo(VideoViewHolder holder, int position) {
+        playerMap.values().remove(holder);
         playerMap.put(position, holder);
         final ResourceInfo item = (ResourceInfo) items.get(position);
         if (StringUtils2.hasText(item.getCoverUrl())) {
@@ -165,7 +166,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         if (StringUtils2.hasText(item.getVideoUrl())) {
             VideoViewHolder.startPlayback(holder, item);
             if (holder.player.isPlaying()) {
-                holder.pauseIcon.setVisibility(View.VISIBLE);
+                holder.pauseIcon.setVisibility(View.GONE);
             } else {
                 holder.pauseIcon.setVisibility(View.GONE);
             }
@@ -179,6 +180,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                     holder.pauseIcon.setVisibility(View.GONE);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -236,8 +236,10 @@ public class PublishListFragment extends com.jess.arms.base.BaseFragment<Fragmen
      */
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        if (presenter != null) {
+        if (presenter != null && hasMore) {
             loadMoreData();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

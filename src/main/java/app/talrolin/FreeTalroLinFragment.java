@@ -248,8 +248,10 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
         // 动态设指令宽高度，使其与键盘高度相同，避免界面跳动
         ViewGroup.LayoutParams layoutParams = binding.rlVideoConfig.getLayoutParams();
         // Makes the panel take the space the keyboard held, so the content doesn't jump.
-        layoutParams.height = keyboardHeight;
-        binding.rlVideoConfig.setLayoutParams(layoutParams);
+        if (keyboardHeight > 0) {
+            layoutParams.height = keyboardHeight;
+            binding.rlVideoConfig.setLayoutParams(layoutParams);
+        }
 
         // 延迟处理，稍后显示视频配置区域
         ThreadUtils.runDelayed(this::restoreVideoConfigLayout, gap);
@@ -462,11 +464,11 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
                     for (String url : resourceInfo.getImageUrls()) {
                         photoInfos.add(new PhotoInfo("makevideo", 0, url, ""));
                     }
-                    updateSubmitState(false, true);
+                    updateSubmitState(binding.etDescription.getText().length() > 0, true);
                 } else if (StringUtils2.hasText(resourceInfo.getOriCover())) {
                     imageUrl = resourceInfo.getOriCover();
                     photoInfos.add(new PhotoInfo("makevideo", 0, imageUrl, ""));
-                    updateSubmitState(false, true);
+                    updateSubmitState(binding.etDescription.getText().length() > 0, true);
                 }
 
                 // A size of 0 means none is set, and the default stays.
@@ -614,10 +616,10 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
                             if (s.size() > 1) {
                                 photoInfos.clear();
                                 for (int i = 0; i < s.size(); i++) {
-                                    // Each pick is inserted at the same index, so the picks end up
-                                    // in reverse order: [a, b] becomes [b, a]. An index past the
+                                    // Each pick is inserted after the previous one, so the picks
+                                    // keep their order: [a, b] stays [a, b]. An index past the
                                     // list end throws, and the catch below absorbs it.
-                                    photoInfos.add(pickIndex,
+                                    photoInfos.add(pickIndex + i,
                                             new PhotoInfo(((String) s.get(i)), 0,
                                                     CLIENT_UPLOAD_URL + ((String) s.get(i)) + ".jpg", "")
                                     );
@@ -1024,8 +1026,8 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
 
         ApiClient.getInstance().saveUserActionLogSafely(
                 new UserActionLogSaveReq("resource_produce")
-                        .buildProperties("resource_id", 0)
-                        .buildProperties("ability_type", abilityType));
+                        .buildProperties("resource_id", resourceInfo != null ? resourceInfo.getResourceId() : 0)
+                        .buildProperties("ability_type", resourceInfo != null ? resourceInfo.getAbilityType() : abilityType));
 
         // The notice shows until confirmed once. Cancel leaves the flag unset and starts nothing.
         // If the activity is finishing, the order starts without the notice.

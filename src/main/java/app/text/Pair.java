@@ -17,13 +17,13 @@ public class Pair {
     }
 
     /**
-     * Equal only to androidx.core.util.Pair objects whose first and second match first and second by null-safe equals.
+     * Equal only to Pair objects whose first and second match first and second by null-safe equals.
      */
     public boolean equals(Object obj) {
-        if (!(obj instanceof androidx.core.util.Pair)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
-        androidx.core.util.Pair other = (androidx.core.util.Pair) obj;
+        Pair other = (Pair) obj;
         if (!objectsEqual(other.first, this.first) || !objectsEqual(other.second, this.second)) {
             return false;
         }

@@ -456,15 +456,15 @@ public class TorviVelFragment extends BaseFragment<FragmentMakeVideoFrameBinding
 
     /**
      * Hides the keyboard, then gives the config panel the last keyboard height so it takes the
-     * keyboard's place. If the keyboard has not been shown yet, keyboardHeight is 0 and so is the
-     * panel height.
+     * keyboard's place. If the keyboard has not been shown yet, keyboardHeight is 0 and the panel
+     * wraps its content.
      */
     private void onVideoConfigClick(View view) {
         if (getActivity() == null || binding == null) return;
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click").buildProperties("page_name", "TorviVelFragment").buildProperties("click_location", "size"));
         KeyboardUtils.hideSoftInputForView(view);//隐藏键盘
         ViewGroup.LayoutParams layoutParams = binding.rlVideoConfig.getLayoutParams();
-        layoutParams.height = keyboardHeight;
+        layoutParams.height = keyboardHeight > 0 ? keyboardHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.rlVideoConfig.setLayoutParams(layoutParams);
         // 延迟显示视频配置区
         ThreadUtils.runDelayed(this::showVideoConfig, 80);
@@ -746,9 +746,9 @@ public class TorviVelFragment extends BaseFragment<FragmentMakeVideoFrameBinding
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Several picks replace the whole list, and each is inserted at photoIndex. The picker
-            // allows two picks only while imageUrls is empty, so this runs from the first slot:
-            // with photoIndex 0, picks [a, b] end up as [b, a].
+            // Several picks replace the whole list in pick order. The picker allows two picks
+            // only while imageUrls is empty, so this runs from the first slot:
+            // picks [a, b] end up as [a, b].
             if (getActivity() != null && requestCode == 258) {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     List<String> list = data.getStringArrayListExtra("clip_photo");
@@ -757,7 +757,7 @@ public class TorviVelFragment extends BaseFragment<FragmentMakeVideoFrameBinding
                         if (list.size() > 1) {//列表替换
                             photoInfos.clear();
                             for (int j = 0; j < list.size(); j++) {
-                                photoInfos.add(photoIndex, new PhotoInfo(list.get(j), 0, System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + list.get(j) + ".jpg", ""));
+                                photoInfos.add(new PhotoInfo(list.get(j), 0, System.getProperty("photo.media.host", "http://media.example") + "/client-upload/" + list.get(j) + ".jpg", ""));
                             }
                         } else {//单图替换
                             if (photoInfos.size() > 0 && photoIndex == 0) {

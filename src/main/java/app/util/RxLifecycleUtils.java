@@ -20,18 +20,20 @@ public final class RxLifecycleUtils {
         Lifecycle lifecycle = ((LifecycleOwner) view).getLifecycle();
         return upstream -> {
             CompletableSubject destroyed = CompletableSubject.create();
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    destroyed.onComplete();
+                }
+            };
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                     destroyed.onComplete();
                     return;
                 }
-                lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        destroyed.onComplete();
-                    }
-                });
+                lifecycle.addObserver(observer);
             });
-            return upstream.takeUntil(destroyed.toObservable());
+            return upstream.takeUntil(destroyed.toObservable())
+                    .doFinally(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> lifecycle.removeObserver(observer)));
         };
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * lock.
  */
 public abstract class ThreadPoolManager {
-    private static ExecutorService analyticsExecutor;
-    private static ExecutorService uploadExecutor;
+    private static volatile ExecutorService analyticsExecutor;
+    private static volatile ExecutorService uploadExecutor;
 
     public static ExecutorService getAnalyticsExecutor() {
         if (analyticsExecutor == null) {

@@ -143,11 +143,15 @@ public abstract class CountdownTimers {
                 }
             }
 
+            private Disposable self;
+
             @Override
             public void onComplete() {
-                // Completion disposes the stored Disposable, so a later cancelDelay1 finds it
-                // disposed and only logs.
-                CountdownTimers.cancelDelay1();
+                // Completion disposes the stored Disposable while it is still this timer's, so a
+                // later cancelDelay1 finds it disposed and only logs.
+                if (CountdownTimers.delayDisposable1 == self) {
+                    CountdownTimers.cancelDelay1();
+                }
             }
 
             @Override
@@ -162,6 +166,7 @@ public abstract class CountdownTimers {
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                self = disposable;
                 CountdownTimers.delayDisposable1 = disposable;
             }
         });
@@ -179,9 +184,13 @@ public abstract class CountdownTimers {
                 }
             }
 
+            private Disposable self;
+
             @Override
             public void onComplete() {
-                CountdownTimers.cancelDelay2();
+                if (CountdownTimers.delayDisposable2 == self) {
+                    CountdownTimers.cancelDelay2();
+                }
             }
 
             @Override
@@ -196,6 +205,7 @@ public abstract class CountdownTimers {
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                self = disposable;
                 CountdownTimers.delayDisposable2 = disposable;
             }
         });

@@ -505,6 +505,7 @@ public class DeviceInfo {
                     if (strings.length > 1) {
                         LogUtils.logDebug(TAG, " -> get getCpuModel : " + strings[1].trim());
                         KeyValueStore.putString("data_cpu_model", strings[1].trim());
+                        br.close();
                         return strings[1].trim();
                     }
                 }

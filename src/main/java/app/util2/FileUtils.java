@@ -124,33 +124,49 @@ public abstract class FileUtils {
     }
 
     public static boolean hasVideoDuration(String str) {
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(str);
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
             // Missing duration metadata counts as 0 and gives false.
             boolean z = (StringUtils2.hasText(extractMetadata) ? Integer.parseInt(extractMetadata) : 0) > 0;
-            mediaMetadataRetriever.release();
             return z;
         } catch (Throwable unused) {
             // Any failure, such as an unreadable source, reports true.
             return true;
+        } finally {
+            try {
+                if (mediaMetadataRetriever != null) {
+                    mediaMetadataRetriever.release();
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
         }
     }
 
     public static void writeString(File file, String str) {
+        OutputStream fileOutputStream2 = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
             // Opening the stream truncates existing content, so the file holds only this string,
             // encoded as UTF-8.
-            OutputStream fileOutputStream2 = new FileOutputStream(file);
+            fileOutputStream2 = new FileOutputStream(file);
             byte[] bytes = str.getBytes("utf-8");
             fileOutputStream2.write(bytes, 0, bytes.length);
-            fileOutputStream2.close();
         } catch (Throwable th) {
             th.printStackTrace();
+        } finally {
+            try {
+                if (fileOutputStream2 != null) {
+                    fileOutputStream2.close();
+                }
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
         }
     }
 }

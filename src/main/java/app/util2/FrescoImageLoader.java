@@ -79,14 +79,15 @@ public abstract class FrescoImageLoader {
                 );
 
                 // Decoding grows from 2 to 4 threads only after 20 tasks are queued. Past that,
-                // tasks are rejected.
+                // tasks run on the submitting thread.
                 private final ExecutorService decodeExecutor = new ThreadPoolExecutor(
                         2,
                         4,
                         60L,
                         TimeUnit.SECONDS,
                         new LinkedBlockingQueue<>(20),
-                        new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND)
+                        new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND),
+                        new ThreadPoolExecutor.CallerRunsPolicy()
                 );
 
                 // This single 2-thread scheduled pool serves all three background-task roles
@@ -202,7 +203,7 @@ public abstract class FrescoImageLoader {
         try {
             Uri uri = Uri.parse("res://" + GlobalApp.getAppContext().getPackageName() + "/" + resId);
             Uri old = (Uri) draweeView.getTag(R.id.sdv_uri);
-            if (old != null && uri != null && uri.equals(old.toString()) ) {
+            if (old != null && uri != null && uri.equals(old) ) {
                 return;
             }
             DraweeController controller = Fresco

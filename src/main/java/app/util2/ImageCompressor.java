@@ -38,6 +38,13 @@ public class ImageCompressor {
                     mainHandler.post(() -> callback.onError("cannot decode " + path));
                     return;
                 }
+                int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+                if (longSide > MAX_SIDE) {
+                    float scale = (float) MAX_SIDE / longSide;
+                    bitmap = Bitmap.createScaledBitmap(bitmap,
+                            Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                            Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+                }
                 int rotation = ImageUtils.getExifRotation(path);
                 if (rotation != 0) {
                     android.graphics.Matrix matrix = new android.graphics.Matrix();

@@ -92,10 +92,18 @@ public class OssUploader {
     public List<String> uploadAll(List slots, List<String> paths, final UploadCallback done) {
         final AtomicInteger left = new AtomicInteger(paths.size());
         List<String> mediaIds = new ArrayList<>();
+        if (paths.isEmpty()) {
+            done.onSuccess();
+        }
         for (int i = 0; i < paths.size(); i++) {
             UploadInfo slot = (UploadInfo) slots.get(i);
             mediaIds.add(slot.getMediaId());
+            OSS previous = ossClient;
             init(slot.getEndpoint(), slot.getAccessKeyId(), slot.getAccessKeySecret(), slot.getSecurityToken(), slot.getBucketName(), slot.getObjectName());
+            if (ossClient == previous) {
+                done.onFailure();
+                continue;
+            }
             upload(paths.get(i), new UploadCallback() {
                 @Override
                 public void onSuccess() {

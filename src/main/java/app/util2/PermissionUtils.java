@@ -25,7 +25,6 @@ public abstract class PermissionUtils {
         try {
             Field field = Settings.class.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION");
             Intent intent = new Intent(field.get(null).toString());
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("package:" + GlobalApp.getAppContext().getPackageName()));
             activity.startActivityForResult(intent, requestCode);
         } catch (Exception e) {
@@ -47,7 +46,6 @@ public abstract class PermissionUtils {
                 activity.startActivityForResult(localIntent2, requestCode);
             } else {
                 Intent intent = new Intent();
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", GlobalApp.getAppContext().getPackageName(), null));
                 activity.startActivityForResult(intent, requestCode);

@@ -5,6 +5,7 @@ import java.security.SecureRandom;
 import java.util.Locale;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -38,11 +39,12 @@ public abstract class SslUtils {
 
     /**
      * Accepts only non-empty host names that are the service domain or one of its subdomains. The
-     * TLS session is not consulted.
+     * TLS session's certificate must also match the host name, as checked by the platform default.
      */
     public static HostnameVerifier createHostnameVerifier() {
         return (hostname, session) -> StringUtils2.hasText(hostname)
-                && isServiceHost(hostname);
+                && isServiceHost(hostname)
+                && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
     private static boolean isServiceHost(String hostname) {

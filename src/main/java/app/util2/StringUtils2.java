@@ -33,7 +33,7 @@ public abstract class StringUtils2 {
 
         // 防止关键词不存在时出错
         if (start < 0) {
-            start = 0;
+            return new SpannableString(text);
         }
 
         // 创建富文本对象
@@ -60,8 +60,10 @@ public abstract class StringUtils2 {
 
         // 创建富文本对象
         SpannableString spannableString = new SpannableString(contentStr);
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(size)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (contentStr.indexOf(keyWork1) >= 0) {
+            spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(size)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
         int start2 = contentStr.indexOf(keyWork2);
         int end2 = start2 + keyWork2.length();
@@ -71,8 +73,10 @@ public abstract class StringUtils2 {
             start2 = 0;
         }
 
-        spannableString.setSpan(new ForegroundColorSpan(color), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(size)), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (contentStr.indexOf(keyWork2) >= 0) {
+            spannableString.setSpan(new ForegroundColorSpan(color), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPx(size)), start2, end2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
 
 
         return spannableString;
@@ -164,7 +168,7 @@ public abstract class StringUtils2 {
             Charset charset = Charset.forName("utf-8");
             MediaType contentType = requestBody.contentType();
             if (contentType != null) {
-                charset = contentType.charset();
+                charset = contentType.charset(charset);
             }
             result = buffer.readString(charset);
         }catch (Throwable ex){
@@ -206,7 +210,7 @@ public abstract class StringUtils2 {
             return "";
         }
 
-        return sb.substring(0, sb.length() - 1);
+        return sb.substring(0, sb.length() - separator.length());
     }
 
 

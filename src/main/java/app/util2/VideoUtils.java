@@ -33,10 +33,13 @@ public abstract class VideoUtils {
                 return duration;
             }
             MediaPlayer mp = new MediaPlayer();
-            mp.setDataSource(filePath);
-            mp.prepare();
-            duration = mp.getDuration() / 1000.0;
-            mp.release();
+            try {
+                mp.setDataSource(filePath);
+                mp.prepare();
+                duration = mp.getDuration() / 1000.0;
+            } finally {
+                mp.release();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -51,12 +54,15 @@ public abstract class VideoUtils {
         int duration = 0;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(filePath);
-            String dur = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (StringUtils2.hasText(dur)) {
-                duration = Integer.parseInt(dur) / 1000;
+            try {
+                mmr.setDataSource(filePath);
+                String dur = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                if (StringUtils2.hasText(dur)) {
+                    duration = Integer.parseInt(dur) / 1000;
+                }
+            } finally {
+                mmr.release();
             }
-            mmr.release();
         } catch (Throwable e) {
             e.printStackTrace();
             double mediaDuration = getMediaDuration(filePath);
@@ -75,14 +81,17 @@ public abstract class VideoUtils {
         int width = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(filePath);
-            String heightStr = retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            if (heightStr != null) {
-                width = Integer.parseInt(heightStr);
-                System.out.println("Video Resolution: " + width);
+            try {
+                retriever.setDataSource(filePath);
+                String heightStr = retriever.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                if (heightStr != null) {
+                    width = Integer.parseInt(heightStr);
+                    System.out.println("Video Resolution: " + width);
+                }
+            } finally {
+                retriever.release();
             }
-            retriever.release();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
@@ -96,14 +105,17 @@ public abstract class VideoUtils {
         int height = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(filePath);
-            String heightStr = retriever.extractMetadata(
-                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            if (heightStr != null) {
-                height = Integer.parseInt(heightStr);
-                System.out.println("Video Resolution: " + height);
+            try {
+                retriever.setDataSource(filePath);
+                String heightStr = retriever.extractMetadata(
+                        MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                if (heightStr != null) {
+                    height = Integer.parseInt(heightStr);
+                    System.out.println("Video Resolution: " + height);
+                }
+            } finally {
+                retriever.release();
             }
-            retriever.release();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }

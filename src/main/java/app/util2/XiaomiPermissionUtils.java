@@ -28,7 +28,7 @@ public final class XiaomiPermissionUtils {
     /** Opens the gallery to pick one video; the result arrives in the fragment's onActivityResult. */
     public static void launchGallery(Fragment fragment, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("video/*");
+        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
         fragment.startActivityForResult(intent, requestCode);
     }
 }

@@ -2,6 +2,7 @@ package com.android.photo.magic.app.camera.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
@@ -60,8 +61,9 @@ public class CameraGLSurfaceView extends GLSurfaceView
     super(context, attrs);
 
     this.context = context;
-    if (context instanceof Activity) {
-      this.camera = new CameraController((Activity) context);
+    Activity activity = findActivity(context);
+    if (activity != null) {
+      this.camera = new CameraController(activity);
     }
     this.setEGLContextClientVersion(3);
     this.setRenderer(this);
@@ -98,6 +100,16 @@ public class CameraGLSurfaceView extends GLSurfaceView
       return null;
     }
     return Bitmap.createBitmap(ret, w, h, Bitmap.Config.ARGB_8888);
+  }
+
+  private static Activity findActivity(Context context) {
+    while (context instanceof ContextWrapper) {
+      if (context instanceof Activity) {
+        return (Activity) context;
+      }
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return null;
   }
 
   private static float pointerDistance(MotionEvent event) {

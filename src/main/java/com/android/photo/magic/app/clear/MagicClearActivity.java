@@ -122,7 +122,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                 }
             });
 
-            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法换装.getValue()) + "");
+            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法消除.getValue()) + "");
         }
         // Runs even without a binding so the produce button starts at the no-stroke alpha.
         updateProduceButton();
@@ -240,7 +240,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
     private void onResetClick(View v) {
         if(binding != null){
             // Reset always reloads from imagePath, dropping all strokes and any earlier result.
-            binding.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(imagePath));
+            binding.ivClearPreview.resetWithBitmap(ImageUtils.getExifRotation(imagePath) > 0 ? ImageUtils.decodeBitmap(imagePath) : BitmapFactory.decodeFile(imagePath));
             updateProduceButton();
         }
     }

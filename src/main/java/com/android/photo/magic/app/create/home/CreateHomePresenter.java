@@ -51,6 +51,11 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
      */
     private int pageIndex = 1;
     /**
+     * Advanced by dropDownRefresh. A page response is applied only if no refresh started after its
+     * request was built.
+     */
+    private int refreshGeneration;
+    /**
      * Set only through setRefreshing. It is read when the request is built and again when the
      * response arrives, so changing it in between changes where the page is inserted.
      */
@@ -236,6 +241,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
     public void queryProductionPage() {
         // The page size is fixed at 20. The refreshing flag is also sent with the request.
         QueryProductionPageReq req = new QueryProductionPageReq(pageIndex, 20, refreshing);
+        final int generation = refreshGeneration;
 
         mModel.queryProductionPage(req)
                 .subscribeOn(Schedulers.io())
@@ -251,7 +257,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                     @Override
                     public void onNext(QueryProductionResp res) {
                         super.onNext(res);
-                        if (mRootView != null) {
+                        if (mRootView != null && generation == refreshGeneration) {
                             // An empty page is treated as a failure. The view gets
                             // onProductionLoadFailed, and pageIndex stays as it was.
                             if (res.isFlag() && (res.getData() != null) && (!res.getData().isEmpty())) {
@@ -316,6 +322,7 @@ public class CreateHomePresenter extends BasePresenter<CreateHomeModelContract, 
                 lastRefreshTime = timeMillis;
                 // 重设页码
                 pageIndex = 1;
+                refreshGeneration++;
                 queryProductionPage();
             }
         } catch (Exception e) {

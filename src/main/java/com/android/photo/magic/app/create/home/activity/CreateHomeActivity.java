@@ -86,9 +86,13 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
     private void initFragments() {
         // Clearing keeps exactly three entries at indices 0 to 2 if this runs again.
         fragments.clear();
-        fragments.add(FreeDanceHomeFragment.newInstance());
-        fragments.add(TorviVelFragment.newInstance());
-        fragments.add(FreeTalroLinFragment.newInstance());
+        // Fragments restored by the FragmentManager are reused so they are not added twice.
+        Fragment tab0 = getSupportFragmentManager().findFragmentByTag("create_tab_0");
+        Fragment tab1 = getSupportFragmentManager().findFragmentByTag("create_tab_1");
+        Fragment tab2 = getSupportFragmentManager().findFragmentByTag("create_tab_2");
+        fragments.add(tab0 != null ? tab0 : FreeDanceHomeFragment.newInstance());
+        fragments.add(tab1 != null ? tab1 : TorviVelFragment.newInstance());
+        fragments.add(tab2 != null ? tab2 : FreeTalroLinFragment.newInstance());
     }
 
     private void initListeners() {
@@ -201,7 +205,7 @@ public class CreateHomeActivity extends BaseNoPresentActivity<ActivityCreateHome
             ft.show(targetFragment);
         } else {
             targetFragment.setArguments(getIntent().getExtras()); // 传递参数
-            ft.add(binding.flContainer.getId(), targetFragment);
+            ft.add(binding.flContainer.getId(), targetFragment, "create_tab_" + position);
         }
 
         ft.commitAllowingStateLoss();

@@ -76,6 +76,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
     private final List<String> selectedPhotoPaths = new ArrayList<>();
     private final List<String> uploadedMediaIds = new ArrayList<>();
     private String selectedVideoPath;
+    private ResourceInfo dislikedResource;
     private LoadingDialog loadingDialog;
     private RewardAdUnlocker rewardAd;
 
@@ -311,6 +312,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
             @Override
             public void onDislike(int id) {
                 if (presenter != null) {
+                    dislikedResource = info;
                     presenter.notInterested(id);
                 }
             }
@@ -460,6 +462,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
             public void onSuccess() {
                 runOnUiThread(() -> {
                     if (presenter != null) {
+                        AppConfig2.getInstance().setChannel(selectedVideoPath);
                         presenter.submitAiImage(null, makeResource.getResourceId(), makeResource.getAbilityType(), null, null, info.getMediaId(), mode);
                     }
                 });
@@ -535,7 +538,7 @@ public class DanceBrowserActivity extends BaseActivity<ActivityDanceBrowserBindi
     /** The template leaves the player; the screen closes when none is left. */
     @Override
     public void onNotInterestedSuccess() {
-        int position = indexOf(current);
+        int position = indexOf(dislikedResource != null ? dislikedResource : current);
         if (position >= 0) {
             resources.remove(position);
             adapter.updateItems(resources, 0, resources.size());

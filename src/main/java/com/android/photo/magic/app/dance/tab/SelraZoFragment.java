@@ -83,6 +83,8 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
     private int translatingPosition = -1;
 
     private ResourceInfo makeResource;
+    /** The resource whose collect or uncollect is waiting for the server. */
+    private ResourceInfo collecting;
     private String selectedVideoPath;
     private List<String> selectedPhotoPaths;
     private List<String> uploadedMediaIds;
@@ -253,6 +255,7 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
             return;
         }
         final ResourceInfo info = current;
+        collecting = info;
         if (info.isCollect()) {
             ThreadUtils.runInBackground(() -> CollectDatabase.getInstance().collectDao().deleteById(info.getResourceId()));
             presenter.uncollect(info.getResourceId());
@@ -279,12 +282,16 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
     }
 
     private void setCollected(boolean collected) {
-        if (current == null) {
+        ResourceInfo info = collecting != null ? collecting : current;
+        collecting = null;
+        if (info == null) {
             return;
         }
-        current.setCollect(collected);
-        binding.tvCollect.setSelected(collected);
-        EventBusManager.getInstance().post(new CollectChangeEvent(current.getResourceId(), collected, current.getProcessCollectCount()));
+        info.setCollect(collected);
+        if (info == current) {
+            binding.tvCollect.setSelected(collected);
+        }
+        EventBusManager.getInstance().post(new CollectChangeEvent(info.getResourceId(), collected, info.getProcessCollectCount()));
     }
 
     private void onDislikeClick() {

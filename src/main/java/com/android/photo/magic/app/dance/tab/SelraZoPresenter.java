@@ -59,6 +59,10 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
      */
     private int pageIndex = 1;
     /**
+     * Number of the latest home list request. Only the response to that request is applied.
+     */
+    private int homeRequestSeq;
+    /**
      * Time of the last accepted home refresh. It starts at 0, so the first dropDown always passes
      * the 300 ms check.
      */
@@ -69,6 +73,10 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
      * queryCommentList.
      */
     private int commentPageIndex = 1;
+    /**
+     * Number of the latest comment list request. Only the response to that request is applied.
+     */
+    private int commentRequestSeq;
     /**
      * Comments loaded so far across pages. Loading page 1 replaces it with a new list instead of
      * clearing it, so a list the view already holds keeps its old contents.
@@ -341,6 +349,7 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
      */
     public void queryAiHomeList() {
         LogUtils.logDebug("kai", TAG + "-> doQueryAiHomeList");
+        final int requestSeq = ++homeRequestSeq;
         mModel.getHomeAbility(new HomeAbilityReq(pageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
@@ -355,7 +364,7 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
                     @Override
                     public void onNext(QueryResourceListResp resp) {
                         super.onNext(resp);
-                        if (mRootView != null) {
+                        if (mRootView != null && requestSeq == homeRequestSeq) {
                             // An empty data list is treated the same as a failed request.
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
                                 // The page number is passed before it is incremented, so the view
@@ -560,6 +569,7 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
      */
     public void queryCommentList(int resourceId) {
         LogUtils.logDebug("kai", TAG + " -> queryCommentList :  resourceId : " + resourceId);
+        final int requestSeq = ++commentRequestSeq;
         mModel.getCommentList(new CommentListReq(commentPageIndex, 20, resourceId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(subscription -> {
@@ -575,7 +585,7 @@ public class SelraZoPresenter extends BasePresenter<SelraZoService, SelraZoView>
                     @Override
                     public void onNext(QueryCommentListResp resp) {
                         super.onNext(resp);
-                        if (mRootView != null) {
+                        if (mRootView != null && requestSeq == commentRequestSeq) {
                             if (resp.isFlag() && resp.getData() != null) {
                                 // An empty page returns before the list or commentPageIndex is
                                 // touched. A repeated call therefore requests the same page again.

@@ -166,7 +166,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     @Override
     public void onQueryError(Throwable e) {
-        ClipboardUtils.copyText(this, this.binding.tvServerEmail.getText().toString());
+        ClipboardUtils.copyText(this, serviceEmail);
         ToastUtils.getInstance().showToastMessage(getString(R.string.clip_success));
     }
 

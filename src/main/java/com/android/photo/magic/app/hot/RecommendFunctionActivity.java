@@ -263,6 +263,7 @@ public class RecommendFunctionActivity extends BaseActivity<ActivityRecommendFun
         functionList.clear();
 
         adapter = null;
+        hideLoadingDialog();
         loadingDialog = null;
     }
 

@@ -77,7 +77,7 @@ public class RecommendFunctionPresenter extends BasePresenter<RecommendFunctionA
 
                                 } else {
                                     if (mRootView != null) {
-                                        mRootView.showLoading();
+                                        mRootView.hideLoading();
 
                                         ToastUtils.getInstance().showToastNotice(resp.getMsg());
                                     }
@@ -89,7 +89,7 @@ public class RecommendFunctionPresenter extends BasePresenter<RecommendFunctionA
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
                             if (mRootView != null) {
-                                mRootView.showLoading();
+                                mRootView.hideLoading();
                             }
                         }
                     });

@@ -232,7 +232,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
                     @Override
                     public void onNext(SubmitImgResp resp) {
                         super.onNext(resp);
-                        if (resp.isFlag() && resp.getData() != null) {
+                        if (mRootView != null && resp.isFlag() && resp.getData() != null) {
                             //成功
                             mRootView.showAdResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                         } else {

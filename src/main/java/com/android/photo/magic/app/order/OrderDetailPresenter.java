@@ -121,6 +121,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailModelContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (null != mRootView) {
+                            mRootView.hideLoading();
+                        }
                         ToastUtils.getInstance().showToastMessage(GlobalApp.getAppContext().getResources().getString(R.string.request_error));
                     }
                 });

@@ -120,8 +120,8 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             mealAdapter.notifyDataSetChanged();
         }
         MealInfo currMeal = (MealInfo) meals.get(position);
-        // selectedMeal must be assigned before logMealSelected runs, because that method reads
-        // selectedMeal's type for pay_type.
+        // selectedMeal is assigned before logMealSelected runs; that method reads the passed
+        // meal's type for pay_type.
         selectedMeal = currMeal;
         if (StringUtils2.hasText(currMeal.getBtnName())) {
             ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setText(currMeal.getBtnName());
@@ -645,7 +645,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                 .buildProperties("order_meal_name", meal.getName())
                 .buildProperties("order_meal_id", meal.getId())
                 .buildProperties("order_meal_time_type", meal.getTimeType())
-                .buildProperties("pay_type", selectedMeal.getType()));
+                .buildProperties("pay_type", meal.getType()));
     }
 
     private void logPayResult(int payStatus, int failureReason) {

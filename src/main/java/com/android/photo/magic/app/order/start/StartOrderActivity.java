@@ -679,7 +679,7 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
 
             Analytics.INSTANCE.logEvent(eventName);
             // 自己的埋点
-            ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_select_meal").buildProperties("order_from", orderFrom).buildProperties("order_meal_id", meal.getId()).buildProperties("order_meal_time_type", meal.getTimeType()).buildProperties("pay_type", this.selectedMeal.getType()));
+            ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_select_meal").buildProperties("order_from", orderFrom).buildProperties("order_meal_id", meal.getId()).buildProperties("order_meal_time_type", meal.getTimeType()).buildProperties("pay_type", meal.getType()));
         }
     }
 

@@ -218,8 +218,11 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
     @Override
     public void onQueryListSuccess(MealConfig mealConfig) {
         try {
-            // A null or empty config returns without finish(), so the screen stays open.
-            if (mealConfig == null || mealConfig.getVipRechargeContentList() == null || mealConfig.getVipRechargeContentList().size() <= 0) return;
+            // A null or empty config reports failure and closes the screen.
+            if (mealConfig == null || mealConfig.getVipRechargeContentList() == null || mealConfig.getVipRechargeContentList().size() <= 0) {
+                postPayResultAndFinish(false);
+                return;
+            }
             for (MealInfo mealInfo : mealConfig.getVipRechargeContentList()) {
                 // Only meals of the queried version count. Position 2 is the retain offer; if
                 // several have position 2, the last one wins. Position 1 is a direct-purchase

@@ -287,18 +287,20 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
     }
 
     /**
-     * Only success is handled: it hides the dialog, asks the media scanner to index the new file
-     * so it shows in the album, then shows a toast.
+     * The dialog is hidden either way. Success asks the media scanner to index the new file so it
+     * shows in the album, then shows a toast; failure shows the save-failed toast.
      */
     private void onFfmpegComplete(FFmpegSession session, String targetVideoPath) {
         try {
+            hideProgressAsync();
             if (session.getReturnCode().isValueSuccess()) {
-                hideProgressAsync();
 
                 // 通知相册更新
                 DownloadHandler.scanMediaFile(this, targetVideoPath);
 
                 runOnUiThread(this::showSaveSuccess);
+            } else {
+                runOnUiThread(() -> ToastUtils.getInstance().showToastMessage(getString(R.string.save_failed)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,6 +481,8 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        CountdownTimers.cancelDelay1();
 
         // player is set to null afterwards, so later pause and resume calls do nothing.
         releasePlayer(); // 页面销毁时释放资源

@@ -217,6 +217,12 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
     }
 
     @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
+    @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Skipped once a page reported no more data, so repeated calls past the end send no
         // request.

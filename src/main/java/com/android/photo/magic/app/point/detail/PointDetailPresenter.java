@@ -33,6 +33,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailApi, PointDet
 
     private int type;
     private int pageIndex = 1;
+    private int requestSeq;
     /**
      * Holds every record loaded since the last page-1 response. On page 1 it is replaced, not
      * cleared.
@@ -65,6 +66,8 @@ public class PointDetailPresenter extends BasePresenter<PointDetailApi, PointDet
 
     public void loadPoints() {
         LogUtils.logDebug("tom", TAG + " -> queryPointRecord");
+        final int seq = ++requestSeq;
+        final int requestType = type;
         // Page size is fixed at 20. pageIndex and type are read when the request is built, so
         // setType must come before refresh or loadPoints.
         mModel.queryPointRecord(new QueryPointRecordReq(pageIndex, 20, type)).
@@ -81,7 +84,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailApi, PointDet
                     @Override
                     public void onNext(QueryPointRecordResp response) {
                         super.onNext(response);
-                        if (mRootView != null) {
+                        if (mRootView != null && seq == requestSeq && requestType == type) {
                             if (response.isFlag() && response.getData() != null) {
                                 // Page 1 starts a new list, so a refresh or tab change drops the
                                 // earlier rows.

@@ -82,7 +82,7 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         if (themes != null) {
             items.addAll(themes);
         }
-        if (items.isEmpty() && current != null) {
+        if (current != null && indexOf(current.getMediaId()) < 0) {
             items.add(current);
         }
     }

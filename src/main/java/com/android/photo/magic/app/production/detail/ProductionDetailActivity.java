@@ -307,6 +307,11 @@ public class ProductionDetailActivity extends BaseActivity<ActivityProductionDet
         }
     }
 
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
     /** The answer to a submission: status 1 queues the new work in "my works"; others show the server's message. */
     @Override
     public void showError(int code, String msg, String sort) {

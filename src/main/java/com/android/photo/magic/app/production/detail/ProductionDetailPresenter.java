@@ -276,9 +276,9 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                                     ProductionDetailPresenter.this.mRootView.showProductions((List) info.getData());
                                 } else {
                                     if (null != ProductionDetailPresenter.this.mRootView) {
-                                        // A refused response calls showLoading and toasts the
+                                        // A refused response calls hideLoading and toasts the
                                         // server message.
-                                        ProductionDetailPresenter.this.mRootView.showLoading();
+                                        ProductionDetailPresenter.this.mRootView.hideLoading();
                                         ToastUtils.getInstance().showToastNotice(info.getMsg());
                                     }
                                 }
@@ -289,8 +289,8 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (null != ProductionDetailPresenter.this.mRootView) {
-                                // A stream error only calls showLoading. No message is shown.
-                                ProductionDetailPresenter.this.mRootView.showLoading();
+                                // A stream error only calls hideLoading. No message is shown.
+                                ProductionDetailPresenter.this.mRootView.hideLoading();
                             }
                         }
                     });
@@ -316,7 +316,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                                     ProductionDetailPresenter.this.mRootView.showUploadInfo(info.getData());
                                 } else {
                                     if (null != ProductionDetailPresenter.this.mRootView) {
-                                        ProductionDetailPresenter.this.mRootView.showLoading();
+                                        ProductionDetailPresenter.this.mRootView.hideLoading();
                                         ToastUtils.getInstance().showToastNotice(info.getMsg());
                                     }
                                 }
@@ -327,7 +327,7 @@ public class ProductionDetailPresenter extends BasePresenter<ProductionDetailMod
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (null != ProductionDetailPresenter.this.mRootView) {
-                                ProductionDetailPresenter.this.mRootView.showLoading();
+                                ProductionDetailPresenter.this.mRootView.hideLoading();
                             }
                         }
                     });

@@ -51,6 +51,8 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
 
     private final List<ResourceInfo> works = new ArrayList<>();
     private ResourceInfo current;
+    private ResourceInfo dropTarget;
+    private ResourceInfo collectTarget;
     private int pageIndex = 1;
     private int dataFrom;
     private boolean hasMore;
@@ -199,6 +201,7 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         if (current == null || presenter == null) {
             return;
         }
+        collectTarget = current;
         if (current.isCollect()) {
             presenter.cancelCollect(current.getResourceId());
         } else {
@@ -215,6 +218,7 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
             @Override
             public void onDelete() {
                 if (presenter != null) {
+                    dropTarget = work;
                     presenter.deletePublishProduction(work.getRecordId());
                 }
             }
@@ -238,15 +242,16 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
             @Override
             public void onDislike(int id) {
                 if (presenter != null) {
+                    dropTarget = work;
                     presenter.notInterested(id);
                 }
             }
         }).enterPage();
     }
 
-    /** Removes the current work from the pager; the screen closes when none is left. */
+    /** Removes the work that was deleted or marked not interested from the pager; the screen closes when none is left. */
     private void dropCurrent() {
-        int position = works.indexOf(current);
+        int position = works.indexOf(dropTarget);
         if (position >= 0) {
             works.remove(position);
             pageAdapter.notifyItemRemoved(position);
@@ -284,8 +289,8 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        if (current != null && current.isCollect()) {
-            current.setCollect(false);
+        if (collectTarget != null && collectTarget.isCollect()) {
+            collectTarget.setCollect(false);
             updateCollectView();
         }
     }
@@ -293,8 +298,8 @@ public class PublishDetailActivity extends BaseActivity<ActivityPublishDetailBin
     /** The collect request succeeded. */
     @Override
     public void onUploadSuccess() {
-        if (current != null) {
-            current.setCollect(true);
+        if (collectTarget != null) {
+            collectTarget.setCollect(true);
             updateCollectView();
         }
     }

@@ -132,9 +132,6 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-            if (activity.isFinishing()) {
-                return;
-            }
             decorView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
         }
     }

@@ -78,7 +78,8 @@ public class PublishListPresenter extends BasePresenter<PublishListApi, PublishL
 
     public void loadPage() {
         // Pages hold 20 entries and pageIndex starts at 1.
-        mModel.queryPublishList(new BaseQueryReq(pageIndex, 20))
+        final int requestPageIndex = pageIndex;
+        mModel.queryPublishList(new BaseQueryReq(requestPageIndex, 20))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -90,7 +91,8 @@ public class PublishListPresenter extends BasePresenter<PublishListApi, PublishL
                     @Override
                     public void onNext(QueryResourceListResp resp) {
                         super.onNext(resp);
-                        if (mRootView != null) {
+                        // A response for a page other than the current one is outdated and dropped.
+                        if (mRootView != null && requestPageIndex == pageIndex) {
                             // A successful response with no entries also counts as an error, so an
                             // empty page never reaches showPublishList.
                             if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {

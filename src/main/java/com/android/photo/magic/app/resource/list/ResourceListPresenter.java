@@ -192,6 +192,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListRepository,
      */
     public void queryResourceListByCollectionId() {
         LogUtils.logDebug("neil", "ResourceListPresenter -> queryResourceListById : " + columnsId);
+        final int requestPage = pageIndex;
         mModel.queryResourceListByCollectionId(new QueryResourceListByCollectionIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -204,7 +205,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListRepository,
                 .subscribe(new BaseErrorSubscriber<QueryResourceListResp>(errorHandler) {
                     public void handleResponse(QueryResourceListResp o) {
                         super.onNext(o);
-                        if (mRootView != null) {
+                        if (mRootView != null && requestPage == pageIndex) {
                             // A failed flag, null data or an empty page all go to onError, so the
                             // view gets onError instead of a page. This includes an empty later
                             // page.
@@ -266,6 +267,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListRepository,
      */
     public void queryResourceListById() {
         LogUtils.logDebug("neil", "ResourceListPresenter -> queryResourceListById : " + columnsId);
+        final int requestPage = pageIndex;
         mModel.queryResourceListById(new QueryResourceListByIdReq(pageIndex, 20, columnsId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -278,7 +280,7 @@ public class ResourceListPresenter extends BasePresenter<ResourceListRepository,
                 .subscribe(new BaseErrorSubscriber<QueryResourceListResp>(errorHandler) {
                     public void handleResponse(QueryResourceListResp o) {
                         super.onNext(o);
-                        if (mRootView != null) {
+                        if (mRootView != null && requestPage == pageIndex) {
                             if (o.isFlag() && o.getData() != null && !o.getData().isEmpty()) {
                                 if (pageIndex == 1) {
                                     resourceList = new ArrayList<>();

@@ -285,7 +285,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     }
 
     private void onShareTikTokClick(View view) {
-        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
+        if (resourceInfo != null) ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("page_name", "VideoResultActivity")
                 .buildProperties("click_location", "share_tt_direct")
                 .buildProperties("resource_id", resourceInfo.getResourceId())
@@ -302,7 +302,7 @@ public class VideoResultActivity extends BaseNoPresentActivity<ActivityVideoResu
     }
 
     private void onShareFacebookClick(View view) {
-        ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
+        if (resourceInfo != null) ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
                 .buildProperties("page_name", "VideoResultActivity")
                 .buildProperties("click_location", "share_fb_direct")
                 .buildProperties("resource_id", resourceInfo.getResourceId())

@@ -360,6 +360,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 @Override
                 public void onDownloadFail(DownloadRunnable downloadRunnable, int errorCode, String errorMsg) {
                     LogUtils.logDebug("dev", TAG + " -> download fail: " + errorMsg);
+                    hideProgress();
                 }
 
                 @Override
@@ -390,7 +391,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 public void onStrokeAdded() {
                 }
             });
-            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法换装.getValue()) + "");
+            binding.tvPoint.setText(DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.魔法消除.getValue()) + "");
         }
     }
 
@@ -728,7 +729,11 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         if (binding == null) {
             return;
         }
-        binding.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(localImagePath));
+        if (localImagePath != null && ImageUtils.getExifRotation(localImagePath) > 0) {
+            binding.ivClearPreview.resetWithBitmap(ImageUtils.decodeBitmap(localImagePath));
+        } else {
+            binding.ivClearPreview.resetWithBitmap(BitmapFactory.decodeFile(localImagePath));
+        }
         refreshResetAlpha();
     }
 
@@ -1179,6 +1184,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 keptRequestId = remoteRequestId;
                 showMagicClearView();
             } else if (abilityType == EnumAIAbilityType.图片超清.getValue() || abilityType == EnumAIAbilityType.智能美颜.getValue()) {
+                orderFrom = DeviceInfo.getInstance().getAbilityCode(abilityType);
                 produceResult();
             } else if (abilityType == EnumAIAbilityType.一键生成视频.getValue()) {
                 Intent intent = new Intent(this, CreateHomeActivity.class);
@@ -1465,6 +1471,8 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                                 this.photoAdapter.updateResources(this.photoList, fromColumnId, fromCollectionId, i);
                                 if (binding != null) {
                                     binding.rvPhotoList.scrollToPosition(i);
+                                    binding.rvCategoryList.setVisibility(View.VISIBLE);
+                                    binding.rvPhotoList.setVisibility(View.VISIBLE);
                                 }
                                 return;
                             }

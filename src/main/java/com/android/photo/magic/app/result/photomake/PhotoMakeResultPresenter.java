@@ -338,9 +338,10 @@ public class PhotoMakeResultPresenter extends BasePresenter<UserCache, PhotoMake
      */
     public void queryStyleList() {
         LogUtils.logDebug("dev", TAG + " -> queryStyleList : " + collectionId);
-        // Page size is 20. pageIndex is read again when the response arrives, not only when the
-        // request is built.
-        mModel.queryResourceList(new QueryResourceListByCollectionIdReq(pageIndex, 20, collectionId))
+        // Page size is 20. A response is dropped if pageIndex has changed since the request was
+        // built.
+        final int requestPageIndex = pageIndex;
+        mModel.queryResourceList(new QueryResourceListByCollectionIdReq(requestPageIndex, 20, collectionId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -353,6 +354,9 @@ public class PhotoMakeResultPresenter extends BasePresenter<UserCache, PhotoMake
                     @Override
                     public void onNext(QueryResourceListResp queryResourceListResp) {
                         super.onNext(queryResourceListResp);
+                        if (requestPageIndex != pageIndex) {
+                            return;
+                        }
                         if (mRootView != null) {
                             if (queryResourceListResp.isFlag() && queryResourceListResp.getData() != null
                                     && !queryResourceListResp.getData().isEmpty()) {

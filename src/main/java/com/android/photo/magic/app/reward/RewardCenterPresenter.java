@@ -40,7 +40,7 @@ public class RewardCenterPresenter extends BasePresenter<RewardDataSource, Rewar
     }
 
     /**
-     * This chain has no lifecycle composition, so the mRootView checks in the callbacks are what
+     * This chain is bound to the view lifecycle, and the mRootView checks in the callbacks also
      * skip view work once the view is gone.
      */
     public void querySignCount() {
@@ -50,6 +50,7 @@ public class RewardCenterPresenter extends BasePresenter<RewardDataSource, Rewar
             mModel.fetchRewardList(new BaseReq())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new BaseErrorSubscriber(errorHandler) {
                         public void handleResponse(BaseResp baseResp) {
                             super.onNext(baseResp);

@@ -339,7 +339,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 }
             }
             if (collectAdapter != null) {
-                collectAdapter.notifyItemRangeChanged(0, resourceList.size(), "collect");
+                collectAdapter.notifyItemRangeChanged(0, collectAdapter.getItemCount(), "collect");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,6 +366,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             int first = firstVisibleItemPositions[0];
             int last = lastVisibleItemPositions[0];
             int mid1 = location[1] + recyclerView.getHeight() / 3;
+            RecommendAdapter adapter = (RecommendAdapter) recyclerView.getAdapter();
             for (int i = first; i <= last; i++) {
                 View child = manager.findViewByPosition(i);
                 if (child != null) {
@@ -373,9 +374,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     child.getLocationOnScreen(childLocation);
                     int height = childLocation[1] + child.getHeight();
                     if (Math.abs(mid1) < height) {
-                        videoAdapter.updateItemState(i, true, recyclerView);
+                        adapter.updateItemState(i, true, recyclerView);
                     } else {
-                        videoAdapter.updateItemState(i, false, recyclerView);
+                        adapter.updateItemState(i, false, recyclerView);
                     }
                 }
             }

@@ -58,7 +58,7 @@ public class LocalPhotoClipActivity extends BaseNoPresentActivity<ActivityPhotoC
         String fileName = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS").format(new Date()) + ".jpg";
         Bitmap bitmap = zoomView.getClippedBitmap();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 70, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
         byte[] bytes = baos.toByteArray();
         FileOutputStream fos = null;
         try {
@@ -67,6 +67,8 @@ public class LocalPhotoClipActivity extends BaseNoPresentActivity<ActivityPhotoC
             File file = new File(dir, fileName);
             fos = new FileOutputStream(file);
             fos.write(bytes);
+            // The slot at the current position is replaced only after the write succeeded.
+            clipList.set(position, path + File.separator + fileName);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -76,9 +78,6 @@ public class LocalPhotoClipActivity extends BaseNoPresentActivity<ActivityPhotoC
                     fos.close();
                 }
                 LogUtils.logDebug("kai", tag + " -> clipPhotoToSD : position : " + position + " path : " + path + File.separator + fileName);
-                // This runs in the finally block, so the slot at the current position is replaced
-                // whether or not the write succeeded.
-                clipList.set(position, path + File.separator + fileName);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -297,9 +296,9 @@ public class LocalPhotoClipActivity extends BaseNoPresentActivity<ActivityPhotoC
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inPurgeable = true;
         options.inInputShareable = true;
-        /** 如果缩放比例大于 1 才缩放  */
-        if (scale > 1) {
-            options.inSampleSize = (int) scale;
+        /** 如果缩放比例小于 1 才采样  */
+        if (scale > 0 && scale < 1) {
+            options.inSampleSize = (int) (1 / scale);
         } else {
             options.inSampleSize = 1;
         }
@@ -311,7 +310,7 @@ public class LocalPhotoClipActivity extends BaseNoPresentActivity<ActivityPhotoC
         // The final resize to the exact target width is done by scaleBitmap, which recycles the
         // decoded bitmap.
         if (scaledBitmap != null && scale != 1) {
-            scaledBitmap = scaleBitmap(scaledBitmap, scale);
+            scaledBitmap = scaleBitmap(scaledBitmap, width / (float) scaledBitmap.getWidth());
         }
         return scaledBitmap;
     }

@@ -98,14 +98,15 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
 
     private void clipPhotoToSd() {
         FileOutputStream outputStream = null;
+        boolean written = false;
         String path = StoragePaths.getImageDir(LocalPhotoClipNewActivity.this);
         // The name carries the time down to milliseconds, so each crop gets its own file.
         String fileName = new SimpleDateFormat("yyyyMMdd-HHmmss-SSS").format(new Date()) + ".jpg";
         Bitmap bitmap = clipZoomView.getClippedBitmap();
 
         ByteArrayOutputStream outputStreamTemp = new ByteArrayOutputStream();
-        // PNG is lossless, so the quality argument 70 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 70, outputStreamTemp);
+        // JPEG matches the .jpg name and address; 70 is the compression quality.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStreamTemp);
         byte[] dataByte = outputStreamTemp.toByteArray();
         try {
             File folderFile = new File(path);
@@ -115,6 +116,7 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
             File picFile = new File(folderFile, fileName);
             outputStream = new FileOutputStream(picFile);
             outputStream.write(dataByte);
+            written = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -127,7 +129,12 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
                 // This makes the upload send the cropped file instead of the original. If
                 // uploadedPaths has no entry at position, set throws, and the exception is caught
                 // below.
-                uploadedPaths.set(position, path + File.separator + fileName);
+                if (written) {
+                    uploadedPaths.set(position, path + File.separator + fileName);
+                    submitAiImage();
+                } else {
+                    ToastUtils.getInstance().showToastNotice(getString(R.string.request_error));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -307,7 +314,6 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
         // The cropped file must be written and its path swapped in before upload credentials
         // arrive, because showUploadInfo uploads uploadedPaths.get(0).
         clipPhotoToSd();
-        submitAiImage();
     }
 
     private Bitmap rotateByExif(String path, Bitmap srcBitmap) throws IOException {
@@ -409,8 +415,8 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
         opts.inPreferredConfig = Bitmap.Config.RGB_565;
         opts.inPurgeable = true;
         opts.inInputShareable = true;
-        if (scale > 1) {
-            opts.inSampleSize = (int) scale;
+        if (scale < 1) {
+            opts.inSampleSize = (int) (1 / scale);
         } else {
             opts.inSampleSize = 1;
         }
@@ -421,6 +427,7 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), opts);
         // A failed decode returns null without scaling.
         if (bitmap != null) {
+            scale = max / (float) bitmap.getWidth();
             if (scale != 1) {
                 bitmap = scaleBitmap(bitmap, scale);
             }

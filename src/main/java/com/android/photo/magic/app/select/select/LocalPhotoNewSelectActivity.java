@@ -235,6 +235,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             binding.rvRecentPhoto.setAdapter(recentAdapter);
             recentAdapter.setListener(this::onSampleClick);
             recentPhotos = Prefs.getInstance().getList("data_recent_photo",YYMediaItem.class);
+            recentUsed.addAll(recentPhotos);
         }catch (Throwable e){
             e.printStackTrace();
         }
@@ -430,9 +431,9 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
     private String rightPhotoPath;
     private void onRemoveRightClick(View view) {
-        // Index 1 is removed only when at least two paths exist.
-        if (selectedPaths!=null && selectedPaths.size()>1){
-            selectedPaths.remove(1);
+        // The right slot's path is removed by value.
+        if (selectedPaths!=null && rightPhotoPath!=null){
+            selectedPaths.remove(rightPhotoPath);
         }
         GlideImageLoader.loadResourceCropped(binding.ivRight,R.drawable.icon_add_photo_new);
         binding.ivRemoveRight.setVisibility(View.GONE);
@@ -542,6 +543,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 if (lastSelectedItem != null) {
                     // recentUsed is newest first, and an item whose photoId is already listed is
                     // not added again.
+                    alreadyListed = false;
                     if (!recentUsed.isEmpty()) {
                         for (Object obj : recentUsed) {
                             if (((YYMediaItem) obj).getPhotoId() == lastSelectedItem.getPhotoId()) {
@@ -1489,7 +1491,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
 
 
             updateTitleAndCount(currentAlbum.getName());
-            currentPhotos = currentAlbum.getPhotoList();
+            currentPhotos = currentAlbum.getPhotoList() != null ? new ArrayList<>(currentAlbum.getPhotoList()) : null;
             if (null == currentPhotos) {
                 currentPhotos = new ArrayList<>();
             }
@@ -1606,7 +1608,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
                 currentAlbum.setCurrentChoice(false);
                 currentAlbum = albumList.get(position);
                 currentAlbum.setCurrentChoice(true);
-                currentPhotos = currentAlbum.getPhotoList();
+                currentPhotos = new ArrayList<>(currentAlbum.getPhotoList());
                 if (!recentPhotos.isEmpty()) {
                     currentPhotos.addAll(0, recentPhotos);
                 }

@@ -44,17 +44,24 @@ public class SelectVideoPresenter extends BasePresenter<SelectVideoModelContract
 
             @Override
             public void onError(String message) {
-                // leave empty — nothing to do if load fails
+                // Let the view end its loading state and report the failure.
+                if (SelectVideoPresenter.this.mRootView != null) {
+                    SelectVideoPresenter.this.mRootView.hideLoading();
+                    SelectVideoPresenter.this.mRootView.showMessage(message);
+                }
             }
 
             void applyVideos(List videoList) {
                 SelectVideoPresenter.this.videos = videoList;
                 // A null or empty result still replaces the stored list, but showVideos is
-                // skipped, so the view keeps what it shows.
+                // skipped, so the view keeps what it shows and only ends its loading state. A
+                // failed query also arrives here, as an empty list.
                 if (SelectVideoPresenter.this.videos != null && SelectVideoPresenter.this.videos.size() > 0) {
                     if (SelectVideoPresenter.this.mRootView != null) {
                         SelectVideoPresenter.this.mRootView.showVideos(SelectVideoPresenter.this.videos);
                     }
+                } else if (SelectVideoPresenter.this.mRootView != null) {
+                    SelectVideoPresenter.this.mRootView.hideLoading();
                 }
             }
         });

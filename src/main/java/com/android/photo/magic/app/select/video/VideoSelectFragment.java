@@ -238,6 +238,13 @@ public class VideoSelectFragment extends BaseFragment<FragmentVideoSelectBinding
     }
 
     @Override
+    public void hideLoading() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> stopRefreshing(true));
+        }
+    }
+
+    @Override
     public void showVideos(List videos) {
         try {
             if (getActivity() != null) {

@@ -95,7 +95,7 @@ public class VideoSelectFragment extends BaseFragment<FragmentVideoSelectBinding
      */
     private void onVideosLoaded(List videoList) {
         setVideos(videoList);
-        stopRefreshing(false);
+        stopRefreshing(videoList == null || videoList.size() != 20);
         if (videoList != null && videoList.size() == 20) {
             StoragePaths.loadVideos(GlobalApp.getAppContext(), true, new VideoListCallback(this));
         }
@@ -209,13 +209,13 @@ public class VideoSelectFragment extends BaseFragment<FragmentVideoSelectBinding
 
     /**
      * Returns without doing anything if the view binding is gone. finishLoadMoreWithNoMoreData() is called only when isEnd is
-     * false.
+     * true.
      */
     public void stopRefreshing(boolean isEnd) {
         if (binding == null) return;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
-        if (!isEnd) {
+        if (isEnd) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
@@ -282,7 +282,7 @@ public class VideoSelectFragment extends BaseFragment<FragmentVideoSelectBinding
 
         private void applyVideos(List videos) {
             fragment.updateList(videos);
-            fragment.stopRefreshing(false);
+            fragment.stopRefreshing(true);
             if (fragment.presenter != null) {
                 fragment.presenter.setVideos(videos);
             }

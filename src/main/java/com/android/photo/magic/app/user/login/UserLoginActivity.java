@@ -259,15 +259,17 @@ public class UserLoginActivity extends BaseActivity<ActivityLoginBinding, UserLo
     }
 
     /**
-     * Every call applies a default Configuration to these Resources. For example, fontScale
-     * becomes 1.0, so the system font size does not scale this screen.
+     * fontScale on these Resources is set to 1.0 when it differs, so the system font size does
+     * not scale this screen.
      */
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        Configuration configuration = new Configuration();
-        configuration.setToDefaults();//重置为默认配置
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        if (resources.getConfiguration().fontScale != 1.0f) {
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.fontScale = 1.0f;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
         return resources;
     }
 

@@ -37,6 +37,10 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
      * Page number sent with the next list query. refresh() resets it to 1.
      */
     private int pageIndex = 1;
+    /**
+     * Bumped by refresh() so that list responses requested before it are ignored.
+     */
+    private int loadGeneration;
     private List productions = new ArrayList();
     private String userId;
     /**
@@ -152,6 +156,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
                 return;
             }
             this.lastRefreshTime = currentTimeMillis;
+            this.loadGeneration++;
             this.pageIndex = 1;
             loadProductions();
         } catch (Exception e) {
@@ -171,6 +176,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
      */
     public void loadProductions() {
         LogUtils.logDebug("jdoe", this.TAG + " -> queryUserQuestion");
+        final int generation = this.loadGeneration;
         ((UserProductionModelContract) this.mModel).queryProductionList(new QueryUserProductionListReq(Integer.valueOf(this.pageIndex), 20, this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
@@ -195,7 +201,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             @Override
             public void onNext(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (UserProductionPresenter.this.mRootView == null) {
+                if (UserProductionPresenter.this.mRootView == null || generation != UserProductionPresenter.this.loadGeneration) {
                     return;
                 }
                 // An empty page counts as an error, not an empty list, so a user with no

@@ -167,6 +167,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
             }
             if (player != null) {
                 player.resume();
+                startLoopPlayback(mEndTimeMillis);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,11 +64,19 @@ class GLES2Renderer extends BaseWallpaperRenderer {
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         program = DimensionUtils.createProgram(VERTEX_SHADER, FRAGMENT_SHADER);
+        SurfaceTexture oldTexture = surfaceTexture;
+        Surface oldSurface = surface;
         surfaceTexture = new SurfaceTexture(textures[0]);
         surfaceTexture.setOnFrameAvailableListener(texture -> frameAvailable = true);
         surface = new Surface(surfaceTexture);
         if (player != null) {
             player.setSurface(surface);
+        }
+        if (oldSurface != null) {
+            oldSurface.release();
+        }
+        if (oldTexture != null) {
+            oldTexture.release();
         }
     }
 

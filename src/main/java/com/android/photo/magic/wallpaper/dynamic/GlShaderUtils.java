@@ -32,6 +32,11 @@ abstract class GlShaderUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
         }
         
         String shaderCode = body.toString();
@@ -71,6 +76,11 @@ abstract class GlShaderUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException ignored) {
+            }
         }
 
         String shaderCode = body.toString();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ConfigurationInfo;
+import android.graphics.PixelFormat;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -206,6 +207,9 @@ public class VideoWallPaperService extends BaseGLWallpaperService {
         private void initViewAndPlayer(SurfaceHolder holder) {
             LogUtils.logDebug("neil", TAG + " -> initViewAndPlayer");
             createGLSurfaceView();
+            if (renderer == null) {
+                return;
+            }
             int surfaceWidth = holder.getSurfaceFrame().width();
             int surfaceHeight = holder.getSurfaceFrame().height();
             renderer.onSurfaceResized(surfaceWidth, surfaceHeight);
@@ -279,7 +283,9 @@ public class VideoWallPaperService extends BaseGLWallpaperService {
                                                int height) {
             LogUtils.logDebug(TAG, "onSurfaceChanged");
             super.onSurfaceChanged(holder, format, width, height);
-            renderer.onSurfaceResized(width, height);
+            if (renderer != null) {
+                renderer.onSurfaceResized(width, height);
+            }
         }
 
         @Override
@@ -366,6 +372,17 @@ public class VideoWallPaperService extends BaseGLWallpaperService {
             // third retry the engine stops retrying until a new engine is created.
             if (replayCount < 3) {
                 destroyPlayer();
+                createGLSurfaceView();
+                if (renderer != null) {
+                    // The surface already exists, so the new view is told of it here; the
+                    // holder only reports a surface to callbacks added before it was created.
+                    SurfaceHolder holder = getSurfaceHolder();
+                    int surfaceWidth = holder.getSurfaceFrame().width();
+                    int surfaceHeight = holder.getSurfaceFrame().height();
+                    glView.surfaceCreated(holder);
+                    glView.surfaceChanged(holder, PixelFormat.UNKNOWN, surfaceWidth, surfaceHeight);
+                    renderer.onSurfaceResized(surfaceWidth, surfaceHeight);
+                }
                 initMediaPlayer();
                 prepareMediaPlayer(null, isSomethingFlat);
                 replayCount++;
@@ -435,7 +452,7 @@ public class VideoWallPaperService extends BaseGLWallpaperService {
                     if (audioFocusRequest == null) {
                         AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(
                                 AudioAttributes.CONTENT_TYPE_MOVIE).setUsage(
-                                AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE).build();
+                                AudioAttributes.USAGE_MEDIA).build();
                         audioFocusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(
                                         audioAttributes)
                                 .setAcceptsDelayedFocusGain(true)
@@ -667,14 +684,20 @@ public class VideoWallPaperService extends BaseGLWallpaperService {
             DebugLog.log(TAG + " -> getVideoMetadata");
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(context, Uri.parse(videoPath));
-                String rotation = retriever.extractMetadata(
-                        MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                String width = retriever.extractMetadata(
-                        MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                String height = retriever.extractMetadata(
-                        MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                retriever.release();
+                String rotation;
+                String width;
+                String height;
+                try {
+                    retriever.setDataSource(context, Uri.parse(videoPath));
+                    rotation = retriever.extractMetadata(
+                            MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    width = retriever.extractMetadata(
+                            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    height = retriever.extractMetadata(
+                            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                } finally {
+                    retriever.release();
+                }
 
                 // For 90 or 270 degree rotation the stored dimensions are swapped so width and
                 // height describe the picture as shown. For example, 1920x1080 with rotation 90

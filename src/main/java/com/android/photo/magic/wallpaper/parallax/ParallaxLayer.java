@@ -88,7 +88,6 @@ public class ParallaxLayer {
         // Enable arrays
         GLES20.glEnableVertexAttribArray(positionHandle);
 
-        GLES20.glEnableVertexAttribArray(gyroHandle);
         GLES20.glVertexAttribPointer(positionHandle, 2, GLES20.GL_FLOAT, false, 2
                 * 4, vertexBuffer);
 
@@ -187,7 +186,7 @@ public class ParallaxLayer {
                 GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER,
                         GLES20.GL_LINEAR);
 
-                // Retry the upload until it succeeds
+                // Upload the bitmap; a failed upload is rethrown
                 for (;;) {
                     try {
                         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmaps[i], 0);
@@ -195,6 +194,7 @@ public class ParallaxLayer {
                         bitmaps[i].recycle();
                         break;
                     } catch (Exception e) {
+                        throw new RuntimeException("Error loading texture.", e);
                     }
                 }
 

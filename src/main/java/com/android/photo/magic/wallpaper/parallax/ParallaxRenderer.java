@@ -66,7 +66,7 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
     Bitmap data1Bitmap, data2Bitmap, data3Bitmap; //带透明图层图片
     private String resDirPath;
     private boolean spritesLoaded; //加载
-    private boolean spritesPending; //准备
+    private volatile boolean spritesPending; //准备
     private GlowEffect glowEffect;
     private SensorManager sensorManager;
     public static int targetSize; //纹理分辨率
@@ -208,14 +208,13 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
         sb.append(getWallpaperDir());
         sb.append("/thumb.jpg");
         File file = new File(sb.toString());
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
-            bitmap.recycle();
         } catch (Throwable t) {
             t.printStackTrace();
+        } finally {
+            bitmap.recycle();
         }
     }
 
@@ -1183,6 +1182,10 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
         resetAngles = true;
         if (!hasGyroscope) {
             registerSensors();
+            if (orientationSource != null) {
+                orientationSource = new SensorOrientationSource(sensorManager, false);
+                orientationSource.start();
+            }
         } else {
             orientationSource = new SensorOrientationSource(sensorManager, false);
             orientationSource.start();
@@ -1235,7 +1238,8 @@ public class ParallaxRenderer implements GLSurfaceView.Renderer, SensorEventList
             if (sensorManager != null) {
                 sensorManager.unregisterListener(this);
             }
-        } else if (orientationSource != null) {
+        }
+        if (orientationSource != null) {
             orientationSource.stop();
         }
     }

@@ -46,7 +46,13 @@ public class SensorOrientationSource implements OrientationSource, SensorEventLi
     @Override
     public synchronized void update(OrientationState state) {
         for (int i = 0; i < 3; i++) {
-            state.angles[i] = useAbsolute || !hasReference ? current[i] : current[i] - reference[i];
+            float a = useAbsolute || !hasReference ? current[i] : current[i] - reference[i];
+            if (a > Math.PI) {
+                a -= (float) (2 * Math.PI);
+            } else if (a < -Math.PI) {
+                a += (float) (2 * Math.PI);
+            }
+            state.angles[i] = a;
         }
         System.arraycopy(state.angles, 0, lastState, 0, 3);
     }

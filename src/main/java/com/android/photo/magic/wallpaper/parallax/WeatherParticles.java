@@ -266,7 +266,7 @@ public class WeatherParticles {
 		this.randomHandle = GLES20.glGetAttribLocation(this.program, "a_random");
 		this.positionHandle = GLES20.glGetAttribLocation(this.program, "a_position");
 		this.sizeHandle = GLES20.glGetAttribLocation(this.program, "a_size");
-		this.textureHandle = GLES20.glGetAttribLocation(this.program, "s_texture");
+		this.textureHandle = GLES20.glGetUniformLocation(this.program, "s_texture");
 		this.delayHandle = GLES20.glGetAttribLocation(this.program, "u_delay");
 		this.mvpHandle = GLES20.glGetUniformLocation(this.program, "u_mvpMatrix");
 		this.timeHandle = GLES20.glGetUniformLocation(this.program, "u_time");
@@ -320,8 +320,8 @@ public class WeatherParticles {
 				// Size lies in [0.99, 20.99). Spawn time is absoluteTime, which the shaders
 				// subtract from u_time.
 				baseIndex = particleIndex*5;
-				// A slot is only filled when baseIndex + numParticles < 4000. With 8 per batch,
-				// slot 799 (base 3995) is skipped but still counted.
+				// A slot is filled when its five floats fit below 4000, so slot 799 (base 3995)
+				// is filled like the others.
 				floatOffset = baseIndex;
 			
 				// Repeating index
@@ -333,7 +333,7 @@ public class WeatherParticles {
 				particleIndex = 0;
 				
 				// If particleData size is  not at limits go spawn particles
-				if(baseIndex + numParticles < particleData.length){
+				if(baseIndex + 5 <= particleData.length){
 					// random value
 					particleData[floatOffset++] = random.nextFloat();
 					// random point size
@@ -443,9 +443,9 @@ public class WeatherParticles {
 		GLES20.glVertexAttribPointer(delayHandle, 1, GLES20.GL_FLOAT, false, 5 * 4, particleBuffer);
 		GLES20.glEnableVertexAttribArray(delayHandle);
 		
-		// "a_position" x, y, z 
+		// "a_position" x, y
 		particleBuffer.position(3);
-		GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 5 * 4, particleBuffer);
+		GLES20.glVertexAttribPointer(positionHandle, 2, GLES20.GL_FLOAT, false, 5 * 4, particleBuffer);
 		GLES20.glEnableVertexAttribArray(positionHandle);
 		 
 		GLES20.glEnable(GLES20.GL_BLEND);

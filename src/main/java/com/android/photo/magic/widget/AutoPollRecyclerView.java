@@ -42,6 +42,7 @@ public class AutoPollRecyclerView extends RecyclerView {
     }
 
     public void stopPolling() {
+        this.resumeOnTouch = false;
         this.polling = false;
         this.removeCallbacks(this.pollTask);
     }
@@ -51,8 +52,8 @@ public class AutoPollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_OUTSIDE:
-                // resumeOnTouch is set by startPolling and never cleared, so once polling has
-                // started, any lift or cancel restarts it, even after stopPolling.
+                // resumeOnTouch is set by startPolling and cleared by stopPolling, so a lift or
+                // cancel restarts polling only when a touch paused it.
                 if (this.resumeOnTouch) {
                     this.startPolling();
                 }
@@ -60,6 +61,7 @@ public class AutoPollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 if (this.polling) {
                     this.stopPolling();
+                    this.resumeOnTouch = true;
                 }
         }
 

@@ -216,8 +216,8 @@ public class CombineView extends View {
             float dy = event.getY() - lastTouch.y;
             LogUtils.logDebug("dbg", " -> handleMoveEvent move : " + Math.hypot(dx, dy));
             // Steps under touchSlop (3 dp, 9 px at density 3) count as jitter, and single steps of
-            // 200 px or more are dropped. lastTouch only advances on accepted steps, so small
-            // moves add up until they pass the slop.
+            // 200 px or more are dropped but still advance lastTouch. Jitter does not advance it,
+            // so small moves add up until they pass the slop.
             if (Math.hypot(dx, dy) > touchSlop && Math.hypot(dx, dy) < 200) {
                 moved = true;
                 selectedItem.x += dx;
@@ -233,6 +233,8 @@ public class CombineView extends View {
                     selectionRect = targetItem.drawArea;
                 }
                 invalidate();
+            } else if (Math.hypot(dx, dy) >= 200) {
+                lastTouch.set(event.getX(), event.getY());
             }
         } else if (touchMode == 2) {
             // Scale/Rotate

@@ -45,10 +45,11 @@ public class CommentInputDialog extends ActionSheetDialog {
 
         LogUtils.logDebug("dev", " -> mActivity : " + activity2);
 
-        // The prefilled text is set before the watcher is added. wordCount stays 0 until the first
-        // edit, so submit does nothing until the user types.
+        // The prefilled text is set before the watcher is added, so wordCount is taken from it here
+        // and submit works without an edit.
         if (StringUtils2.hasText(initialText)) {
             inputEdit.setText(initialText);
+            wordCount = initialText.length();
             inputEdit.setSelection(initialText.length());
         }
 
@@ -93,9 +94,9 @@ public class CommentInputDialog extends ActionSheetDialog {
     }
 
     private void onSubmitClicked(View view) {
-        // The count is the raw length, so whitespace-only input passes and is submitted as an
-        // empty string after trim.
-        if (wordCount <= 0) {
+        // The count is the raw length, so whitespace-only input is also checked after trim and
+        // is not submitted.
+        if (wordCount <= 0 || inputEdit.getText().toString().trim().isEmpty()) {
             return;
         }
 

@@ -81,9 +81,9 @@ public class CommentOperationDialog extends ActionSheetDialog {
 
         // 举报与删除二选一显示
         reportView.setVisibility(showReport ? View.VISIBLE : View.GONE);
-        // INVISIBLE rather than GONE: a hidden delete row keeps its space, while a hidden report
-        // row collapses.
-        deleteView.setVisibility(showReport ? View.INVISIBLE : View.VISIBLE);
+        // GONE for both rows: a hidden delete row collapses, as a hidden report
+        // row does.
+        deleteView.setVisibility(showReport ? View.GONE : View.VISIBLE);
 
         reportView.setOnClickListener(this::onReportClick);
         deleteView.setOnClickListener(this::onDeleteClick);

@@ -146,7 +146,7 @@ public class CountDownTimerView extends LinearLayout {
                         getHandler(CountDownTimerView.this).sendMessage(message);
                         Thread.sleep(1000);
                     }
-                    CountDownTimerView.setRunning(CountDownTimerView.this, true);
+                    CountDownTimerView.setRunning(CountDownTimerView.this, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -158,6 +158,9 @@ public class CountDownTimerView extends LinearLayout {
             executor.execute(runnable);
         } else {
             executor = Executors.newCachedThreadPool();
+            if (handler == null) {
+                handler = new CountDownHandler(this);
+            }
             executor.execute(runnable);
         }
     }
@@ -227,7 +230,7 @@ public class CountDownTimerView extends LinearLayout {
 
     /**
      * shutdownNow interrupts a sleeping tick, which ends the loop through the catch. Queued
-     * updates are dropped, and the handler is not recreated afterwards.
+     * updates are dropped, and the handler is recreated by the next start.
      */
     public void release() {
         if (executor != null) {

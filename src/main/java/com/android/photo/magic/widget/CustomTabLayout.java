@@ -25,11 +25,12 @@ public class CustomTabLayout extends HorizontalScrollView {
 
     private LinearLayout tabStrip;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private int selectedPosition = 0;
     private int tabMode = 0;
-    private int tabTextColor;
-    private int selectedTabTextColor;
+    private int tabTextColor = Color.BLACK;
+    private int selectedTabTextColor = Color.RED;
     private int tabTextSize = 14; // 默认文字大小（像素）
     private int selectedTabTextSize = 16; // 选中的tab文字大小（像素）
 
@@ -99,15 +100,22 @@ public class CustomTabLayout extends HorizontalScrollView {
      * stored and no tabs exist.
      */
     public void setupWithViewPager(ViewPager viewPager) {
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         this.viewPager = viewPager;
         if (viewPager != null && viewPager.getAdapter() != null) {
             populateTabs();
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() { 
+            pageChangeListener = new ViewPager.OnPageChangeListener() { 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // The offset is the swipe fraction times the current tab's width, e.g. 0.5 of
                     // a 200 px tab gives 100 px.
-                    scrollToTabFromPage(position, (int)(positionOffset * tabStrip.getChildAt(position).getWidth()));
+                    View tab = tabStrip.getChildAt(position);
+                    if (tab != null) {
+                        scrollToTabFromPage(position, (int)(positionOffset * tab.getWidth()));
+                    }
                 }
 
                 @Override
@@ -117,7 +125,8 @@ public class CustomTabLayout extends HorizontalScrollView {
 
                 @Override
                 public void onPageScrollStateChanged(int state) {}
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             // Restyle and scroll to the first tab once all tabs exist.
             setCurrentTab(0);

@@ -126,7 +126,7 @@ public class FeedQuestionDialog extends ActionSheetDialog {
             // the empty string, splitting between every character.
             String[] infos = info.split("[|]");
 
-            if (infos.length > 0) {
+            if (infos.length > 3) {
                 titleView.setText(Html.fromHtml(infos[0]));
                 contentTemplate = String.valueOf(Html.fromHtml(infos[1]));
                 mailView.setText(Html.fromHtml(infos[2]));
@@ -137,15 +137,18 @@ public class FeedQuestionDialog extends ActionSheetDialog {
         TextView contentView2 = contentView.findViewById(R.id.tv_content);
         // Each "%s" in the template becomes a line break followed by the email, e.g. "Write to %s"
         // gives "Write to \n" + email.
-        String desc = contentTemplate.replace("%s", "\n" + email);
+        String desc = contentTemplate == null ? "" : contentTemplate.replace("%s", "\n" + email);
         SpannableStringBuilder ssb = new SpannableStringBuilder(desc);
 
         // Colours from the first occurrence of the email to the end of the text, so any template
         // text after the email is coloured too.
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#00AA00")),
-                desc.indexOf(email),
-                ssb.length(),
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int start = email == null ? -1 : desc.indexOf(email);
+        if (start >= 0 && start < ssb.length()) {
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#00AA00")),
+                    start,
+                    ssb.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         contentView2.setText(ssb);
 
         // The mail row confirms, the sure button goes to onCloseClick and the close icon goes to

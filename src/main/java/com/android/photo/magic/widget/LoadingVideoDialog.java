@@ -79,13 +79,16 @@ public class LoadingVideoDialog extends BaseLifecycleDialog {
     private SimpleCallback callback;
 
     /**
-     * Never calls super, so Back does not close this dialog. It only runs the callback when one is
-     * set.
+     * Calls super only when the dialog was built cancelable, so Back closes it only then. It also
+     * runs the callback when one is set.
      */
     @Override
     public void onBackPressed() {
         if (callback != null) {
             callback.callback();
+        }
+        if (cancelable) {
+            super.onBackPressed();
         }
     }
 

@@ -239,7 +239,7 @@ public class MagicClearView extends View {
                     if (i < markerPoints.size()) {
                         PointF imagePt = markerPoints.get(i);
                         float[] screenPt = imageToScreen(imagePt.x, imagePt.y);
-                        if (isWithinRadius(screenPt[0], screenPt[1], event.getX(), event.getY())) {
+                        if (isWithinRadius(screenPt[0], screenPt[1], event.getX(event.getActionIndex()), event.getY(event.getActionIndex()))) {
                             removeMarker(marker, i);
                             return true;
                         }
@@ -280,6 +280,18 @@ public class MagicClearView extends View {
                     // that point, so nothing is committed and the current path is dropped.
                     endStroke(event);
                     break;
+
+                case MotionEvent.ACTION_CANCEL:
+                    drawing = false;
+                    multiTouch = false;
+                    pinchDistance = -1;
+                    currentPath = null;
+                    boxToggled = false;
+                    if (listener != null) {
+                        listener.onStateChanged(1); // Stroke ended
+                    }
+                    invalidate();
+                    return true;
 
                 default:
                     return true;
@@ -826,15 +838,18 @@ public class MagicClearView extends View {
                 }
             }
 
-            // The fixed name means each save overwrites the previous mask. If decoding or bitmap
-            // creation fails, "" is returned; a failure after this line still returns the path.
+            // The fixed name means each save overwrites the previous mask. If decoding, bitmap
+            // creation or writing fails, "" is returned.
             savedPath = StoragePaths.getImageDir(getContext()) + File.separator + "magic_mask.png";
             File savedFile = new File(savedPath);
             try (FileOutputStream out = new FileOutputStream(savedFile)) {
-                maskBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!maskBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    savedPath = "";
+                }
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            savedPath = "";
         }
         return savedPath;
     }

@@ -33,6 +33,7 @@ public class PhotoView extends View {
     private float scale = 1.0f; // 当前缩放比例
     private float baseOffset = 0.0f;
     private float lastX, lastY; // 最后触摸点坐标
+    private ScaleGestureDetector scaleGestureDetector; // 双指缩放手势检测
 
     private Context context;
 
@@ -54,6 +55,16 @@ public class PhotoView extends View {
 
         // 初始化一些默认图形
         addDefaultShapes();
+
+        scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            @Override
+            public boolean onScale(ScaleGestureDetector detector) {
+                LogUtils.logDebug("photo_view", "ScaleGestureDetector : " + detector.getScaleFactor());
+
+                scaleSelectedImage(detector.getScaleFactor());
+                return true;
+            }
+        });
     }
 
     /**
@@ -88,7 +99,7 @@ public class PhotoView extends View {
         LogUtils.logDebug("photo_view", "scaleSelectedImage : " + scaleFactor);
 
         if (selectedShape != null) {
-            scale *= scaleFactor;  // 更新缩放比例
+            selectedShape.scale *= scaleFactor;  // 更新缩放比例
             invalidate();  // 重绘
         }
     }
@@ -120,7 +131,7 @@ public class PhotoView extends View {
             Matrix matrix = new Matrix();
             matrix.postTranslate(shape.centerX - shape.width / 2, shape.centerY - shape.height / 2); // 平移图形到中心点
             matrix.postRotate(shape.rotation, shape.centerX, shape.centerY); // 旋转图形
-            matrix.postScale(scale, scale, shape.centerX, shape.centerY); // 缩放图形
+            matrix.postScale(shape.scale, shape.scale, shape.centerX, shape.centerY); // 缩放图形
 
             // 使用矩阵画图
             canvas.drawBitmap(shape.bitmap, matrix, paint);
@@ -134,6 +145,8 @@ public class PhotoView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // 每个事件都交给缩放检测器，使其能看到手势的开始
+        scaleGestureDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
@@ -156,17 +169,7 @@ public class PhotoView extends View {
                         invalidate();
                     }
                 } else if (event.getPointerCount() == 2) {
-                    // 双指缩放图形
-                    ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
-                        @Override
-                        public boolean onScale(ScaleGestureDetector detector) {
-                            LogUtils.logDebug("photo_view", "ScaleGestureDetector : " + detector.getScaleFactor());
-
-                            scaleSelectedImage(detector.getScaleFactor());
-                            return true;
-                        }
-                    });
-                    scaleGestureDetector.onTouchEvent(event);
+                    // 双指缩放图形：由上方的 scaleGestureDetector 处理
                 }
                 break;
         }
@@ -183,6 +186,7 @@ public class PhotoView extends View {
         public float centerX, centerY; // 图形中心点
         public float width, height;   // 图形的宽高
         public float rotation;        // 旋转角度
+        public float scale = 1.0f;    // 缩放比例
 
         public Sticker(float centerX, float centerY, float width, float height, float rotation) {
             this.centerX = centerX;

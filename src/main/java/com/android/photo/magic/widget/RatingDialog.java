@@ -141,7 +141,7 @@ public class RatingDialog extends BaseLifecycleDialog {
         }
         // The 1000 ms delay outlasts the 500 ms switch in submitRating, so onRated fires after
         // this dialog is already gone.
-        if (stars > 0 && listener != null) {
+        if (stars > 0 && stars < 5 && listener != null) {
             ThreadUtils.runDelayed(() -> {
                 notifyRated();
             }, 1 * 1000);
@@ -173,8 +173,7 @@ public class RatingDialog extends BaseLifecycleDialog {
         JudgeSuccessDialog successDialog = new JudgeSuccessDialog(activity, new JudgeSuccessDialog.JudgeSuccessListener() {
             @Override
             public void onConfirm() {
-                // For a 5-star tap, onRated is reached both from the delayed call in setStars and
-                // from this confirm.
+                // For a 5-star tap, onRated is reached only from this confirm.
                 InAppReview.getInstance(activity).launchReview(activity);
                 if (listener != null) {
                     listener.onRated();

@@ -129,9 +129,10 @@ public class RetainDialog extends ActionSheetDialog {
                         // "12.5", 12.34 stays "12.34".
                         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                         String formattedPrice = decimalFormat.format(mealInfo.getFinalMoney());
+                        String zeroDecimals = decimalFormat.getDecimalFormatSymbols().getDecimalSeparator() + "00";
 
-                        if (formattedPrice.endsWith(".00")) {
-                            formattedPrice = formattedPrice.replace(".00", "");
+                        if (formattedPrice.endsWith(zeroDecimals)) {
+                            formattedPrice = formattedPrice.replace(zeroDecimals, "");
                         } else if (formattedPrice.endsWith("0")) {
                             // Reformats with one decimal instead of cutting the string, e.g. 12.50
                             // under "#0.0" gives "12.5".

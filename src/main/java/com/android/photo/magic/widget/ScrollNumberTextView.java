@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ScrollNumberTextView extends AppCompatTextView {
     /**
-     * The start value of each animation. It changes only on an animation's last step or on a
-     * non-animated set; targetNumber changes at once.
+     * The value last shown. It follows each animation step and becomes targetNumber on an
+     * animation's last step or on a non-animated set; targetNumber changes at once.
      */
     private int displayedNumber = 0;
     private int targetNumber = 0;
@@ -50,8 +50,8 @@ public class ScrollNumberTextView extends AppCompatTextView {
      * 启动数字滚动动画
      */
     private void startScrollAnimation() {
-        // A cancelled run never reaches step == diff, so displayedNumber keeps its old value and
-        // the new run starts from it.
+        // A cancelled run leaves displayedNumber at its last shown value, and the new run starts
+        // from it.
         if (animator != null && animator.isRunning()) {
             animator.cancel();
         }
@@ -62,6 +62,7 @@ public class ScrollNumberTextView extends AppCompatTextView {
         }
 
         int direction = (targetNumber > displayedNumber) ? 1 : -1;
+        final int startNumber = displayedNumber;
         // 500 ms plus 10 ms per unit, capped at 2000. For example, diff 30 → 800 ms, and diff 200
         // → 2500 → 2000.
         long adjustedDuration = animationDuration + (diff * 10);
@@ -77,12 +78,13 @@ public class ScrollNumberTextView extends AppCompatTextView {
             public void onAnimationUpdate(ValueAnimator animation) {
                 int step = (Integer) animation.getAnimatedValue();
                 // 按方向向上或向下滚动
-                int newNumber = displayedNumber + (direction * step);
+                int newNumber = startNumber + (direction * step);
                 // Only the shown text is clamped; displayedNumber still becomes targetNumber.
                 if (newNumber < 0) {
                     newNumber = 0;  // 防止负数出现
                 }
                 setText(String.valueOf(newNumber));
+                displayedNumber = newNumber;
 
                 // 动画结束时处理
                 if (step == diff) {
@@ -129,8 +131,8 @@ public class ScrollNumberTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (animator != null) {
-            animator.cancel();
+        if (animator != null && animator.isRunning()) {
+            animator.end();
         }
     }
 

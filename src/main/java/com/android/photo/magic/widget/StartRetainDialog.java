@@ -118,8 +118,9 @@ public class StartRetainDialog extends ActionSheetDialog {
                         // stays "12.34".
                         DecimalFormat df = new DecimalFormat("#0.00");
                         String showPrice = df.format(mealInfo.getFinalMoney());
-                        if (showPrice.endsWith(".00")) {
-                            showPrice = showPrice.replace(".00", "");
+                        String zeroDecimals = df.getDecimalFormatSymbols().getDecimalSeparator() + "00";
+                        if (showPrice.endsWith(zeroDecimals)) {
+                            showPrice = showPrice.replace(zeroDecimals, "");
                         } else if (showPrice.endsWith("0")) {
                             df.applyPattern("#0.0");
                             showPrice = df.format(mealInfo.getFinalMoney());

@@ -188,7 +188,7 @@ public class StickerView extends View {
         float touchDownY = event.getY();
 
         // 检查是否点击操作按钮
-        if (selectedItem != null) {
+        if (selectedItem != null && !selectedItem.isBackground) {
             // Buttons are tested before the item hit test, so a tap on a button that overlaps
             // another sticker acts on the button.
             float[] corners = computeCorners(selectedItem);
@@ -562,23 +562,13 @@ public class StickerView extends View {
         // density 3 gives 1080 / 1029 ≈ 1.05.
         float scaleXY = DisplayUtils.getScreenWidth() / dpToPx(343);
         Canvas canvas = new Canvas(bitmap);
+        // The canvas is scaled instead of the items, so the view keeps its own geometry.
+        canvas.scale(scaleXY, scaleXY);
         if (backgroundItem != null) {
-            // Geometry is rescaled in place, so the view keeps the new sizes afterwards and each
-            // further call multiplies again.
-            backgroundItem.width *= scaleXY;
-            backgroundItem.height *= scaleXY;
-            backgroundItem.x *= scaleXY;
-            backgroundItem.y *= scaleXY;
-            backgroundItem.scale *= scaleXY;
             drawImageItem(canvas, backgroundItem);
         }
 
         for (ImageItem item : items) {
-            item.width *= scaleXY;
-            item.height *= scaleXY;
-            item.x *= scaleXY;
-            item.y *= scaleXY;
-            item.scale *= scaleXY;
             drawImageItem(canvas, item);
         }
         return bitmap;

@@ -137,12 +137,13 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         selectedTextColor = typedArray.getColor(R$styleable.TabView_tabSelectColor, getResources().getColor(R.color.color_333));
         tabBackgroundRes = typedArray.getResourceId(R$styleable.TabView_tabBg, R.color.transparent);
         indicatorColor = typedArray.getColor(R$styleable.TabView_indicatorColor, 0);
-        // getDimension returns pixels for a set attribute, but the defaults 3 and 16 come back
-        // unchanged. applyTabStyle then scales them as dp. With no attribute at density 2.0, the
-        // indicator is 3 → 6 px high.
-        indicatorHeight = (int) typedArray.getDimension(R$styleable.TabView_indicatorHeight, 3);
-        tabSize = (int) typedArray.getDimension(R$styleable.TabView_tabSize, 16);
-        tabSelectedSize = (int) typedArray.getDimension(R$styleable.TabView_tabSelectedSize, 16);
+        // getDimension returns pixels, so these values are divided by the density and kept in dp,
+        // like the defaults 3 and 16. applyTabStyle then scales them as dp. With no attribute at
+        // density 2.0, the indicator is 3 → 6 px high.
+        float density = getResources().getDisplayMetrics().density;
+        indicatorHeight = Math.round(typedArray.getDimension(R$styleable.TabView_indicatorHeight, 3 * density) / density);
+        tabSize = Math.round(typedArray.getDimension(R$styleable.TabView_tabSize, 16 * density) / density);
+        tabSelectedSize = Math.round(typedArray.getDimension(R$styleable.TabView_tabSelectedSize, 16 * density) / density);
         tabMarginTop = (int) typedArray.getDimension(R$styleable.TabView_tabMarginTop, 0);
         tabMarginStart = (int) typedArray.getDimension(R$styleable.TabView_tabMarginStart, 0);
         tabMarginBottom = (int) typedArray.getDimension(R$styleable.TabView_tabMarginBottom, 0);
@@ -485,6 +486,12 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
             while (fragments.size() <= position) {
                 fragments.add(null);
             }
+            if (savedStates.size() > position) {
+                Fragment.SavedState fss = savedStates.get(position);
+                if (fss != null) {
+                    fragment.setInitialSavedState(fss);
+                }
+            }
             // New pages start hidden; setPrimaryItem shows only the current one.
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
@@ -561,6 +568,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
                         fragmentManager.putFragment(state, key, f);
                     }
                 }
+                return state;
             } catch (Exception e) {
                 e.printStackTrace();
             }

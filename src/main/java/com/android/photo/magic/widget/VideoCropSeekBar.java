@@ -88,6 +88,9 @@ public class VideoCropSeekBar extends View {
      * drag, the head moves 1.5 frames from where it was at ACTION_DOWN.
      */
     private void moveHead(MotionEvent event) {
+        if (frameWidth == 0) {
+            return;
+        }
         float assumedHeadFrame = headFrameAtTouch + (event.getX() - touchDownX) / frameWidth;
 
         if (assumedHeadFrame < 0) {

@@ -199,14 +199,14 @@ class ComparisonImageView : View {
                 // Claims the gesture only when it starts within 114dp either side of the divider;
                 // returning false here means the rest of that gesture is not delivered to this
                 // view.
-                return startX > lineValue - dp74 && startX < lineValue + dp74
+                return event.x > lineValue - dp74 && event.x < lineValue + dp74
             }
             MotionEvent.ACTION_MOVE -> {
                 val x = event.rawX
                 // Each move shifts the divider by the finger's travel since the last event, then
                 // clamps it to 0..1. For example, width 1000, linePer 0.5 and a 40px move give 540
                 // / 1000 = 0.54.
-                val fl = (lineValue + (x - startX)) / width
+                val fl = (width * linePer + (x - startX)) / width
                 linePer = if (fl < 0) 0f else if (fl >= 1f) 1f else fl
                 // Storing the latest x makes the next move apply only its own delta.
                 startX = x

@@ -36,6 +36,12 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
 	 */
 	private static float midScale = 2.0f;
 
+	/**
+	 * Zoom limits of this view, set by its own layout.
+	 */
+	private float viewMidScale = 2.0f;
+	private float viewMaxScale = 4.0f;
+
 	private int horizontalPadding;
 	private int verticalPadding;
 	private float ratio;
@@ -120,9 +126,9 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
 						float y = e.getY();
 						// Toggles zoom. Below midScale it zooms to midScale, otherwise back to
 						// initScale. 16 ms is about one frame at 60 Hz.
-						if (getScale() < midScale){
+						if (getScale() < viewMidScale){
 							//ZoomAnimator 自动缩放
-							postDelayed(new ZoomAnimator(midScale,x,y),16);
+							postDelayed(new ZoomAnimator(viewMidScale,x,y),16);
 		//标记正在自动缩放
 							setAutoScaling(ClipZoomImageView.this,true);
 						}
@@ -218,7 +224,7 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
 		if (getDrawable() == null)
 			return true;
 		// 缩放：
-		if ((scale < maxScale && scaleFactor > 1.0f) ||
+		if ((scale < viewMaxScale && scaleFactor > 1.0f) ||
 				(scale > initScale && scaleFactor < 1.0f))
 		{
 			//超出限制的缩放值，需要设置缩放值以符合限制
@@ -226,9 +232,9 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
 			{
 				scaleFactor = initScale / scale;
 			}
-			if (scale * scaleFactor > maxScale)
+			if (scale * scaleFactor > viewMaxScale)
 			{
-				scaleFactor = maxScale / scale;
+				scaleFactor = viewMaxScale / scale;
 			}
 
 			scaleMatrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
@@ -472,6 +478,8 @@ public class ClipZoomImageView extends ImageView implements ScaleGestureDetector
 			// Based on the display scale, before initScale may be lowered below.
 			midScale = scale * 2;
 			maxScale = scale * 4;
+			viewMidScale = midScale;
+			viewMaxScale = maxScale;
 			// 将图片移动至屏幕中心
 			//后缩放
 			scaleMatrix.postTranslate((width - dw) / 2, (height - dh) / 2);

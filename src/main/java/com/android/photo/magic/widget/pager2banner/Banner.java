@@ -31,7 +31,11 @@ public class Banner extends RelativeLayout {
         public void run() {
             RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
             int count = adapter == null ? 0 : adapter.getItemCount();
-            if (!autoPlay || count < 2) {
+            if (!autoPlay) {
+                return;
+            }
+            if (count < 2) {
+                postDelayed(this, autoTurningTime);
                 return;
             }
             int next = viewPager.getCurrentItem() + 1;

@@ -173,6 +173,8 @@ public class BannerView extends RelativeLayout {
             ItemHomeBannerBinding b = holder.itemBinding;
             if (!TextUtils.isEmpty(item.getCoverUrl())) {
                 b.sdvPreview.setImageURI(item.getCoverUrl());
+            } else {
+                b.sdvPreview.setImageURI((String) null);
             }
             b.tvResourceName.setText(item.getResourceName());
             b.tvResourceDesc.setText(item.getDescText());

@@ -22,10 +22,13 @@ public class DeskTUIC2CChatActivity extends DeskTUIBaseChatActivity {
             return;
         }
         C2CChatInfo c2CChatInfo = (C2CChatInfo)chatInfo;
+        if (chatFragment != null && chatFragment.getPresenter() != null) {
+            chatFragment.getPresenter().removeC2CChatEventListener();
+        }
         chatFragment = new DeskTUIC2CChatFragment();
         chatFragment.setChatInfo(c2CChatInfo);
         chatFragment.setActivityInstance(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.empty_view, chatFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, chatFragment).commit();
     }
 
 

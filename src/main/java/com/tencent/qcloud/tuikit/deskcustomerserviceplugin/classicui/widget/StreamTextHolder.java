@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.deskcustomerserviceplugin.classicui.widget;
 
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -69,6 +70,7 @@ public class StreamTextHolder extends MessageContentHolder {
     private int currentCursorAlpha = 255;
     private Runnable streamRunnable;
     private String lastRenderedContent = "";
+    private boolean cursorShown = false;
 
     // 震动相关状态
     private boolean hasVibrated = false;
@@ -103,11 +105,12 @@ public class StreamTextHolder extends MessageContentHolder {
 
         int length = ssb.length();
 
-        // Appends only when the last char is not already the cursor, so repeated ticks never stack
+        // Appends only when the cursor is not already shown, so repeated ticks never stack
         // underscores.
-        if (length <= 0 || ssb.charAt(length - 1) != CURSOR_CHAR.charAt(0)) {
+        if (!cursorShown) {
             ssb.append(CURSOR_CHAR);
             length = ssb.length();
+            cursorShown = true;
         }
         // 光标颜色 #9A9A9A，使用自定义 alpha 进行透明度动画
         int color = Color.argb(currentCursorAlpha, Color.red(CURSOR_COLOR), Color.green(CURSOR_COLOR), Color.blue(CURSOR_COLOR));
@@ -116,10 +119,11 @@ public class StreamTextHolder extends MessageContentHolder {
     }
 
     private void removeCursorIfPresent() {
-        if (isLastCharCursor(markdownTextView)) {
+        if (cursorShown && isLastCharCursor(markdownTextView)) {
             CharSequence text = markdownTextView.getText();
             markdownTextView.setText(text.subSequence(0, text.length() - 1));
         }
+        cursorShown = false;
     }
 
     private void stopCursorAnimation() {
@@ -169,7 +173,7 @@ public class StreamTextHolder extends MessageContentHolder {
         if (message.isFinished()) {
             // A trailing cursor means this view was streaming up to now. A message bound already
             // finished has no cursor and gives no vibration.
-            if (isLastCharCursor(markdownTextView)) {
+            if (cursorShown && isLastCharCursor(markdownTextView)) {
                 AIDeskLog.d(TAG, "last char is cursor, trigger vibration");
                 triggerVibration();
             }
@@ -262,6 +266,7 @@ public class StreamTextHolder extends MessageContentHolder {
 
             String finalText = MarkdownUtil.enforceBlockImage(markdown);
             markwon.setMarkdown(markdownTextView, finalText);
+            cursorShown = false;
 
             lastRenderedContent = content;
         }
@@ -310,7 +315,11 @@ public class StreamTextHolder extends MessageContentHolder {
                                     // Needed so startActivity works when the view's context is not
                                     // an Activity.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    view.getContext().startActivity(intent);
+                                    try {
+                                        view.getContext().startActivity(intent);
+                                    } catch (ActivityNotFoundException e) {
+                                        AIDeskLog.d(TAG, "no activity to open link: " + link);
+                                    }
                                 }
                             });
                         }

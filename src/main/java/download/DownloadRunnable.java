@@ -112,22 +112,31 @@ public class DownloadRunnable implements Runnable {
                 if (ensureParentDirectory(request.getFile())) {
                     // Opened in append mode, so new bytes go after whatever the file already
                     // holds.
-                    BufferedOutputStream fileOutputStream = new BufferedOutputStream(new FileOutputStream(request.getFile(), true));
-                    byte[] buffer = new byte[10 * 1024];
-                    int n;
-                    // Progress counts from the current file length. Example: with 4096 bytes on
-                    // disk, reading 1024 more reports 5120 against totalLength.
-                    long currentLength = request.getFile().length();
-                    long updateTotalLength = 0;
-                    while ((n = is.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, n);
-                        updateTotalLength = currentLength += n;
-                        if (progressCallback != null) {
-                            progressCallback.onProgress(this, updateTotalLength, totalLength);
+                    BufferedOutputStream fileOutputStream = null;
+                    try {
+                        fileOutputStream = new BufferedOutputStream(new FileOutputStream(request.getFile(), true));
+                        byte[] buffer = new byte[10 * 1024];
+                        int n;
+                        // Progress counts from the current file length. Example: with 4096 bytes on
+                        // disk, reading 1024 more reports 5120 against totalLength.
+                        long currentLength = request.getFile().length();
+                        long updateTotalLength = 0;
+                        while ((n = is.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, n);
+                            updateTotalLength = currentLength += n;
+                            if (progressCallback != null) {
+                                progressCallback.onProgress(this, updateTotalLength, totalLength);
+                            }
+                        }
+                    } finally {
+                        try {
+                            if (fileOutputStream != null) {
+                                fileOutputStream.close();
+                            }
+                        } finally {
+                            is.close();
                         }
                     }
-                    is.close();
-                    fileOutputStream.close();
                     // A URL containing "mp4" anywhere, in any case, must also pass the
                     // video-duration check before it counts as success.
                     if (request.getUrl().toLowerCase().contains("mp4")) {
@@ -146,11 +155,13 @@ public class DownloadRunnable implements Runnable {
                         }
                     }
                 } else {
+                    body.close();
                     if (callback != null) {
                         callback.onDownloadFail(this, DownloadCode.errorFailure, "创建文件夹出错");
                     }
                 }
             } else {
+                response.close();
                 if (callback != null) {
                     callback.onDownloadFail(this, DownloadCode.errorFailure, response.toString());
                 }

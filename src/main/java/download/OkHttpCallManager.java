@@ -49,8 +49,9 @@ public abstract class OkHttpCallManager {
 
     public static void cancelByTag(String tag) {
         if (calls == null) return;
-        if (calls.containsKey(tag)) {
-            calls.remove(tag);
+        Call call = (Call) calls.remove(tag);
+        if (null != call) {
+            call.cancel();
         }
     }
 

@@ -152,6 +152,7 @@ public class DownloadHandler implements DownloadCallback, ProgressCallback {
     @Override
     public void onDownloadFail(DownloadRunnable download, int error, String msg) {
         DebugLog.log("DownloadHandler -> onDownloadFail : " + msg);
+        dismissDialog();
         if (callback != null) {
             callback.onResult(2, new String[]{msg});
         }

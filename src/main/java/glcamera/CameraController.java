@@ -21,6 +21,7 @@ public class CameraController {
     private int facing = Camera.CameraInfo.CAMERA_FACING_BACK;
     private int previewWidth = 1440;
     private int previewHeight = 1080;
+    private final MediaActionSound shutterSound = new MediaActionSound();
 
     public CameraController(Activity activity) {
         this.activity = activity;
@@ -57,6 +58,9 @@ public class CameraController {
             camera.setDisplayOrientation(displayOrientation(cameraId));
         } catch (RuntimeException e) {
             e.printStackTrace();
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
@@ -124,7 +128,7 @@ public class CameraController {
 
     /** The frame is captured from the preview: play the shutter sound a camera makes. */
     public void onPictureTaken() {
-        new MediaActionSound().play(MediaActionSound.SHUTTER_CLICK);
+        shutterSound.play(MediaActionSound.SHUTTER_CLICK);
     }
 
     /** Focuses on the tapped point of a w x h view (camera focus areas run from -1000 to 1000). */

@@ -62,6 +62,13 @@ abstract class KeyframesParser {
         keyframe.endValue = next.startValue;
       }
     }
+    Keyframe<PointF> last = keyframes.isEmpty() ? null : keyframes.get(keyframes.size() - 1);
+    if (last != null && last.startValue == null && keyframes.size() > 1) {
+      PointF value = keyframes.get(keyframes.size() - 2).endValue;
+      keyframes.set(keyframes.size() - 1, new Keyframe<>(composition, value, value, null, last.startFrame, null));
+    } else if (last != null && last.endValue == null) {
+      last.endValue = last.startValue;
+    }
     return new AnimatablePointValue(keyframes);
   }
 

@@ -9,6 +9,7 @@ import androidx.media3.extractor.text.SubtitleInputBuffer;
 import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 import java.util.ArrayDeque;
+import java.util.PriorityQueue;
 
 /**
  * Base class for subtitle parsers.
@@ -18,7 +19,7 @@ abstract class BufferedDecoder implements SubtitleDecoder {
 
     private final ArrayDeque<TimedBuffer> availableInputs;
     private final ArrayDeque<SubtitleOutputBuffer> availableOutputs;
-    private final ArrayDeque<TimedBuffer> queuedInputs;
+    private final PriorityQueue<TimedBuffer> queuedInputs;
 
     /**
      * The input buffer handed out by dequeueInputBuffer() and not yet passed to enqueueInput. It is null when no
@@ -47,7 +48,7 @@ abstract class BufferedDecoder implements SubtitleDecoder {
         for (int i = 0; i < 2; i++) {
             availableOutputs.add(new CallbackOutputBuffer(buffer -> recycleOutputBuffer((SubtitleOutputBuffer) buffer)));
         }
-        queuedInputs = new ArrayDeque<>();
+        queuedInputs = new PriorityQueue<>();
         // Long.MIN_VALUE + 1 marks that no threshold is set. While it holds, enqueueInput keeps
         // every buffer.
         skipThresholdUs = -9223372036854775807L;
@@ -108,7 +109,7 @@ abstract class BufferedDecoder implements SubtitleDecoder {
             // We need a new available output buffer to make progress.
             return null;
         }
-        // Decodes queued inputs in insertion order and stops at the first one later than
+        // Decodes queued inputs in time order and stops at the first one later than
         // positionUs, which stays queued. An input that yields no new subtitle is recycled and the
         // loop moves on.
         while (!queuedInputs.isEmpty() && Util.castNonNull(queuedInputs.peek()).timeUs <= positionUs) {

@@ -122,7 +122,8 @@ public class AndroidRes {
         idXml.append("  <attr name=\"android_lStar\" format=\"float\"/>\n</resources>\n");
         Files.writeString(idsRes.resolve("ids.xml"), idXml);
 
-        Set<String> appStyles = definedStyles(appRes);
+        Set<String> appStyles = new HashSet<>();
+        for (Path res : allRes) appStyles.addAll(definedStyles(res));
         StringBuilder stable = new StringBuilder();
         for (Map.Entry<String, Map<String, Integer>> type : committed.entrySet()) {
             for (Map.Entry<String, Integer> e : type.getValue().entrySet()) {

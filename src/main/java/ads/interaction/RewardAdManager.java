@@ -204,7 +204,6 @@ public class RewardAdManager implements PreloadListener {
 
             // 标记需要自动展示
             needShow = true;
-            requesting = true;
 
             // 判断是否过期
             boolean isExpired = SystemClock.elapsedRealtime() - loadTime > expireMillis;
@@ -235,7 +234,6 @@ public class RewardAdManager implements PreloadListener {
             // 标记需要自动展示
             needShow = true;
             this.callback = callback;
-            requesting = true;
 
             // 判断是否过期
             boolean isExpired = SystemClock.elapsedRealtime() - loadTime > expireMillis;
@@ -281,7 +279,6 @@ public class RewardAdManager implements PreloadListener {
             // 标记需要自动展示
             needShow = true;
             this.showListener = listener;
-            requesting = true;
 
             // 判断是否过期
             boolean isExpired = SystemClock.elapsedRealtime() - loadTime > expireMillis;

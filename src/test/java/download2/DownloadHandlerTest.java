@@ -159,7 +159,7 @@ public class DownloadHandlerTest {
         assertArrayEquals(fetch(resultUrl), Files.readAllBytes(albumFile(resultUrl).toPath()));
     }
 
-    /** The result's file is gone from the server: the download reports failure (code 2), the screen stays with its progress dialog, nothing reaches the gallery. */
+    /** The result's file is gone from the server: the download reports failure (code 2), its progress dialog closes, the screen stays, nothing reaches the gallery. */
     @Test
     public void aResultWhoseFileIsGoneIsNotSaved() throws Exception {
         AppTestSupport.backend().reset(); // the server forgets the result
@@ -167,10 +167,10 @@ public class DownloadHandlerTest {
         save(screen);
         AppTestSupport.waitFor(() -> progressDialog() != null, 15000); // after the rewarded ad
         Dialog progress = progressDialog();
+        AppTestSupport.waitFor(() -> !progress.isShowing(), 15000);
         long settled = System.currentTimeMillis() + 2000;
         AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled, 5000);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertTrue(progress.isShowing());
         assertFalse(albumFile(resultUrl).exists() && albumFile(resultUrl).length() > 0);
         assertFalse(scanned(albumFile(resultUrl)));
     }

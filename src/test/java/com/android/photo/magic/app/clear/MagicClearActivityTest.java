@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -33,6 +34,7 @@ import app.util2.Md5Utils;
 import app.util2.StoragePaths;
 import testsupport.AppTestSupport;
 import testsupport.PhotoPicker;
+import testsupport.StartApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagicClearActivityTest {
@@ -78,6 +80,27 @@ public class MagicClearActivityTest {
         try (InputStream in = new URL(baseUrl + "/client-upload/" + done.getStringExtra("data_media_id") + ".jpg").openStream()) {
             assertArrayEquals(original, in.readAllBytes());
         }
+    }
+
+    /** The eraser's point label shows what the eraser costs, from the ability points the start loads. */
+    @Test
+    public void thePointLabelShowsTheEraserCost() throws Exception {
+        StartApp.newProcess();
+        AppTestSupport.backend().reset();
+        StartApp.throughTheStart(screen -> { });
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent saved = new Intent(app, CommonResultActivity.class)
+                .putExtra("data_origin_url", AppTestSupport.backend().baseUrl() + "/media/result/picture.png").putExtra("data_request", "r0");
+        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class, saved).setup().visible().get();
+        RecyclerView functions = result.findViewById(R.id.rv_function);
+        AppTestSupport.waitFor(() -> functions.getAdapter() != null && functions.getAdapter().getItemCount() == 3, 10000);
+        functions.measure(1080, 400);
+        functions.layout(0, 0, 1080, 400);
+        functions.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        MagicClearActivity eraser = Robolectric.buildActivity(MagicClearActivity.class, shadowOf(result).getNextStartedActivity()).setup().visible().get();
+        // the backend's Magic Eraser costs 5 points
+        assertEquals("5", ((TextView) eraser.findViewById(R.id.tv_point)).getText().toString());
     }
 
     private static void paint(View view, float fromX, float fromY, float toX, float toY) {

@@ -48,4 +48,25 @@ public class DeskTUIC2CChatActivityTest {
         AppTestSupport.waitFor(() -> list.getChildCount() == 1, 5000);
         assertEquals("My video is stuck in the queue", lastMessage(list));
     }
+
+    /** A sent message that ends in an underscore is listed whole: its last character is not taken for the typing cursor. */
+    @Test
+    public void aMessageEndingInAnUnderscoreIsListedWhole() throws Exception {
+        FeedbackActivity feedback = HelpRoute.feedback("cat");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        feedback.findViewById(R.id.tv_server_email).performClick();
+        DeskTUIC2CChatActivity page = (DeskTUIC2CChatActivity) StartApp.open(StartApp.nextStarted());
+        DeskTUIC2CChatFragment chat = (DeskTUIC2CChatFragment) page.getSupportFragmentManager().findFragmentById(com.tencent.qcloud.tuikit.deskchat.R.id.empty_view);
+        RecyclerView list = page.findViewById(com.tencent.qcloud.tuikit.deskchat.R.id.message_list);
+        int before = list.getChildCount();
+        try {
+            ((EditText) page.findViewById(com.tencent.qcloud.tuikit.deskchat.R.id.chat_input)).setText("My file is named summer_");
+            page.findViewById(com.tencent.qcloud.tuikit.deskchat.R.id.send_btn).performClick();
+            AppTestSupport.waitFor(() -> list.getChildCount() == before + 1, 5000);
+            assertEquals("My file is named summer_", lastMessage(list));
+        } finally {
+            // the conversation lives as long as the process: leave it as the other case expects it
+            chat.getPresenter().getMessages().clear();
+        }
+    }
 }

@@ -68,14 +68,15 @@ public abstract class FrescoImageLoader {
             ExecutorSupplier executorSupplier = new ExecutorSupplier() {
                 // A ThreadPoolExecutor only grows past its 2 core threads once the bounded queue
                 // is full. So a third thread starts only after 50 tasks are waiting. With 3
-                // threads busy and 50 queued, further tasks are rejected.
+                // threads busy and 50 queued, further tasks run on the submitting thread.
                 private final ExecutorService ioExecutor = new ThreadPoolExecutor(
                         2,                          // corePoolSize
                         3,                          // maximumPoolSize
                         60L,                        // keepAliveTime
                         TimeUnit.SECONDS,
                         new LinkedBlockingQueue<>(50),
-                        new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND)
+                        new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND),
+                        new ThreadPoolExecutor.CallerRunsPolicy()
                 );
 
                 // Decoding grows from 2 to 4 threads only after 20 tasks are queued. Past that,

@@ -233,6 +233,7 @@ public class ProductionAdapter extends RecyclerView.Adapter {
                     // payload.
                     updateProgressText(item);
                     binding.tvGoFast.setOnClickListener(v -> onGoFastClick(item, position, v));
+                    binding.tvStatus.setOnClickListener(null);
                 } else {
                     hideLoading();
                     binding.rlMask.setVisibility(View.GONE);

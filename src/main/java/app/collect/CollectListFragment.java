@@ -105,7 +105,8 @@ public class CollectListFragment extends com.jess.arms.base.BaseFragment<Fragmen
 
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-        if (presenter != null) loadMoreData();
+        if (presenter != null && hasMore) loadMoreData();
+        else layout.finishLoadMore();
     }
 
     private void loadMoreData() {

@@ -396,6 +396,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
                         LogUtils.logDebug("robin", TAG + " -> onSuccess : ");
 
                         if(presenter != null) {
+                            AppConfig2.getInstance().setChannel(selectedVideoPath);
                             // Resource id falls back to 0 without resourceInfo. The ability comes
                             // from the field, not from the resource.
                             presenter.submitImg(null, resourceInfo != null ? resourceInfo.getResourceId() : 0, abilityType, null, null, uploadInfo.getMediaId());

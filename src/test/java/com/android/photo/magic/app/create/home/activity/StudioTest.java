@@ -40,7 +40,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -171,7 +170,8 @@ public class StudioTest extends CreateTabSession {
 
     /**
      * A studio tab with a photo list: the first slot opens the picker, two of the user's photos are uploaded, their
-     * thumbnails load from the media host, and the work the typed prompt queues is made from them.
+     * thumbnails load from the media host, and the work the typed prompt queues is made from them, the first one
+     * picked first.
      */
     private void madeFromTwoOwnPhotos(boolean bottomSheet, String entry) throws IOException {
         List<byte[]> mine = ownPhotos(Color.RED, Color.BLUE);
@@ -195,7 +195,7 @@ public class StudioTest extends CreateTabSession {
         AiProductionInfo work = works().get(0);
         assertEquals(1, work.getGenerateStatus());
         byte[] result = fetch(work.getCover());
-        assertTrue(Arrays.equals(mine.get(0), result) || Arrays.equals(mine.get(1), result));
+        assertArrayEquals(mine.get(1), result); // the first one tapped: the picker lists the newest first
     }
 
     @Test

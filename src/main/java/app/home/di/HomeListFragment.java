@@ -445,8 +445,8 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        // isRefreshing also gates paging: loadMoreData and onLoadMore do nothing while it is
-        // false.
+        // isRefreshing also gates paging: loadMoreData and onLoadMore request nothing while it
+        // is false.
         this.isRefreshing = refreshing;
         if(binding.refreshLayout != null){
             binding.refreshLayout.finishRefresh();
@@ -592,7 +592,10 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
             .buildProperties("click_location", "home_refresh")
         );
         binding.llDefault.setVisibility(View.GONE);
-        if(!isRefreshing) return;
+        if(!isRefreshing) {
+            pageEvent.finishLoadMore();
+            return;
+        }
         if (presenter != null) {
             presenter.loadResourceList(false);
         }

@@ -699,6 +699,8 @@ public class ResourceListFragment
             } else {
                 ((ResourceListPresenter) presenter).queryResourceListById();
             }
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -143,6 +143,8 @@ public class AlreViaFragment extends BaseFragment<FragmentAlreViaBinding, AlreVi
         // hasMore starts false, so nothing loads until finishRefresh reports more pages.
         if (hasMore && presenter != null) {
             presenter.queryAbilityListById();
+        } else {
+            pageEvent.finishLoadMore();
         }
     }
 

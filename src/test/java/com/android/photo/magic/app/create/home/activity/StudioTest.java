@@ -217,6 +217,17 @@ public class StudioTest extends CreateTabSession {
     }
 
     @Test
+    public void videoTabSizeButtonShowsTheSizeChoicesBeforeAnyTyping() {
+        CreateHomeActivity studio = studioFrom(false, "AI Video");
+        View page = shown(studio).getView();
+        page.findViewById(R.id.tv_size).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        View panel = page.findViewById(R.id.rl_video_config);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(panel.getHeight() > 0);
+    }
+
+    @Test
     public void videoTabQueuesTheTypedPromptAndClosesTheStudio() {
         CreateHomeActivity studio = studioFrom(false, "AI Video");
         produce(shown(studio), "a cat surfing at dawn");

@@ -220,9 +220,11 @@ public abstract class BaseSplashAdActivity<VB extends ViewBinding, P extends IPr
     @Override
     public Resources getResources(){
         Resources resources = super.getResources();
-        Configuration configuration=new Configuration();
-        configuration.setToDefaults();//设置默认
-        resources.updateConfiguration(configuration,resources.getDisplayMetrics());
+        if (resources.getConfiguration().fontScale != 1.0f) {
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.fontScale = 1.0f;
+            resources.updateConfiguration(configuration,resources.getDisplayMetrics());
+        }
         return resources;
     }
     /**

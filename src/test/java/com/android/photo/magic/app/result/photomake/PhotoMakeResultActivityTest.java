@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.order.nav.OrderRoute;
 import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
 import testsupport.StartApp;
@@ -126,5 +128,18 @@ public class PhotoMakeResultActivityTest {
         assertEquals(first, saved.getStringExtra("data_origin_url"));
         // the first result's address names its job: /result/<request id>/<media>
         assertEquals(first.split("/")[4], saved.getStringExtra("data_request"));
+    }
+
+    /** The magic eraser opened on the shown result quotes the eraser's price, 5 points in the catalogue. */
+    @Test
+    public void theMagicEraserQuotesItsOwnPrice() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MediaStoreProvider.install();
+        PhotoMakeResultActivity screen = portraitOf(MediaStoreProvider.addImage(app, "me.jpg", Color.GREEN));
+        OrderRoute.throughTheSplash(); // the start loads each ability's price
+
+        tapRow(screen.findViewById(R.id.rv_function), 2); // Magic Eraser
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_magic_clear).getVisibility());
+        assertEquals("5", ((TextView) screen.findViewById(R.id.tv_point)).getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.android.photo.magic.api.model.entity.YYMediaItem;
 import com.android.photo.magic.app.result.photomake.PhotoMakeResultActivity;
 import com.android.photo.magic.enums.EnumAIAbilityType;
 import com.zenmenix.photo.magic.R;
@@ -24,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.Color;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import app.util2.Prefs;
 
 import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
@@ -78,5 +83,27 @@ public class LocalPhotoNewSelectActivityTest {
         confirm.performClick();
 
         assertEquals(Arrays.asList(second, first), shadowOf(picker).getResultIntent().getStringArrayListExtra("widget_select_photo_list"));
+    }
+
+    /** A photo confirmed on a later visit joins the recent photos, which keep the earlier one after it. */
+    @Test
+    public void aConfirmedPhotoJoinsTheRecentPhotosBeforeTheEarlierOne() throws Exception {
+        String first = MediaStoreProvider.addImage(app, "first.jpg", Color.RED);
+        String second = MediaStoreProvider.addImage(app, "second.jpg", Color.BLUE);
+        ResourceInfo portrait = new ResourceInfo(105, EnumAIAbilityType.AI写真.getValue(), "", "Portrait", 1, 0, "", "");
+        LocalPhotoNewSelectActivity picker = PhotoPicker.open(PhotoPicker.intent(app, EnumAIAbilityType.AI写真.getValue(), portrait, 1), 2);
+        PhotoPicker.tap(picker, 2);
+        picker.findViewById(R.id.tv_complete).performClick();
+
+        // the next visit lists the recent photo before the album's two
+        LocalPhotoNewSelectActivity again = PhotoPicker.open(PhotoPicker.intent(app, EnumAIAbilityType.AI写真.getValue(), portrait, 1), 3);
+        PhotoPicker.tap(again, 2);
+        again.findViewById(R.id.tv_complete).performClick();
+
+        List<String> recent = new ArrayList<>();
+        for (YYMediaItem item : Prefs.getInstance().getList("data_recent_photo", YYMediaItem.class)) {
+            recent.add(item.getMediaPath());
+        }
+        assertEquals(Arrays.asList(second, first), recent);
     }
 }

@@ -1,6 +1,7 @@
 package com.android.photo.magic.app.select.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.photo.magic.app.dance.tab.DiscoverTab;
 import com.android.photo.magic.app.dance.tab.SelraZoFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenmenix.photo.magic.R;
 
 import org.junit.Test;
@@ -68,5 +70,18 @@ public class LocalVideoSelectActivityTest {
 
         shadowOf(tab.requireActivity()).receiveResult(pick.intent, Activity.RESULT_OK, result);
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/query_user_ai_production_v6", "{\"page_index\":1,\"page_size\":20}") == 1, 20000);
+    }
+
+    /** On a phone without videos a pull to refresh ends. */
+    @Test
+    public void aPullToRefreshEndsOnAPhoneWithoutVideos() {
+        MediaStoreProvider.install();
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        LocalVideoSelectActivity select = Robolectric.buildActivity(LocalVideoSelectActivity.class).setup().get();
+        SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
+
+        assertTrue(refresh.autoRefresh());
+        AppTestSupport.waitFor(() -> !refresh.isRefreshing(), 10000);
     }
 }

@@ -87,11 +87,11 @@ public class OtherReportDialog extends ActionSheetDialog {
     }
 
     /**
-     * Whitespace-only input passes the check: "  " has length 2 and the callback receives "".
-     * Empty text after trimming is still delivered here.
+     * Whitespace-only input passes the length check but is also checked after trim, so "  " is
+     * not delivered.
      */
     private void onSubmitClick(View v) {
-        if (length <= 0) {
+        if (length <= 0 || inputView.getText().toString().trim().isEmpty()) {
             return;
         }
         if (this.callback != null && inputView != null) {

@@ -2,6 +2,7 @@ package com.android.photo.magic.app.dance.tab;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -107,5 +108,20 @@ public class SelraZoFragmentTest {
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/comment/list", list) == 0, 10000);
         AppTestSupport.waitFor(() -> "0".contentEquals(((TextView) root.findViewById(R.id.tv_comment)).getText()), 10000);
         DiscoverTab.waitRunning(() -> comments.getAdapter().getItemCount() == 0, 10000);
+    }
+
+    /** J09: a comment of spaces only is not posted; the input stays open. */
+    @Test
+    public void aBlankCommentIsNotPosted() {
+        SelraZoFragment tab = DiscoverTab.open();
+        View root = tab.requireView();
+        root.findViewById(R.id.tv_comment).performClick();
+        AppTestSupport.waitFor(() -> root.findViewById(R.id.tv_empty_comment).getVisibility() == View.VISIBLE, 10000);
+
+        root.findViewById(R.id.tv_edit_comment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_description)).setText("   ");
+        input.findViewById(R.id.tv_submit).performClick();
+        assertTrue(input.isShowing());
     }
 }

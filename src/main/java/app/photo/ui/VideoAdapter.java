@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.photo.magic.api.model.entity.ResourceInfo;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenmenix.photo.magic.R;
 import com.tencent.rtmp.TXVodPlayer;
@@ -160,6 +161,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             } else {
                 GlideImageLoader.loadFitCenterRounded(holder.cover, item.getCoverUrl(), 1);
             }
+        } else {
+            Glide.with(holder.cover).clear(holder.cover);
         }
         holder.pauseIcon.setVisibility(View.GONE);
         // Playback starts only when the plain video URL has text; an m3u8 URL alone is not enough.

@@ -195,9 +195,11 @@ public class ResourceAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // An empty name is skipped, so a reused holder keeps its previous text.
+                // An empty name clears the text on a reused holder.
                 if (StringUtils2.hasText(resourceInfo.getResourceName())) {
                     binding.tvName.setText(resourceInfo.getResourceName());
+                } else {
+                    binding.tvName.setText("");
                 }
                 
                 if (getClickListener() != null) {
@@ -249,9 +251,11 @@ public class ResourceAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                // An empty name leaves the previous text on a reused holder.
+                // An empty name clears the previous text on a reused holder.
                 if (StringUtils2.hasText(resourceInfo.getResourceName())) {
                     binding.tvName.setText(resourceInfo.getResourceName());
+                } else {
+                    binding.tvName.setText("");
                 }
 
                 if (getClickListener() != null) {

@@ -110,6 +110,9 @@ public class VideoCropSeekBar extends View {
      * Mirror of moveHead for the tail.
      */
     private void moveTail(MotionEvent event) {
+        if (frameWidth == 0) {
+            return;
+        }
         float ff = tailFrameAtTouch + (event.getX() - touchDownX) / frameWidth;
         // The minimum gap is checked first, so it wins over the totalFrames bound.
         if (ff < headFrame + minDuration) {

@@ -323,8 +323,9 @@ public class OrderSubFragment extends BaseBindingFragment<FragmentOrderSubBindin
                     // reformatted with one decimal to "9.9", and 9.95 stays "9.95".
                     DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                     String price = decimalFormat.format(selectedMeal.getFinalMoney());
-                    if(price.endsWith(".00")){
-                        price = price.replace(".00", "");
+                    String zeroDecimals = decimalFormat.getDecimalFormatSymbols().getDecimalSeparator() + "00";
+                    if(price.endsWith(zeroDecimals)){
+                        price = price.replace(zeroDecimals, "");
                     }else if(price.endsWith("0")){
                         decimalFormat.applyPattern("#0.0");
                         price = decimalFormat.format(selectedMeal.getFinalMoney());

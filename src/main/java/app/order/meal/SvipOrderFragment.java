@@ -310,8 +310,9 @@ public class SvipOrderFragment extends BaseBindingFragment<FragmentOrderSvipBind
                         // gives "9.90" and shows "9.9", and 9.99 shows unchanged.
                         java.text.DecimalFormat decimalFormat = new java.text.DecimalFormat("#0.00");
                         String temp = decimalFormat.format(selectedMeal.getFinalMoney());
-                        if (temp.endsWith(".00")) {
-                            binding.tvPrice.setText(temp.replace(".00", ""));
+                        String zeroDecimals = decimalFormat.getDecimalFormatSymbols().getDecimalSeparator() + "00";
+                        if (temp.endsWith(zeroDecimals)) {
+                            binding.tvPrice.setText(temp.replace(zeroDecimals, ""));
                         } else if (temp.endsWith("0")) {
                             decimalFormat.applyPattern("#0.0");
                             binding.tvPrice.setText(decimalFormat.format(selectedMeal.getFinalMoney()));

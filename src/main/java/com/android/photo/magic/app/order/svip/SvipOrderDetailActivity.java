@@ -369,7 +369,7 @@ public class SvipOrderDetailActivity extends BaseActivity<ActivityOrderDetailSvi
                         // The price is formatted to two decimals, and a whole-number price loses
                         // ".00". For example, 9 becomes "9.00" and then "9", while 9.5 stays
                         // "9.50".
-                        this.binding.tvPrice.setText(decimalFormat.format(selectedMeal.getFinalMoney()).replace(".00", ""));
+                        this.binding.tvPrice.setText(decimalFormat.format(selectedMeal.getFinalMoney()).replace(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator() + "00", ""));
                         if (StringUtils2.hasText(selectedMeal.getPriceUnit())) {
                             this.binding.tvUnit.setVisibility(View.VISIBLE);
                             this.binding.tvUnit.setText(selectedMeal.getPriceUnit());

@@ -303,6 +303,8 @@ public class UserProductionAdapter extends RecyclerView.Adapter {
                         }
                         if (StringUtils2.hasText(resouceInfo.getResourceName())) {
                             binding.tvDesc.setText(resouceInfo.getResourceName());
+                        } else {
+                            binding.tvDesc.setText("");
                         }
                         if (StringUtils2.hasText(resouceInfo.getAvatar())) {
                             binding.ivAvatar.setVisibility(View.VISIBLE);
@@ -395,6 +397,8 @@ public class UserProductionAdapter extends RecyclerView.Adapter {
                         }
                         if (StringUtils2.hasText(resouceInfo.getResourceName())) {
                             binding.tvDesc.setText(resouceInfo.getResourceName());
+                        } else {
+                            binding.tvDesc.setText("");
                         }
                         if (StringUtils2.hasText(resouceInfo.getAvatar())) {
                             binding.ivAvatar.setVisibility(View.VISIBLE);
@@ -485,6 +489,8 @@ public class UserProductionAdapter extends RecyclerView.Adapter {
                         }
                         if (StringUtils2.hasText(resouceInfo.getResourceName())) {
                             binding.tvDesc.setText(resouceInfo.getResourceName());
+                        } else {
+                            binding.tvDesc.setText("");
                         }
                         if (StringUtils2.hasText(resouceInfo.getAvatar())) {
                             binding.ivAvatar.setVisibility(View.VISIBLE);

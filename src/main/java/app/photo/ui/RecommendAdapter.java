@@ -315,6 +315,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (StringUtils2.hasText(info.getResourceName())) {
                     binding.tvTitle.setText(info.getResourceName());
+                } else {
+                    binding.tvTitle.setText("");
                 }
                 // Badge priority is free, then new, then hot. The use count shows only when none
                 // of these applies and its text is non-empty.
@@ -451,6 +453,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (StringUtils2.hasText(info.getResourceName())) {
                     binding.tvTitle.setText(info.getResourceName());
+                } else {
+                    binding.tvTitle.setText("");
                 }
                 if (info.isFree()) {
                     binding.ivTip.setVisibility(View.VISIBLE);
@@ -649,6 +653,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 if (StringUtils2.hasText(info.getResourceName())) {
                     binding.tvTitle.setText(info.getResourceName());
+                } else {
+                    binding.tvTitle.setText("");
                 }
                 if (StringUtils2.hasText(info.getDescText())) {
                     binding.tvSubTitle.setText(info.getDescText());

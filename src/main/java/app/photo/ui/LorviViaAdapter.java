@@ -144,6 +144,8 @@ public class LorviViaAdapter extends RecyclerView.Adapter {
                     }
                     if (StringUtils2.hasText(info.getResourceName())) {
                         binding.tvGlowName.setText(info.getResourceName());
+                    } else {
+                        binding.tvGlowName.setText("");
                     }
                     if (info.isSelected()) {
                         binding.tvGlowName.setTextColor(activity.getColor(R.color.color_111));

@@ -45,11 +45,13 @@ public class GlowSelectAdapter  extends BaseItemAdapter {
 
 
     /**
-     * Covers decode at 22 dp square. An empty cover URL starts no load.
+     * Covers decode at 22 dp square. An empty cover URL starts no load and clears the cover.
      */
     public void bindCover(GlowSelectViewHolder myViewHolder, ResourceInfo info, int position) {
         if (StringUtils2.hasText(info.getCoverUrl())){
             FrescoImageLoader.loadResized(myViewHolder.coverImage, info.getCoverUrl(), DisplayUtils.dpToPx(22.0F), DisplayUtils.dpToPx(22.0F));
+        } else {
+            myViewHolder.coverImage.setImageURI((String) null);
         }
 
     }

@@ -65,6 +65,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
      */
     public void queryResourceList() {
         LogUtils.logDebug("dev", TAG + " -> queryUserQuestion");
+        final int requestPageIndex = pageIndex;
         ((CollectionListApi) mModel).queryCollectionResources(new QueryResourceListByCollectionIdReq(pageIndex, 20, resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
 
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
@@ -77,7 +78,8 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
 
             public void handleResponse(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (CollectionListPresenter.this.mRootView != null) {
+                // A response for a page other than the current one is outdated and dropped.
+                if (CollectionListPresenter.this.mRootView != null && requestPageIndex == pageIndex) {
                     // A false flag or an empty page goes through onError, so the view still clears
                     // its loading state.
                     if (!resp.isFlag() || resp.getData() == null || resp.getData().isEmpty()) {

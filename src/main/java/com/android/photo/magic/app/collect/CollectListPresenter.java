@@ -53,6 +53,7 @@ public class CollectListPresenter extends BasePresenter<CollectDataSource, Colle
      * Fetches page pageIndex, 20 items per page, and appends the items to list.
      */
     public void loadList() {
+        final int requestPageIndex = pageIndex;
         mModel.queryList(new BaseQueryReq(pageIndex, 20)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -69,7 +70,8 @@ public class CollectListPresenter extends BasePresenter<CollectDataSource, Colle
                     public void onNext(QueryResourceListResp response) {
                         super.onNext(response);
 
-                        if (mRootView != null) {
+                        // A response for a page other than the current one is outdated and dropped.
+                        if (mRootView != null && requestPageIndex == pageIndex) {
                             // An empty page is reported to the view as an error, the same as a
                             // false flag.
                             if (response.isFlag() && response.getData() != null && !response.getData().isEmpty()) {

@@ -98,6 +98,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
 
     public void loadResourceList(boolean isShowProgress) {
         LogUtils.logDebug("neil", TAG + " -> queryAbilityListById : " + columnsId);
+        final int requestPageIndex = pageIndex;
         ((HomeListRepository)mModel).queryResourcesById(new QueryResourceListByIdReq(pageIndex,
                 20, columnsId, isShowProgress)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -110,7 +111,8 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
 
                     public void handleResponse(QueryResourceListResp queryResourceListResp) {
                         super.onNext(queryResourceListResp);
-                        if (null == mRootView) {
+                        // A response for a page other than the current one is outdated and dropped.
+                        if (null == mRootView || requestPageIndex != pageIndex) {
                             return;
                         }
                         if (!queryResourceListResp.isFlag() || queryResourceListResp.getData() == null ||

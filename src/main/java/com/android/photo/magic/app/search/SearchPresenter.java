@@ -106,6 +106,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
 
     public void queryResources() {
         LogUtils.logDebug("dev", TAG + " -> queryAbilityList : " + keyword);
+        final int requestPageIndex = pageIndex;
 
         mModel.searchByQuery(
                 new BaseQueryReq(pageIndex, 20)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable
@@ -121,7 +122,8 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             @Override
             public void onNext(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (mRootView == null) {
+                // A response for a page other than the current one is outdated and dropped.
+                if (mRootView == null || requestPageIndex != pageIndex) {
                     return;
                 }
                 // An empty page counts as an error. The list and pageIndex stay unchanged.
@@ -157,6 +159,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
 
     public void searchResources() {
         LogUtils.logDebug("dev", TAG + " -> queryAbilityList : " + keyword);
+        final int requestPageIndex = pageIndex;
 
         mModel.searchAbility(
                 new SearchAbilityReq(pageIndex, 20,
@@ -174,7 +177,8 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             @Override
             public void onNext(QueryResourceListResp resp) {
                 super.onNext(resp);
-                if (mRootView == null) {
+                // A response for a page other than the current one is outdated and dropped.
+                if (mRootView == null || requestPageIndex != pageIndex) {
                     return;
                 }
                 // An empty result calls onSearchFailed through onError. The list and pageIndex

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.photo.magic.api.model.req.BaseQueryReq;
 import com.android.photo.magic.api.model.req.PublishProductionReq;
@@ -82,6 +83,24 @@ public class PublishDetailActivityTest {
         assertEquals("My cat", name.getText().toString());
         assertFalse(detail.isFinishing());
         assertEquals(1, api.queryUserPublishedProductions(new BaseQueryReq(1, 20)).blockingFirst().getData().size());
+    }
+
+    /** Deleting the shown work and swiping to the next one before the server answers drops the deleted work, not the next. */
+    @Test
+    public void deletingThenSwipingOnDropsTheDeletedWork() throws Exception {
+        PublishDetailActivity detail = openNewestOf("My cat", "My dog");
+        TextView name = detail.findViewById(R.id.tv_resource_name);
+        ViewPager2 pager = detail.findViewById(R.id.view_pager);
+
+        detail.findViewById(R.id.iv_dislike).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        pager.setCurrentItem(1, false);
+        assertEquals("My cat", name.getText().toString());
+        AppTestSupport.waitFor(() -> shadowOf(detail).getResultCode() == Activity.RESULT_OK, 5000);
+
+        assertEquals(1, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(0, false);
+        assertEquals("My cat", name.getText().toString());
     }
 
     /** J56 make same and share: the shown work made again with the user's own photo; its link shared. */

@@ -70,9 +70,11 @@ public class HotTemplateAdapter extends BaseItemAdapter {
         // Ranks are one-based: position 0 shows "1".
         holder.getNumText(holder).setText((position + 1) + "");
 
-        // A missing cover URL skips the load, leaving any image from a previous binding in place.
+        // A missing cover URL skips the load and clears any image from a previous binding.
         if (StringUtils2.hasText(item.getCoverUrl())) {
             FrescoImageLoader.loadStatic(holder.getCover(holder), item.getCoverUrl());
+        } else {
+            holder.getCover(holder).setImageURI((String) null);
         }
 
         // An empty name clears whatever text the recycled row had.

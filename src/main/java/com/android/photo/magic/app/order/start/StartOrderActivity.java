@@ -357,8 +357,9 @@ public class StartOrderActivity extends BaseActivity<ActivityOrderStartBinding, 
                                 String formattedPrice = decimalFormat.format(selectedMeal.getFinalMoney());
 
                                 // 移除结尾的 ".00"
-                                if (formattedPrice.endsWith(".00")) {
-                                    formattedPrice = formattedPrice.replace(".00", "");
+                                String zeroDecimals = decimalFormat.getDecimalFormatSymbols().getDecimalSeparator() + "00";
+                                if (formattedPrice.endsWith(zeroDecimals)) {
+                                    formattedPrice = formattedPrice.replace(zeroDecimals, "");
                                 } else if (formattedPrice.endsWith("0")) {
                                     // 保留一位小数的情况
                                     decimalFormat.applyPattern("#0.0");

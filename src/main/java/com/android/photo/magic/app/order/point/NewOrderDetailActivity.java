@@ -396,8 +396,9 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                         // 12.5 gives "12.50", which is reformatted with "#0.0" to "12.5"; 12.34
                         // stays "12.34". At least one integer digit is always kept, so 0.5 shows
                         // as "0.5".
-                        if (moneyText.endsWith(".00")) {
-                            moneyText = moneyText.replace(".00", "");
+                        String zeroDecimals = df.getDecimalFormatSymbols().getDecimalSeparator() + "00";
+                        if (moneyText.endsWith(zeroDecimals)) {
+                            moneyText = moneyText.replace(zeroDecimals, "");
                         } else if (moneyText.endsWith("0")) {
                             df.applyPattern("#0.0");
                             moneyText = df.format(selectedMeal.getFinalMoney());

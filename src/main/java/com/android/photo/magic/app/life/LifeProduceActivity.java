@@ -661,6 +661,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         // The field is cleared after release, so a later initPlayer would build a new player.
         releasePlayer();

@@ -688,6 +688,7 @@ public class FreeDanceProduceActivity extends BaseActivity<ActivityDanceProduceF
      */
     @Override
     protected void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         // Released after super.onDestroy. The field is cleared, so later pause and resume calls
         // become no-ops.

@@ -300,6 +300,12 @@ public class LocalPhotoClipNewActivity extends BaseActivity<ActivityPhotoClipNew
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
     private void onCancelClick(View view) {
         onBackPressed();
     }

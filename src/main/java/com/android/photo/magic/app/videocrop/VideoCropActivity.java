@@ -129,6 +129,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         } catch (Exception e) {
             e.printStackTrace();
         }
+        dismissLoadingDialog();
         super.onDestroy();
     }
 

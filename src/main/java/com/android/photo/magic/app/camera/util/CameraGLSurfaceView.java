@@ -246,8 +246,12 @@ public class CameraGLSurfaceView extends GLSurfaceView
     textureIds[0] = GlUtil.createOesTexture();
     // The SurfaceTexture is bound to an OES texture made while this GL context is current; the
     // listener is set before the camera opens.
+    SurfaceTexture oldTexture = surfaceTexture;
     surfaceTexture = new SurfaceTexture(textureIds[0]);
     surfaceTexture.setOnFrameAvailableListener(this);
+    if (oldTexture != null) {
+      oldTexture.release();
+    }
     oesRenderer = new OesRenderer(context);
     previewDrawer = new PreviewDrawer(context);
     if (camera != null) {

@@ -852,10 +852,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Further pages are requested only while hasMore, which setCollected updates.
-        if (hasMore) {
-            if (presenter != null) {
-                presenter.searchResources();
-            }
+        if (hasMore && presenter != null) {
+            presenter.searchResources();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
     @Override
@@ -902,7 +902,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             String path = AppConfig2.getInstance().getChannel();
             LogUtils.logDebug("Preview", "保存预览数据 - 图片地址: " + path + ", requestId: " + uuid + ", abilityType: " + resourceInfo.getAbilityType());
             LogUtils.logDebug("Preview", "设置预览数据时常: " + funCode);
-            // Channel is set in this class only by the single-photo upload. When it is null, no
+            // Channel is set in this class by the upload before each submit. When it is null, no
             // preview data is saved.
             if (path != null) {
                 SessionState.getInstance().set(path, uuid, resourceInfo.getResourceName(), resourceInfo.getAbilityType(), funCode);
@@ -997,6 +997,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                             LogUtils.logDebug("arden", TAG + " -> onSuccess : " + uploadedCount);
                             if (presenter != null && uploadedCount >= list.size()) {
                                 if (resourceInfo != null) {
+                                    AppConfig2.getInstance().setChannel((String) selectedPhotoPaths.get(0));
                                     presenter.submitImage(null, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getMp3Url(), uploadMediaIds, null);
                                 }
                             }
@@ -1118,6 +1119,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     try {
                         LogUtils.logDebug("corvin", TAG + " -> onSuccess : ");
                         if (presenter != null) {
+                            AppConfig2.getInstance().setChannel(selectedVideoUrl);
                             // Resource id falls back to 0 without a resource. The video's media id
                             // goes in the last argument instead of the image slots.
                             presenter.submitImage(null, resourceInfo != null ? resourceInfo.getResourceId() : 0, abilityType, null, null, uploadInfo.getMediaId());
@@ -1240,14 +1242,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     startActivity(intent);
                 } else {
                     // Two or more photos go to selectedPhotoPaths for the multi-image upload, and
-                    // a single photo goes to selectedPhotoPath. The other field keeps its earlier
-                    // value.
+                    // the first photo always goes to selectedPhotoPath.
+                    selectedPhotoPaths.clear();
                     if (selectPhotoList.size() > 1) {
-                        selectedPhotoPaths.clear();
                         selectedPhotoPaths.addAll(selectPhotoList);
-                    } else {
-                        selectedPhotoPath = selectPhotoList.get(0);
                     }
+                    selectedPhotoPath = selectPhotoList.get(0);
                     submitResource();
                 }
             }

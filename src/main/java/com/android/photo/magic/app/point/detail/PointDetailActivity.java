@@ -226,10 +226,10 @@ public class PointDetailActivity extends BaseActivity<ActivityPointDetailBinding
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Skipped once a page reported no more data, so repeated calls past the end send no
         // request.
-        if (hasMore) {
-            if (presenter != null) {
-                presenter.loadPoints();
-            }
+        if (hasMore && presenter != null) {
+            presenter.loadPoints();
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -183,6 +183,7 @@ public class VideoSelectFragment extends BaseFragment<FragmentVideoSelectBinding
     @Override
     public void onLoadMore(RefreshLayout pageEvent) {
         binding.llDefault.setVisibility(View.GONE);
+        pageEvent.finishLoadMore();
     }
 
     public void setVideos(List videos) {

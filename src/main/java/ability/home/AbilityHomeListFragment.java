@@ -56,14 +56,14 @@ public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeLis
         try {
             // Does nothing without a tab view or categories. Any exception during setup is printed
             // and swallowed.
-            if (((FragmentAbilityHomeListBinding) this.binding).tabListView != null && this.categories.size() > 0) {
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setSimpleStyle(true);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setTabSize(14);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setSelectTabSize(14);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setTabLeftRightPadding(30);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setData(this.categories, 0, ((FragmentAbilityHomeListBinding) this.binding).vpPager, getChildFragmentManager(), this);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.setOnPageChangeListener(this);
-                ((FragmentAbilityHomeListBinding) this.binding).tabListView.initTabView();
+            if (this.binding.tabListView != null && this.categories.size() > 0) {
+                this.binding.tabListView.setSimpleStyle(true);
+                this.binding.tabListView.setTabSize(14);
+                this.binding.tabListView.setSelectTabSize(14);
+                this.binding.tabListView.setTabLeftRightPadding(30);
+                this.binding.tabListView.setData(this.categories, 0, this.binding.vpPager, getChildFragmentManager(), this);
+                this.binding.tabListView.setOnPageChangeListener(this);
+                this.binding.tabListView.initTabView();
                 // Tabs are bound at index 0, so the first category is reported here as the initial
                 // tab.
                 HomeCategory homeCategory = this.homeCategory;
@@ -72,9 +72,9 @@ public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeLis
                 }
                 // The tab strip is hidden when there is only one category.
                 if (this.categories.size() <= 1) {
-                    ((FragmentAbilityHomeListBinding) this.binding).tabListView.setVisibility(View.GONE);
+                    this.binding.tabListView.setVisibility(View.GONE);
                 } else {
-                    ((FragmentAbilityHomeListBinding) this.binding).tabListView.setVisibility(View.VISIBLE);
+                    this.binding.tabListView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {
@@ -87,8 +87,8 @@ public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeLis
      */
     private void onRefreshClick(View view) {
         if (this.presenter != null) {
-            ((FragmentAbilityHomeListBinding) this.binding).llDefault.setVisibility(View.GONE);
-            ((AbilityHomeListPresenter) this.presenter).queryCategories(this.dataId);
+            this.binding.llDefault.setVisibility(View.GONE);
+            this.presenter.queryCategories(this.dataId);
         }
     }
 
@@ -103,15 +103,15 @@ public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeLis
         // Without network the query is skipped and the default view is shown. The refresh button
         // is wired in both cases.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ((FragmentAbilityHomeListBinding) this.binding).llDefault.setVisibility(View.VISIBLE);
+            this.binding.llDefault.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentAbilityHomeListBinding) this.binding).llDefault.setVisibility(View.GONE);
+            this.binding.llDefault.setVisibility(View.GONE);
             IPresenter presenter = this.presenter;
             if (presenter != null) {
                 ((AbilityHomeListPresenter) presenter).queryCategories(this.dataId);
             }
         }
-        ((FragmentAbilityHomeListBinding) this.binding).btnRefresh.setOnClickListener(view -> onRefreshClick(view));
+        this.binding.btnRefresh.setOnClickListener(view -> onRefreshClick(view));
     }
 
     @Override
@@ -165,8 +165,8 @@ public class AbilityHomeListFragment extends BaseFragment<FragmentAbilityHomeLis
         IPresenter presenter = this.presenter;
         // Reads from the presenter's list, not this.categories, and checks the position against it
         // before use.
-        if (presenter != null && position >= 0 && ((AbilityHomeListPresenter) presenter).getCategories() != null && ((AbilityHomeListPresenter) this.presenter).getCategories().size() > position) {
-            HomeCategory homeCategory = (HomeCategory) ((AbilityHomeListPresenter) this.presenter).getCategories().get(position);
+        if (presenter != null && position >= 0 && ((AbilityHomeListPresenter) presenter).getCategories() != null && this.presenter.getCategories().size() > position) {
+            HomeCategory homeCategory = (HomeCategory) this.presenter.getCategories().get(position);
             this.homeCategory = homeCategory;
             this.reportTabClick(homeCategory.getId());
         }

@@ -29,7 +29,7 @@ public final class AbilityHomeModule_ProvideModelFactory implements Factory {
 
     public static AbilityHomeModel provideModelChecked(AbilityHomeModule module, AbilityHomeListModel model) {
         // The module's result goes through checkNotNull, so a null model is caught here.
-        return (AbilityHomeModel) Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

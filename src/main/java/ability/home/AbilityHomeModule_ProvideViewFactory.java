@@ -23,7 +23,7 @@ public final class AbilityHomeModule_ProvideViewFactory implements Factory {
 
     public static AbilityHomeView provideViewChecked(AbilityHomeModule module) {
         // A module built with a null view is caught here.
-        return (AbilityHomeView) Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

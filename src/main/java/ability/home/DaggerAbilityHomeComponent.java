@@ -42,12 +42,12 @@ public final class DaggerAbilityHomeComponent implements AbilityHomeComponent {
         }
 
         public Builder module(AbilityHomeModule module) {
-            this.module = (AbilityHomeModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -72,7 +72,7 @@ public final class DaggerAbilityHomeComponent implements AbilityHomeComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -85,7 +85,7 @@ public final class DaggerAbilityHomeComponent implements AbilityHomeComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -42,6 +42,6 @@ public final class AccountCancelServiceProvider implements Factory {
       AccountCancelModel model) {
     // The module's result goes through Preconditions.b with a non-null message and is cast back to
     // AccountCancelService.
-    return (AccountCancelService) Preconditions.checkNotNull(instance.provideService(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideService(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

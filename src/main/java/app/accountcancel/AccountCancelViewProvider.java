@@ -29,6 +29,6 @@ public final class AccountCancelViewProvider implements Factory {
   public static AccountCancelView provideAccountCancelViewProxy(AccountCancelModule instance) {
     // The module's view goes through Preconditions.b with a non-null message and is cast back to
     // AccountCancelView.
-    return (AccountCancelView) Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

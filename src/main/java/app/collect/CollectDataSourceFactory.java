@@ -25,7 +25,7 @@ public final class CollectDataSourceFactory implements dagger.internal.Factory {
 
     public static CollectDataSource provideDataSourceInstance(CollectListModule collectListModule, CollectListModel collectListModel) {
         // A null result from the module is checked here with this message.
-        return (CollectDataSource) dagger.internal.Preconditions.checkNotNull(collectListModule.provideDataSource(collectListModel), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(collectListModule.provideDataSource(collectListModel), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -43,12 +43,12 @@ public final class CollectListComponent2 implements CollectListComponent {
         }
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(CollectListModule collectListModule) {
-            this.module = (CollectListModule) dagger.internal.Preconditions.checkNotNull(collectListModule);
+            this.module = dagger.internal.Preconditions.checkNotNull(collectListModule);
             return this;
         }
 
@@ -66,7 +66,7 @@ public final class CollectListComponent2 implements CollectListComponent {
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
             // Asks the app component for the repository manager on every call.
-            return (com.jess.arms.integration.IRepositoryManager) dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -80,7 +80,7 @@ public final class CollectListComponent2 implements CollectListComponent {
         @Override
         public RxErrorHandler get() {
             // Asks the app component for the error handler on every call.
-            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -20,7 +20,7 @@ public final class CollectListViewFactory implements dagger.internal.Factory {
 
     public static CollectListView provideViewInstance(CollectListModule collectListModule) {
         // A null view from the module is checked here with this message.
-        return (CollectListView) dagger.internal.Preconditions.checkNotNull(collectListModule.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(collectListModule.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -657,7 +657,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
         long now = System.currentTimeMillis() / 1000;
         if (!horizonList && (productionAdapter != null && productionAdapter.getItems() != null && productionAdapter.getItems().size() > 0)) {
             for (int i = 0; i < productionAdapter.getItemCount(); i++) {
-                AiProductionInfo item = (AiProductionInfo) productionAdapter.getItems().get(i);
+                AiProductionInfo item = productionAdapter.getItems().get(i);
                 if (item.getGenerateStatus() == 2) {
                     long remaining = item.getExpectFinishTime() - now;
                     // While an overdue item is still in status 2, queryNewProduct is called on
@@ -1518,7 +1518,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
             // The first entry of the create list becomes the current function shown in the header,
             // and the full list fills the bottom sheet.
             if (!hotFunction.getCreateList().isEmpty() && createAdapter != null) {
-                showFunctionInfo((FunctionInfo) hotFunction.getCreateList().get(0));
+                showFunctionInfo(hotFunction.getCreateList().get(0));
                 createAdapter.setItems(hotFunction.getCreateList());
             }
         }

@@ -25,7 +25,7 @@ public final class HomeApiProvider implements dagger.internal.Factory {
   }
 
   public static HomeApi provideHomeApiInstance(HomeModule module, HomeModel model) {
-    return (HomeApi) dagger.internal.Preconditions.checkNotNull(module.provideHomeApi(model), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideHomeApi(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

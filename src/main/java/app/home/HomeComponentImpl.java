@@ -78,12 +78,12 @@ public final class HomeComponentImpl implements HomeComponent {
     private Builder() {}
 
     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder homeModule(HomeModule homeModule) {
-      this.homeModule = (HomeModule) dagger.internal.Preconditions.checkNotNull(homeModule);
+      this.homeModule = dagger.internal.Preconditions.checkNotNull(homeModule);
       return this;
     }
 
@@ -115,7 +115,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -132,7 +132,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

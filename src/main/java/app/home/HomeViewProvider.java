@@ -19,7 +19,7 @@ public final class HomeViewProvider implements dagger.internal.Factory {
   }
 
   public static HomeView provideHomeViewInstance(HomeModule module) {
-    return (HomeView) dagger.internal.Preconditions.checkNotNull(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

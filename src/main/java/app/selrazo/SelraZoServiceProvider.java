@@ -40,6 +40,6 @@ public final class SelraZoServiceProvider implements Factory {
       SelraZoModel model) {
     // The module's result goes through Preconditions.b with a non-null message and is cast back to
     // SelraZoService.
-    return (SelraZoService) Preconditions.checkNotNull(instance.provideService(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideService(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -29,6 +29,6 @@ public final class SelraZoViewProvider implements Factory {
   public static SelraZoView provideSelraZoViewProxy(SelraZoModule instance) {
     // The module's view goes through Preconditions.b with a non-null message and is cast back to
     // SelraZoView.
-    return (SelraZoView) Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -877,7 +877,7 @@ public class FreeTalroLinFragment extends BaseFragment<FragmentPhotoToPhotoFreeB
                 DeviceInfo.getInstance().getAbilityPoints(EnumAIAbilityType.自定义图文生图.getValue()),
                 resourceInfo != null ? resourceInfo.getAbilityType() : abilityType,
                 null, EnumOrderFrom.自定义图文生图.getValue(),
-                result -> onOrderResult((Integer) result)).handleOrder();
+                result -> onOrderResult(result)).handleOrder();
     }
 
     /**

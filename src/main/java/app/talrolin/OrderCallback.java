@@ -28,7 +28,7 @@ class OrderCallback implements ConfirmCallback {
     public void onConfirm() {
         new OrderPageNavigator(fragment.getActivity(), 0, EnumAIAbilityType.图文生图.getValue(),
                 null, EnumOrderFrom.取消精华版订购.getValue(),
-                result -> onOrderResult((Integer) result), 2).handleOrder();
+                result -> onOrderResult(result), 2).handleOrder();
     }
 
     private void onOrderResult(Integer data) {

@@ -71,7 +71,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
         }
 
         public DaggerResourceListComponentBuilder resourceListModule(ResourceListModule resourceModule) {
-            this.resourceListModule = (ResourceListModule) Preconditions.checkNotNull(resourceModule);
+            this.resourceListModule = Preconditions.checkNotNull(resourceModule);
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
         }
 
         public DaggerResourceListComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -115,7 +115,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -131,7 +131,7 @@ public final class DaggerResourceListComponent implements ResourceListComponent 
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

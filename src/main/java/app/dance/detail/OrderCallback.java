@@ -37,7 +37,7 @@ class OrderCallback
                     fragment.getSelectedResource().getAbilityType(),
                     fragment.getSelectedResource().getM3u8Url(),
                     EnumOrderFrom.取消精华版订购.getValue(),
-                    result -> onOrderResult((Integer) result), 2)
+                    result -> onOrderResult(result), 2)
                     .handleOrder();
         }
     }

@@ -176,7 +176,7 @@ public class ResourceListFragment
         setupRecyclerView();
         setListeners();
         if (presenter != null) {
-            ((ResourceListPresenter) presenter).dropDown();
+            presenter.dropDown();
         }
     }
 
@@ -196,7 +196,7 @@ public class ResourceListFragment
     private void requestUploadAuth(int type) {
         LogUtils.logDebug("ResourceLog", " -> getUploadAuth");
         if (presenter != null) {
-            ((ResourceListPresenter) presenter).getUploadImageAuth(type);
+            presenter.getUploadImageAuth(type);
             showLoading2();
         }
     }
@@ -204,10 +204,10 @@ public class ResourceListFragment
     private void setListeners() {
         if (binding == null) return;
 
-        ((FragmentDanceDetailBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((FragmentDanceDetailBinding) binding).refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
-        ((FragmentDanceDetailBinding) binding)
+        (binding)
                 .btnRefresh
                 .setOnClickListener(ResourceListFragment.this::onRefreshClick);
     }
@@ -222,11 +222,11 @@ public class ResourceListFragment
         LinearLayoutManager layoutManager = new HackGridLayoutManager(getActivity(), 2);
         layoutManager.setSmoothScrollbarEnabled(true);
 
-        ((FragmentDanceDetailBinding) binding).rvVideos.setLayoutManager(layoutManager);
-        ((FragmentDanceDetailBinding) binding).rvVideos.setHasFixedSize(false);
+        binding.rvVideos.setLayoutManager(layoutManager);
+        binding.rvVideos.setHasFixedSize(false);
 
         adapter = new HomeRecommendAdapter(getActivity(), null);
-        ((FragmentDanceDetailBinding) binding).rvVideos.setAdapter(adapter);
+        binding.rvVideos.setAdapter(adapter);
 
         adapter.setListener(
                 new HomeRecommendAdapter.RecommendActionListener() {
@@ -248,13 +248,13 @@ public class ResourceListFragment
                             if (collected) {
                                 collected = false;
                                 CollectDatabase.getInstance().collectDao().deleteById(resourceInfo.getResourceId());
-                                ((ResourceListPresenter) presenter).cancelCollect(resourceInfo.getResourceId());
+                                presenter.cancelCollect(resourceInfo.getResourceId());
                             } else {
                                 collected = true;
                                 // The insert time is stamped just before storing.
                                 resourceInfo.setCreateTime(System.currentTimeMillis());
                                 CollectDatabase.getInstance().collectDao().insert(resourceInfo);
-                                ((ResourceListPresenter) presenter).collectResource(resourceInfo.getResourceId());
+                                presenter.collectResource(resourceInfo.getResourceId());
                             }
                             resourceInfo.setCollect(collected);
                             if (adapter != null) {
@@ -308,7 +308,7 @@ public class ResourceListFragment
                         }
                         if (presenter != null) {
                             intent.putExtra(
-                                    "data_page_index", ((ResourceListPresenter) presenter).getCurrentPageIndex());
+                                    "data_page_index", presenter.getCurrentPageIndex());
                         }
                         startActivity(intent);
                     }
@@ -362,9 +362,9 @@ public class ResourceListFragment
      */
     private void onRefreshClick(View view) {
         if (presenter != null) {
-            ((FragmentDanceDetailBinding) binding).llDefault.setVisibility(View.GONE);
+            binding.llDefault.setVisibility(View.GONE);
             showLoading2();
-            ((ResourceListPresenter) presenter).dropDown();
+            presenter.dropDown();
         }
     }
 
@@ -384,7 +384,7 @@ public class ResourceListFragment
             }
         } else if (action == EnumSetCallBackType.HandleClick.getValue()) {
             if (presenter != null) {
-                ((ResourceListPresenter) presenter).watchAdGetPoint(selectedResource.getAbilityType(), selectedResource.getResourceId());
+                presenter.watchAdGetPoint(selectedResource.getAbilityType(), selectedResource.getResourceId());
             }
         } else if (action == EnumSetCallBackType.OnLimit.getValue()) {
             // On OnLimit the flow skips the ad and goes straight to media selection.
@@ -421,7 +421,7 @@ public class ResourceListFragment
                 selectedResource.getAbilityType(),
                 selectedResource.getM3u8Url(),
                 DeviceInfo.getInstance().getAbilityCode(selectedResource.getAbilityType()),
-                result -> handleOrderResult((Integer) result)).handleOrder();
+                result -> handleOrderResult(result)).handleOrder();
     }
 
     /**
@@ -645,9 +645,9 @@ public class ResourceListFragment
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (binding != null) {
-            ((FragmentDanceDetailBinding) binding).llDefault.setVisibility(View.GONE);
+            binding.llDefault.setVisibility(View.GONE);
             if (presenter != null) {
-                ((ResourceListPresenter) presenter).dropDown();
+                presenter.dropDown();
             }
         }
     }
@@ -668,8 +668,8 @@ public class ResourceListFragment
             dataFrom = arguments.getInt("data_from", 1);
 
             if (presenter != null) {
-                ((ResourceListPresenter) presenter).setColumnsId(dataId);
-                ((ResourceListPresenter) presenter).setQueryType(dataFrom);
+                presenter.setColumnsId(dataId);
+                presenter.setQueryType(dataFrom);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -692,12 +692,12 @@ public class ResourceListFragment
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (binding == null) return;
 
-        ((FragmentDanceDetailBinding) binding).llDefault.setVisibility(View.GONE);
+        binding.llDefault.setVisibility(View.GONE);
         if (refreshing && presenter != null) {
             if (dataFrom != 5) {
-                ((ResourceListPresenter) presenter).queryResourceListByCollectionId();
+                presenter.queryResourceListByCollectionId();
             } else {
-                ((ResourceListPresenter) presenter).queryResourceListById();
+                presenter.queryResourceListById();
             }
         } else {
             refreshLayout.finishLoadMore();
@@ -751,10 +751,10 @@ public class ResourceListFragment
         // Stores the has-more flag that Q and the browser intent depend on.
         refreshing = hasMore;
         if (binding != null) {
-            ((FragmentDanceDetailBinding) binding).refreshLayout.finishRefresh();
-            ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             if (!hasMore) {
-                ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -809,7 +809,7 @@ public class ResourceListFragment
                                     if (presenter == null || uploadCount < uploadList.size() || selectedResource == null) {
                                         return;
                                     }
-                                    ((ResourceListPresenter) presenter).submitImg(
+                                    presenter.submitImg(
                                             null,
                                             selectedResource.getResourceId(),
                                             selectedResource.getAbilityType(),
@@ -852,7 +852,7 @@ public class ResourceListFragment
                                 // The local path is stored in AppConfig2 before submitting the
                                 // single image.
                                 AppConfig2.getInstance().setChannel(imagePath);
-                                ((ResourceListPresenter) presenter).submitImg(
+                                presenter.submitImg(
                                         ((UploadInfo) uploadList.get(0)).getMediaId(),
                                         selectedResource.getResourceId(),
                                         selectedResource.getAbilityType(),
@@ -913,7 +913,7 @@ public class ResourceListFragment
                                 if (presenter == null || selectedResource == null) {
                                     return;
                                 }
-                                ((ResourceListPresenter) presenter).submitImg(
+                                presenter.submitImg(
                                         null,
                                         selectedResource.getResourceId(),
                                         selectedResource.getAbilityType(),
@@ -938,7 +938,7 @@ public class ResourceListFragment
             if (binding == null) return;
 
             if (dataList != null && !dataList.isEmpty()) {
-                ((FragmentDanceDetailBinding) binding).llEmpty.setVisibility(View.GONE);
+                binding.llEmpty.setVisibility(View.GONE);
                 if (adapter != null) {
                     adapter.updateItems(dataList, pageNumber, pageSize);
                 }
@@ -954,13 +954,13 @@ public class ResourceListFragment
                 // Collect marks are re-read from the local table after every page.
                 refreshCollectStatus();
             } else {
-                ((FragmentDanceDetailBinding) binding).llEmpty.setVisibility(View.VISIBLE);
-                ((FragmentDanceDetailBinding) binding).tvEmpty.setText(getString(R.string.empty_content));
+                binding.llEmpty.setVisibility(View.VISIBLE);
+                binding.tvEmpty.setText(getString(R.string.empty_content));
                 resourceList.clear();
             }
 
-            ((FragmentDanceDetailBinding) binding).refreshLayout.finishRefresh();
-            ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1037,7 +1037,7 @@ public class ResourceListFragment
                         LogUtils.logDebug("ResourceLog", "ResourceListFragment -> select video : " + VideoUtils.getVideoHeight(videoPath));
                         if (presenter != null) {
                             showLoading2();
-                            ((ResourceListPresenter) presenter).getVodUploadAuth();
+                            presenter.getVodUploadAuth();
                         }
                     }
                 }
@@ -1074,10 +1074,10 @@ public class ResourceListFragment
     public void onError(Throwable error) {
         dismissLoading();
         if (binding == null) return;
-        ((FragmentDanceDetailBinding) binding).llEmpty.setVisibility(View.VISIBLE);
-        ((FragmentDanceDetailBinding) binding).tvEmpty.setText(getString(R.string.empty_content));
-        ((FragmentDanceDetailBinding) binding).refreshLayout.finishRefresh();
-        ((FragmentDanceDetailBinding) binding).refreshLayout.finishLoadMore();
+        binding.llEmpty.setVisibility(View.VISIBLE);
+        binding.tvEmpty.setText(getString(R.string.empty_content));
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ProvideContractFactory implements dagger.internal.Factory {
     }
 
     public static FreeDanceHomeModel2 provideContract(FreeDanceHomeModule module, FreeDanceHomeModel model) {
-        return (FreeDanceHomeModel2) dagger.internal.Preconditions.checkNotNull(module.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ProvideViewFactory implements dagger.internal.Factory {
     }
 
     public static FreeDanceHomeView provideViewInstance(FreeDanceHomeModule module) {
-        return (FreeDanceHomeView) dagger.internal.Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

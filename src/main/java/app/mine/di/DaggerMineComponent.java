@@ -92,7 +92,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -109,7 +109,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public Gson get() {
-            return (Gson) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -126,7 +126,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public Application get() {
-            return (Application) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -143,7 +143,7 @@ public final class DaggerMineComponent implements MineComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -182,12 +182,12 @@ public final class DaggerMineComponent implements MineComponent {
          * Returns this so calls can be chained in any order before build().
          */
         public Builder mineModule(MineModule mineModule) {
-            this.mineModule = (MineModule) dagger.internal.Preconditions.checkNotNull(mineModule);
+            this.mineModule = dagger.internal.Preconditions.checkNotNull(mineModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -28,7 +28,7 @@ public final class ProvideMineModelFactory implements dagger.internal.Factory {
   }
 
   public static MineModelContract provideMineModel(MineModule instance, MineModel model) {
-    return (MineModelContract) dagger.internal.Preconditions.checkNotNull(instance.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ProvideMineViewFactory implements dagger.internal.Factory {
    * Always returns the same view the module was created with.
    */
   public static MineViewContract provideMineView(MineModule instance) {
-    return (MineViewContract) dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

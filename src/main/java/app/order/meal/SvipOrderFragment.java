@@ -360,7 +360,7 @@ public class SvipOrderFragment extends BaseBindingFragment<FragmentOrderSvipBind
             // The list is cleared first, so repeated loads do not pile up duplicates.
             meals.clear();
             if (!BillingManager.getInstance().getDisplayList().isEmpty()) {
-                for (MealInfo meal : (List<MealInfo>) BillingManager.getInstance().getDisplayList()) {
+                for (MealInfo meal : BillingManager.getInstance().getDisplayList()) {
                     // Keeps only meals of the 尊享版 version whose order position is 1.
                     if (meal.getMealVersion() == EnumMealType.尊享版.getValue() && meal.getOrderPosition() == 1) {
                         meals.add(meal);

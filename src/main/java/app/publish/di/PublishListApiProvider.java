@@ -32,7 +32,7 @@ public final class PublishListApiProvider implements dagger.internal.Factory {
    */
   public static PublishListApi providePublishListApiInstance(
       PublishListModule module, PublishListModel model) {
-    return (PublishListApi) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePublishListApi(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -81,12 +81,12 @@ public final class PublishListComponentImpl implements PublishListComponent {
     private Builder() {}
 
     public Builder publishListModule(PublishListModule publishListModule) {
-      this.publishListModule = (PublishListModule) dagger.internal.Preconditions.checkNotNull(publishListModule);
+      this.publishListModule = dagger.internal.Preconditions.checkNotNull(publishListModule);
       return this;
     }
 
     public Builder baseAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -117,7 +117,7 @@ public final class PublishListComponentImpl implements PublishListComponent {
 
     @Override
     public IRepositoryManager get() {
-      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -134,7 +134,7 @@ public final class PublishListComponentImpl implements PublishListComponent {
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -64,7 +64,7 @@ public class PublishListFragment extends com.jess.arms.base.BaseFragment<Fragmen
      */
     private boolean isUserLoggedIn() {
         // 本地保存了用户信息即视为已登录
-        UserInfo userInfo = (UserInfo) Prefs.getInstance()
+        UserInfo userInfo = Prefs.getInstance()
                 .getObject("user_info", UserInfo.class);
         if (userInfo != null) {
             return true;

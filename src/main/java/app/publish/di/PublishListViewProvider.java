@@ -19,7 +19,7 @@ public final class PublishListViewProvider implements dagger.internal.Factory {
   }
 
   public static PublishListView providePublishListViewInstance(PublishListModule module) {
-    return (PublishListView) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         module.providePublishListView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -39,6 +39,6 @@ public final class CommonResultApiFactory implements Factory {
 
     public static ResultApi provideApi(CommonResultModule module,
                                        CommonResultModel model) {
-        return (ResultApi) Preconditions.checkNotNull(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ public final class CommonResultViewFactory implements Factory {
     }
 
     public static ResultView provideView(CommonResultModule module) {
-        return (ResultView) Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,7 +27,7 @@ public final class LocalPhotoSelectModelFactory implements Factory<LocalPhotoSel
      * The provider is called once per model, and its result is passed on without a null check.
      */
     public static LocalPhotoSelectModel newLocalPhotoSelectModel(Provider<IRepositoryManager> apiProvider) {
-        return new LocalPhotoSelectModel((IRepositoryManager)apiProvider.get());
+        return new LocalPhotoSelectModel(apiProvider.get());
     }
 
     @Override

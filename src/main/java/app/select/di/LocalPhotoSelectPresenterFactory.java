@@ -34,8 +34,8 @@ public final class LocalPhotoSelectPresenterFactory implements Factory<LocalPhot
      * presenter's constructor runs.
      */
     public static LocalPhotoSelectPresenter newLocalPhotoSelectPresenter(Provider<PhotoSelectApi> modelProvider, Provider<LocalPhotoSelectView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
-        LocalPhotoSelectPresenter localPhotoSelectPresenter = new LocalPhotoSelectPresenter((PhotoSelectApi)modelProvider.get(), (LocalPhotoSelectView)viewProvider.get());
-        PresenterErrorHandlerInjector.injectErrorHandler(localPhotoSelectPresenter, (RxErrorHandler)errorHandlerProvider.get());
+        LocalPhotoSelectPresenter localPhotoSelectPresenter = new LocalPhotoSelectPresenter(modelProvider.get(), viewProvider.get());
+        PresenterErrorHandlerInjector.injectErrorHandler(localPhotoSelectPresenter, errorHandlerProvider.get());
         return localPhotoSelectPresenter;
     }
 

@@ -26,7 +26,7 @@ public final class ProvideApiFactory implements Factory<PhotoSelectApi> {
     }
 
     public static PhotoSelectApi provideApi(LocalPhotoSelectModule module, Provider<LocalPhotoSelectModel> modelProvider) {
-        return provideApiInstance(module, (LocalPhotoSelectModel)modelProvider.get());
+        return provideApiInstance(module, modelProvider.get());
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ProvideApiFactory implements Factory<PhotoSelectApi> {
      * the presenter.
      */
     public static PhotoSelectApi provideApiInstance(LocalPhotoSelectModule module, LocalPhotoSelectModel model) {
-        return (PhotoSelectApi) Preconditions.checkNotNull(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApi(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

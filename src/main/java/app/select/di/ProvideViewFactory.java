@@ -25,7 +25,7 @@ public final class ProvideViewFactory implements Factory<LocalPhotoSelectView> {
     public static LocalPhotoSelectView provideViewInstance(LocalPhotoSelectModule module) {
         // A module built with a null view fails here on the first get(), not when the module is
         // constructed.
-        return (LocalPhotoSelectView)Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -35,25 +35,25 @@ public class WebViewProviderFactoryAdapter implements WebViewProviderFactory {
   public WebViewProviderBoundaryInterface createWebView(WebView webView) {
     // castToSuppLibClass wraps the returned handler in a proxy of the named interface, so the
     // class literal and the cast must name the same type.
-    return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+    return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
         WebViewProviderBoundaryInterface.class, delegate.createWebView(webView));
   }
 
   @Override
   public DropDataContentProviderBoundaryInterface getDropDataProvider() {
-    return (DropDataContentProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+    return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
         DropDataContentProviderBoundaryInterface.class, delegate.getDropDataProvider());
   }
 
   @Override
   public ProfileStoreBoundaryInterface getProfileStore() {
-    return (ProfileStoreBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+    return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
         ProfileStoreBoundaryInterface.class, delegate.getProfileStore());
   }
 
   @Override
   public StaticsBoundaryInterface getStatics() {
-    return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+    return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
         StaticsBoundaryInterface.class, delegate.getStatics());
   }
 }

@@ -136,7 +136,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
             imagePath = getIntent().getStringExtra("data_image");
 
             // The slider callback expects a return value, so the handler returns null.
-            binding.sbPaintWidth.setOnIntValueChangeListener((slider, value, fromUser) -> { onPaintWidthChanged((NiftySlider) slider, (Integer) value, (Boolean) fromUser); return null; });
+            binding.sbPaintWidth.setOnIntValueChangeListener((slider, value, fromUser) -> { onPaintWidthChanged(slider, value, fromUser); return null; });
 
             // 显示使用消除提示
             ToastUtils.getInstance().showToastNotice(getString(R.string.magic_clear_tip));
@@ -303,7 +303,7 @@ public class MagicClearActivity extends BaseActivity<ActivityMagicClearBinding, 
                     resourceInfo.getAbilityType(),
                     null,
                     EnumOrderFrom.魔法消除.getValue(),
-                    t -> onOrderResult((Integer) t)
+                    t -> onOrderResult(t)
             ).handleOrder();
         }
     }

@@ -25,7 +25,7 @@ class OrderCallback implements ConfirmCallback {
             new OrderPageNavigator(activity, activity.resourceInfo.getResourceId(),
                     activity.resourceInfo.getAbilityType(), activity.resourceInfo.getM3u8Url(),
                     EnumOrderFrom.取消精华版订购.getValue(),
-                    t -> onOrderResult((Integer) t), 2).handleOrder();
+                    t -> onOrderResult(t), 2).handleOrder();
         }
     }
 

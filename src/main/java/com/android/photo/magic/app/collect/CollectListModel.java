@@ -25,7 +25,7 @@ public class CollectListModel extends BaseModel implements CollectDataSource {
 
     public Observable queryList(BaseQueryReq req) {
         // Paging values come from req unchanged.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectList(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectList(req);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CollectionListModel extends BaseModel implements CollectionListApi 
 
     @Override
     public Observable queryCollectionResources(QueryResourceListByCollectionIdReq queryResourceListByCollectionIdReq) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectionResources(queryResourceListByCollectionIdReq);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectionResources(queryResourceListByCollectionIdReq);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
     public void queryResourceList() {
         LogUtils.logDebug("dev", TAG + " -> queryUserQuestion");
         final int requestPageIndex = pageIndex;
-        ((CollectionListApi) mModel).queryCollectionResources(new QueryResourceListByCollectionIdReq(pageIndex, 20, resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        mModel.queryCollectionResources(new QueryResourceListByCollectionIdReq(pageIndex, 20, resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
 
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
 
@@ -95,8 +95,8 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
                     // Example: with 20 items already held and 20 arriving, startPosition is 20 and
                     // itemCount is 20.
                     int itemCount = dataList.size() - startPosition;
-                    ((CollectionListView) CollectionListPresenter.this.mRootView).showResources(pageIndex, dataList, startPosition, itemCount);
-                    ((CollectionListView) CollectionListPresenter.this.mRootView).setRefreshing(resp.has_more());
+                    CollectionListPresenter.this.mRootView.showResources(pageIndex, dataList, startPosition, itemCount);
+                    CollectionListPresenter.this.mRootView.setRefreshing(resp.has_more());
                     // Without has_more the index stays the same, so a later call requests the same
                     // page again.
                     if (resp.has_more()) {
@@ -110,7 +110,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListApi, Co
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (CollectionListPresenter.this.mRootView != null) {
-                    ((CollectionListView) CollectionListPresenter.this.mRootView).onError(throwable);
+                    CollectionListPresenter.this.mRootView.onError(throwable);
                 }
             }
 

@@ -86,7 +86,7 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
          */
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -107,7 +107,7 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
          */
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -122,12 +122,12 @@ public final class FeedbackActivityComponent implements FeedbackComponent {
         }
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(FeedbackModule module) {
-            this.module = (FeedbackModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

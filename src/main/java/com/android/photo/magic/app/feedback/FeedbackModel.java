@@ -25,7 +25,7 @@ public class FeedbackModel extends BaseModel implements FeedbackModelContract {
 
     @Override
     public Observable queryIntelligentCustomer(BaseReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .queryIntelligentCustomerInfo(req);
     }
 
@@ -33,13 +33,13 @@ public class FeedbackModel extends BaseModel implements FeedbackModelContract {
 
     @Override
     public Observable submitFeedback(FeedbackReq feedbackReq) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .submitFeedback(feedbackReq);
     }
 
     @Override
     public Observable queryFaq(BaseReq baseReq) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .queryAdviceFaq(baseReq);
     }
 

@@ -50,7 +50,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
         // Sends an empty request. A response with a false flag shows the server message instead of
         // the list.
         BaseReq req = new BaseReq();
-        ((FeedbackModelContract) mModel)
+        (mModel)
                 .queryFaq(req)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -65,9 +65,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                         super.onNext(response);
                         if (mRootView != null) {
                             if (response.isFlag()) {
-                                ((FeedbackView) mRootView).showFaqList(response.getData());
+                                mRootView.showFaqList(response.getData());
                             } else {
-                                ((FeedbackView) mRootView).showMessage(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
 
@@ -82,7 +82,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mRootView != null) {
-                            ((FeedbackView) mRootView).onError(e);
+                            mRootView.onError(e);
                         }
                     }
 
@@ -99,7 +99,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
         baseReq.setUser_advice_type(userAdviceType);
         baseReq.setStar(star);
 
-        ((FeedbackModelContract) mModel)
+        (mModel)
                 .submitFeedback(baseReq)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
@@ -114,9 +114,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                         super.onNext(response);
                         if (mRootView != null) {
                             if (response.isFlag()) {
-                                ((FeedbackView) mRootView).onFeedbackSuccess();
+                                mRootView.onFeedbackSuccess();
                             } else {
-                                ((FeedbackView) mRootView).showMessage(response.getMsg());
+                                mRootView.showMessage(response.getMsg());
                             }
                         }
 
@@ -131,7 +131,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mRootView != null) {
-                            ((FeedbackView) mRootView).onError(e);
+                            mRootView.onError(e);
                         }
                     }
 
@@ -143,7 +143,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
     public void queryIntelligentCustomer() {
         try{
             BaseReq req = new BaseReq();
-            ((FeedbackModelContract) mModel)
+            (mModel)
                     .queryIntelligentCustomer(req)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                             // the view falls back through onQueryError.
                             if (response != null && response.isFlag() && response.getData() != null) {
                                 IntelligentCustomerInfo serviceInfo = (IntelligentCustomerInfo) response.getData();
-                                ((FeedbackView) mRootView).openOnlineService(
+                                mRootView.openOnlineService(
                                         serviceInfo.getAppId(),
                                         serviceInfo.getDeviceId(),
                                         serviceInfo.getSignStr(),
@@ -172,7 +172,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
                         public void onError(Throwable e) {
                             super.onError(e);
                             if (mRootView != null) {
-                                ((FeedbackView) mRootView).onQueryError(e);
+                                mRootView.onQueryError(e);
                             }
                         }
                     });

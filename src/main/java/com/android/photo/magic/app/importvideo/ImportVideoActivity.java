@@ -46,9 +46,9 @@ public class ImportVideoActivity extends BaseNoPresentActivity<ActivityImportVid
     }
 
     private void bindClickListeners() {
-        ((ActivityImportVideoBinding) binding).ivTitleBack.setOnClickListener(this::onBackClick);
-        ((ActivityImportVideoBinding) binding).llImportDouyin.setOnClickListener(this::onDouyinClick);
-        ((ActivityImportVideoBinding) binding).llImportKuaishou.setOnClickListener(this::onKuaishouClick);
+        binding.ivTitleBack.setOnClickListener(this::onBackClick);
+        binding.llImportDouyin.setOnClickListener(this::onDouyinClick);
+        binding.llImportKuaishou.setOnClickListener(this::onKuaishouClick);
     }
 
     @Override

@@ -281,7 +281,7 @@ public class LifeProduceActivity extends BaseActivity<ActivityLifeProduceBinding
                         resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(), EnumOrderFrom.人生短片.getValue(),
                         mResult -> {
                             // The order page reports back with an Integer result.
-                            handleOrderResult((Integer) mResult);
+                            handleOrderResult(mResult);
                         }
                 ).handleOrder();
             }

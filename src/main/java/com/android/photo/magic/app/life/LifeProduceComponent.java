@@ -79,12 +79,12 @@ public final class LifeProduceComponent implements LifeActivityInjector {
     private Builder() {}
 
     public Builder lifeModule(LifeModule lifeModule) {
-      this.lifeModule = (LifeModule) dagger.internal.Preconditions.checkNotNull(lifeModule);
+      this.lifeModule = dagger.internal.Preconditions.checkNotNull(lifeModule);
       return this;
     }
 
     public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,7 +116,7 @@ public final class LifeProduceComponent implements LifeActivityInjector {
 
     @Override
     public IRepositoryManager get() {
-      return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -133,7 +133,7 @@ public final class LifeProduceComponent implements LifeActivityInjector {
 
     @Override
     public RxErrorHandler get() {
-      return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

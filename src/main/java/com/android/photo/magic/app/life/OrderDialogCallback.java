@@ -37,7 +37,7 @@ class OrderDialogCallback implements ConfirmCallback {
                     activity.resourceInfo.getM3u8Url(),
                     EnumOrderFrom.取消精华版订购.getValue(),
                     mResult -> {
-                        handleOrderCallback((Integer) mResult);
+                        handleOrderCallback(mResult);
                     }
                     , 2).handleOrder();
         }

@@ -129,10 +129,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
             // This order must match the fragment branches in selectTab and the drawables in
             // updateTabIcons.
             this.tabViews = new TextView[]{
-                    ((ActivityMainBinding) this.binding).tvDiscovery,
-                    ((ActivityMainBinding) this.binding).tvHome,
-                    ((ActivityMainBinding) this.binding).tvCreate,
-                    ((ActivityMainBinding) this.binding).tvMine
+                    this.binding.tvDiscovery,
+                    this.binding.tvHome,
+                    this.binding.tvCreate,
+                    this.binding.tvMine
             };
             this.bindTabClicks();
         } catch (Throwable throwable) {

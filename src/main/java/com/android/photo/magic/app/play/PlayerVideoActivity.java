@@ -434,7 +434,7 @@ public class PlayerVideoActivity extends BaseActivity<ActivityPlayerVideoBinding
                 EnumAIAbilityType.Agent.getValue(),
                 videoUrl,
                 orderFrom,
-                result -> onOrderResult((Integer) result));
+                result -> onOrderResult(result));
         navigator.handleOrder();
     }
 

@@ -30,6 +30,6 @@ public class FunctionPreviewModel extends BaseModel implements FunctionPreviewMo
     public Observable queryUserQuestion(BaseReq req) {
         // Passes req unchanged to ApiService.queryPreviewColumns. The caller casts the untyped
         // result.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryPreviewColumns(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryPreviewColumns(req);
     }
 }

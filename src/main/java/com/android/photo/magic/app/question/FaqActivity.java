@@ -80,15 +80,15 @@ public class FaqActivity extends BaseNoPresentActivity<ActivityFaqBinding> imple
             }
         }
 
-        ((ActivityFaqBinding) binding).tabFaq.setScrollable(true);
-        ((ActivityFaqBinding) binding).tabFaq.setTabSize(16);
-        ((ActivityFaqBinding) binding).tabFaq.setSelectTabSize(16);
-        ((ActivityFaqBinding) binding).tabFaq.setTabLeftRightPadding(24);
-        ((ActivityFaqBinding) binding).tabFaq.setData(titles, 0, ((ActivityFaqBinding) binding).vpPager,
+        binding.tabFaq.setScrollable(true);
+        binding.tabFaq.setTabSize(16);
+        binding.tabFaq.setSelectTabSize(16);
+        binding.tabFaq.setTabLeftRightPadding(24);
+        binding.tabFaq.setData(titles, 0, binding.vpPager,
                 getSupportFragmentManager(), this);
-        ((ActivityFaqBinding) binding).tabFaq.setOnPageChangeListener(this);
-        ((ActivityFaqBinding) binding).tabFaq.initTabView();
-        ((ActivityFaqBinding) binding).ivBack.setOnClickListener(this::onBackClick);
+        binding.tabFaq.setOnPageChangeListener(this);
+        binding.tabFaq.initTabView();
+        binding.ivBack.setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

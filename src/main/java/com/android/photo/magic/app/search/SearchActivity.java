@@ -822,7 +822,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             //开始跳转订单页面
             new OrderPageNavigator(this, resourceInfo.getResourceId(), resourceInfo.getConsumePointsOne(),
                     resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(), DeviceInfo.getInstance().getAbilityCode(abilityType), result -> {
-                handleOrderCallback((Integer) result);
+                handleOrderCallback(result);
             }).handleOrder();
         }
     }
@@ -1431,7 +1431,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             if (resourceInfo != null) {
                 // This order-from code also makes a failed OpenVipEvent skip the reward-ad offer.
                 new OrderPageNavigator(SearchActivity.this, resourceInfo.getResourceId(), resourceInfo.getAbilityType(), resourceInfo.getM3u8Url(),
-                        EnumOrderFrom.取消精华版订购.getValue(), result -> handleOrderResult((Integer) result), 2).handleOrder();
+                        EnumOrderFrom.取消精华版订购.getValue(), result -> handleOrderResult(result), 2).handleOrder();
             }
         }
 

@@ -40,13 +40,13 @@ import app.util2.Prefs;
 public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSettingBinding> {
 
     private void bindListeners() {
-        ((ActivityMineSettingBinding) binding).ivBack.setOnClickListener(itemView -> onBackClick(itemView));
-        ((ActivityMineSettingBinding) binding).llAboutUs.setOnClickListener(itemView -> openAboutUs(itemView));
+        binding.ivBack.setOnClickListener(itemView -> onBackClick(itemView));
+        binding.llAboutUs.setOnClickListener(itemView -> openAboutUs(itemView));
 
-        ((ActivityMineSettingBinding) binding).rlAccount.setOnClickListener(itemView -> openAccountManager(itemView));//账号管理
-        ((ActivityMineSettingBinding) binding).llFeedback.setOnClickListener(itemView -> openFeedback(itemView));//意见反馈
-        ((ActivityMineSettingBinding) binding).llLanguageSwitch.setOnClickListener(itemView -> openLanguageSetting(itemView));
-        ((ActivityMineSettingBinding) binding).rlVersion.setOnClickListener(view -> {
+        binding.rlAccount.setOnClickListener(itemView -> openAccountManager(itemView));//账号管理
+        binding.llFeedback.setOnClickListener(itemView -> openFeedback(itemView));//意见反馈
+        binding.llLanguageSwitch.setOnClickListener(itemView -> openLanguageSetting(itemView));
+        binding.rlVersion.setOnClickListener(view -> {
                 // The click is logged before openMarket, because opening the market may take the
                 // user out of the app.
                 ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("page_click")
@@ -56,7 +56,7 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
                         "update_version"));
             DeviceInfo.getInstance().openMarket();
         });
-        ((ActivityMineSettingBinding) binding).tvContinue.setOnClickListener(itemView -> onContinueClick(itemView));
+        binding.tvContinue.setOnClickListener(itemView -> onContinueClick(itemView));
     }
 
     private void onBackClick(View view) {
@@ -122,7 +122,7 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
         // The callback casts data to Integer, so the navigator must deliver an Integer here or a
         // ClassCastException follows.
         new OrderPageNavigator(this, 0, 0, 0, null, EnumOrderFrom.设置页面订购.getValue(),
-                data -> onOrderResult((Integer) data))
+                data -> onOrderResult(data))
                 .handleOrder();
     }
 
@@ -132,7 +132,7 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
      */
     private void refreshAccountVisibility() {
         UserInfo userInfo = Prefs.getInstance().getObject("user_info", UserInfo.class);
-        ((ActivityMineSettingBinding) binding).rlAccount.setVisibility(userInfo != null ? View.VISIBLE : View.GONE);
+        binding.rlAccount.setVisibility(userInfo != null ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -140,18 +140,18 @@ public class MineSettingActivity extends BaseNoPresentActivity<ActivityMineSetti
      */
     private void refreshVipView() {
         if (DeviceInfo.getInstance().isVip()) {
-            ((ActivityMineSettingBinding) binding).ivTittle.setVisibility(View.GONE);
-            ((ActivityMineSettingBinding) binding).tvContinue.setVisibility(View.GONE);
-            ((ActivityMineSettingBinding) binding).tvVip.setVisibility(View.VISIBLE);
+            binding.ivTittle.setVisibility(View.GONE);
+            binding.tvContinue.setVisibility(View.GONE);
+            binding.tvVip.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityMineSettingBinding) binding).ivTittle.setVisibility(View.VISIBLE);
-            ((ActivityMineSettingBinding) binding).tvVip.setVisibility(View.GONE);
+            binding.ivTittle.setVisibility(View.VISIBLE);
+            binding.tvVip.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityMineSettingBinding) binding).tvCurrentVersion.setText("V" + DeviceInfo.getInstance().getVersionName());
+        binding.tvCurrentVersion.setText("V" + DeviceInfo.getInstance().getVersionName());
         // VIP views are set before listeners exist, so the first frame already matches the stored
         // VIP state.
         refreshVipView();

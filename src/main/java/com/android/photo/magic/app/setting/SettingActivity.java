@@ -37,11 +37,11 @@ public class SettingActivity extends BaseNoPresentActivity<ActivitySettingBindin
     }
 
     private void bindListeners() {
-        ((ActivitySettingBinding) binding).ivBack.setOnClickListener(itemView -> onBackClick(itemView));
-        ((ActivitySettingBinding) binding).tvAcceptPush.setOnClickListener(itemView -> {
+        binding.ivBack.setOnClickListener(itemView -> onBackClick(itemView));
+        binding.tvAcceptPush.setOnClickListener(itemView -> {
             togglePush(itemView);
         });
-        ((ActivitySettingBinding) binding).tvTeenMode.setOnClickListener(itemView ->{
+        binding.tvTeenMode.setOnClickListener(itemView ->{
             toggleTeenMode(itemView);
         });
     }
@@ -55,13 +55,13 @@ public class SettingActivity extends BaseNoPresentActivity<ActivitySettingBindin
         KeyValueStore.putBoolean("accept_push", !acceptPush);
         // The icon uses the same inverted value that was written, so the icon and the store stay
         // in agreement.
-        setSwitchImage(((ActivitySettingBinding) binding).switchPush, !acceptPush);
+        setSwitchImage(binding.switchPush, !acceptPush);
     }
 
     private void toggleTeenMode(View view) {
         boolean isTeenMode = KeyValueStore.getBoolean("is_teen_mode", false);
         KeyValueStore.putBoolean("is_teen_mode", !isTeenMode);
-        setSwitchImage(((ActivitySettingBinding) binding).switchTeenMode, !isTeenMode);
+        setSwitchImage(binding.switchTeenMode, !isTeenMode);
         //发送通知，是否是青少年模式
         TeenModeRefreshEvent teenModeEvent=new TeenModeRefreshEvent();
         // Posted after the store write, with nothing set on the event, so subscribers reading
@@ -75,9 +75,9 @@ public class SettingActivity extends BaseNoPresentActivity<ActivitySettingBindin
     @Override
     public void initData(Bundle savedInstanceState) {
         boolean acceptPush = KeyValueStore.getBoolean("accept_push", true);
-        setSwitchImage(((ActivitySettingBinding) binding).switchPush, acceptPush);
+        setSwitchImage(binding.switchPush, acceptPush);
         boolean isTeenMode = KeyValueStore.getBoolean("is_teen_mode", false);
-        setSwitchImage(((ActivitySettingBinding) binding).switchTeenMode, isTeenMode);
+        setSwitchImage(binding.switchTeenMode, isTeenMode);
 
         bindListeners();
     }

@@ -72,8 +72,8 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
         // reported to the view the same way as a request error.
         try {
             BaseReq appConfigReq = new BaseReq();
-            ((SplashView) this.mRootView).onAdDismissed();
-            ((SplashModel) this.mModel).appConfig(appConfigReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
+            this.mRootView.onAdDismissed();
+            this.mModel.appConfig(appConfigReq).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> {
             }).subscribe(new BaseErrorSubscriber<QueryAppConfigResp>(this.errorHandler) {
                 public void onNext(QueryAppConfigResp value) {
                     try {
@@ -87,7 +87,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
                         // read it from Prefs, KeyValueStore and the singletons. A failed reply
                         // with code "9999" reaches the view not at all.
                         if (value.isFlag()) {
-                            AppConfig appCfg = (AppConfig) value.getData();
+                            AppConfig appCfg = value.getData();
                             LogUtils.logDebug("morgan", BzSplashPresenter.this.TAG + " -> data : " + appCfg.toString());
                             // AdvertisConfig is built from the same data object as appCfg.
                             AdvertisConfig cfg = new AdvertisConfig(value.getData());
@@ -100,14 +100,14 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
                             Prefs.getInstance().putString("sp_faq_tabs", appCfg.getFaq_tabs());
                             Prefs.getInstance().putString("sp_image_url", appCfg.getTab_img_url());
                             Prefs.getInstance().putBoolean("show_free_dance", appCfg.isShow_like_enter_page());
-                            Prefs.getInstance().putBoolean("show_single_purchase", ((AppConfig) value.getData()).isShow_vrbt_moulde());
+                            Prefs.getInstance().putBoolean("show_single_purchase", value.getData().isShow_vrbt_moulde());
                             KeyValueStore.putBoolean("show_splash_ad_first", appCfg.isShow_splash_ad_first());
                             DeviceInfo.getInstance().setUid(appCfg.getUid());
                             AbilityManager.getInstance().setOnlyVipAbilityForImage(appCfg.getOnly_vip_ability_for_image());
-                            AppConfig2.getInstance().setFeatures(((AppConfig) value.getData()).getAbility_points());
-                            ((SplashView) BzSplashPresenter.this.mRootView).onSuccess(appCfg.getUid());
+                            AppConfig2.getInstance().setFeatures(value.getData().getAbility_points());
+                            BzSplashPresenter.this.mRootView.onSuccess(appCfg.getUid());
                         } else if (!"9999".equals(value.getCode())) {
-                            ((SplashView) BzSplashPresenter.this.mRootView).onNetError(value.getMsg());
+                            BzSplashPresenter.this.mRootView.onNetError(value.getMsg());
                         }
                     } catch (Throwable e) {
                         // If storing throws, values written before the failure stay written and no
@@ -121,7 +121,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
                     super.onError(t);
                     // Request errors reach the view only while it is still attached.
                     if (BzSplashPresenter.this.mRootView != null) {
-                        ((SplashView) BzSplashPresenter.this.mRootView).onRequestError();
+                        BzSplashPresenter.this.mRootView.onRequestError();
                     }
                 }
 
@@ -132,7 +132,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
         } catch (Throwable e) {
             e.printStackTrace();
             if (this.mRootView != null) {
-                ((SplashView) this.mRootView).onRequestError();
+                this.mRootView.onRequestError();
             }
         }
     }
@@ -143,7 +143,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
      */
     public void pushToken(String token) {
         if (this.mModel != null) {
-            ((SplashModel) this.mModel).pushToken(new PushTokenReq(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<BaseResp>(this.errorHandler) {
+            this.mModel.pushToken(new PushTokenReq(token)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<BaseResp>(this.errorHandler) {
                 public void onNext(BaseResp value) {
                     super.onNext(value);
                     if (value != null && value.isFlag()) {
@@ -170,7 +170,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
     public void queryVipStatus() {
         LogUtils.logDebug("morgan", " -> queryVipStatus");
         if (this.mModel != null) {
-            ((SplashModel) this.mModel).vipStatus(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+            this.mModel.vipStatus(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -211,7 +211,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
      */
     public void queryPageConfig() {
         if (this.mModel != null) {
-            ((SplashModel) this.mModel).pageConfig(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<QueryPageConfigResp>(this.errorHandler) {
+            this.mModel.pageConfig(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<QueryPageConfigResp>(this.errorHandler) {
                 public void onNext(QueryPageConfigResp value) {
                     super.onNext(value);
                     if (value != null && value.isFlag() && value.getData() != null) {
@@ -237,7 +237,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
     public void updateOaid() {
         LogUtils.logDebug("morgan", " -> updateOaid");
         if (this.mModel != null) {
-            ((SplashModel) this.mModel).oaid(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+            this.mModel.oaid(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -264,7 +264,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
 
     public void queryAbConfig() {
         if (this.mModel != null) {
-            ((SplashModel) this.mModel).abConfig(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<QueryABConfigResp>(this.errorHandler) {
+            this.mModel.abConfig(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<QueryABConfigResp>(this.errorHandler) {
                 public void onNext(QueryABConfigResp value) {
                     super.onNext(value);
                     // A missing or empty list leaves AppConfig2 unchanged.
@@ -272,7 +272,7 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
                         LogUtils.logDebug("magic", BzSplashPresenter.this.TAG + " -> ab_config_info: " + JSON.toJSONString(value));
                         // Field names match case-insensitively. Unknown names are ignored, and a
                         // name that repeats keeps its last value.
-                        for (ABConfigInfo item : (List<ABConfigInfo>) value.getData()) {
+                        for (ABConfigInfo item : value.getData()) {
                             if ("rec_enter_switch".equalsIgnoreCase(item.getField_name())) {
                                 AppConfig2.getInstance().setPageCount(item.getValue());
                             } else if ("show_camera_tab".equalsIgnoreCase(item.getField_name())) {
@@ -306,13 +306,13 @@ public class BzSplashPresenter extends BasePresenter<SplashModel, SplashView> {
 
     public void querySwitchConfig() {
         if (this.mModel != null) {
-            ((SplashModel) this.mModel).switchConfig(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<QuerySwitchConfigResp>(this.errorHandler) {
+            this.mModel.switchConfig(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber<QuerySwitchConfigResp>(this.errorHandler) {
                 public void onNext(QuerySwitchConfigResp value) {
                     super.onNext(value);
                     // The switch list is passed on only when present. A null list keeps the
                     // previous switches.
-                    if (value != null && value.isFlag() && value.getData() != null && ((SwitchConfigInfo) value.getData()).getClientSwitchStatusList() != null) {
-                        AppConfig2.getInstance().loadCustomConfigs(((SwitchConfigInfo) value.getData()).getClientSwitchStatusList());
+                    if (value != null && value.isFlag() && value.getData() != null && value.getData().getClientSwitchStatusList() != null) {
+                        AppConfig2.getInstance().loadCustomConfigs(value.getData().getClientSwitchStatusList());
                     }
                 }
 

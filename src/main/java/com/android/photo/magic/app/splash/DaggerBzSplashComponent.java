@@ -82,7 +82,7 @@ public final class DaggerBzSplashComponent implements SplashComponent {
 
         public Builder initialize(AppComponent appComponent) {
             // Null is rejected here at once, not later in build.
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -101,7 +101,7 @@ public final class DaggerBzSplashComponent implements SplashComponent {
         }
 
         public Builder splashNavigator(SplashNavigator splashNavigator) {
-            this.module = (SplashNavigator) Preconditions.checkNotNull(splashNavigator);
+            this.module = Preconditions.checkNotNull(splashNavigator);
             return this;
         }
     }
@@ -116,7 +116,7 @@ public final class DaggerBzSplashComponent implements SplashComponent {
         @Override
         public RxErrorHandler get() {
             // Throws if the AppComponent returns null.
-            return (RxErrorHandler) Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -129,7 +129,7 @@ public final class DaggerBzSplashComponent implements SplashComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

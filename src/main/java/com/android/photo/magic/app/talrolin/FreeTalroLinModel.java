@@ -25,24 +25,24 @@ public class FreeTalroLinModel extends BaseModel implements FreeTalroLinModelCon
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable watchAd(WatchAdReq req) {
         // watchAd is served by the claimRewardPoints endpoint.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
     }
 
     @Override
     public Observable queryAiAbilityResult(AiAbilityResultReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(req);
     }
 
     @Override
     public Observable queryCreateRecommend(QueryCreateRecommendReq req) {
         // queryCreateRecommend is served by the hot-recommend-by-position endpoint.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryHotRecommendByPosition(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryHotRecommendByPosition(req);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
     public void queryAiDescriptionResult(String requestId) {
         // The request id is queried with ability type AI提示词.
         LogUtils.logDebug("casey", TAG + " -> queryAIDescriptionResult :  requestId : " + requestId);
-        ((FreeTalroLinModelContract) mModel).queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.AI提示词.getValue()))
+        mModel.queryAiAbilityResult(new AiAbilityResultReq(requestId, EnumAIAbilityType.AI提示词.getValue()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -68,9 +68,9 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                             // unsuccessful flag or null data shows the same fallback as a network
                             // error, with no prompt list.
                             if (queryAiAbilityResultResp.isFlag()&&queryAiAbilityResultResp.getData()!=null) {
-                                ((FreeTalroLinView)mRootView).showResult(queryAiAbilityResultResp.getData().getStatus(),queryAiAbilityResultResp.getData().getMsg(),((AiImgResult) queryAiAbilityResultResp.getData()).getPromptList());
+                                mRootView.showResult(queryAiAbilityResultResp.getData().getStatus(),queryAiAbilityResultResp.getData().getMsg(),queryAiAbilityResultResp.getData().getPromptList());
                             } else {
-                           ((FreeTalroLinView)mRootView).showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),null);
+                           mRootView.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),null);
                             }
                         }
                     }
@@ -80,7 +80,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                         // Base error handling runs before the view gets the fallback result.
                         super.onError(throwable);
                         if (mRootView != null) {
-                            ((FreeTalroLinView)mRootView).showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),null);
+                            mRootView.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),null);
                         }
                     }
 
@@ -95,7 +95,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
      * 拉取推荐列表
      */
     public void queryResourceList(int resourceId) {
-        ((FreeTalroLinModelContract) mModel).queryCreateRecommend(new QueryCreateRecommendReq(1, 20, 1, resourceId))
+        mModel.queryCreateRecommend(new QueryCreateRecommendReq(1, 20, 1, resourceId))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                         super.onNext(queryResourceListResp);
                         if (mRootView != null) {
                             if (queryResourceListResp.isFlag() && queryResourceListResp.getData() != null) {
-                                ((FreeTalroLinView)mRootView).showItems((List) queryResourceListResp.getData());
+                                mRootView.showItems((List) queryResourceListResp.getData());
                             } else {
                                 // An unsuccessful response reuses onError, so the view gets
                                 // showItems(null) in both cases.
@@ -121,7 +121,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                         // This onError does not call super, so list failures skip the base error
                         // handling.
                         if (mRootView != null) {
-                            ((FreeTalroLinView)mRootView).showItems(null);
+                            mRootView.showItems(null);
                         }
                     }
 
@@ -140,7 +140,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
      */
     public void submitImg(int mediaId, int functionId, String styleId, List calories, int product) {
         LogUtils.logDebug("jordan", TAG + " -> submitImg :  mediaId : " + mediaId + " styleId : " + styleId);
-        ((FreeTalroLinModelContract) mModel).submitAiAbility(new SubmitAiAbilityReq(mediaId, functionId, styleId, null,calories, 0, product,0, false))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, functionId, styleId, null,calories, 0, product,0, false))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -155,14 +155,14 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                             // status, message and request id. Failure paths pass status 0 and
                             // request id "0".
                             if (submitImgResp.isFlag() && submitImgResp.getData() != null) {
-                                ((FreeTalroLinView)mRootView).showError(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
+                                mRootView.showError(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
                                 // The stored balance is updated only when status is 1, taking the
                                 // points returned by the server.
                                 if (submitImgResp.getData().getStatus() == 1) {
                                     KeyValueStore.putInt("key_balance", submitImgResp.getData().getPoints());
                                 }
                             } else {
-                                ((FreeTalroLinView)mRootView).showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                                mRootView.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                             }
                         }
                     }
@@ -171,7 +171,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mRootView != null) {
-                            ((FreeTalroLinView)mRootView).showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                            mRootView.showError(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                         }
                     }
 
@@ -189,7 +189,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
      */
     public void submitAiHelpRequest(String aiHelpDescription, int imageId, List list) {
         LogUtils.logDebug("jordan", TAG + " -> submitAiHelpRequest :  description : " + aiHelpDescription);
-        ((FreeTalroLinModelContract) mModel).submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI润色.getValue(), aiHelpDescription, imageId, list))
+        mModel.submitAiAbility(new SubmitAiAbilityReq(EnumAIAbilityType.AI润色.getValue(), aiHelpDescription, imageId, list))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -202,10 +202,10 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                         // Success passes the server status, message and request id. Failure passes
                         // status 0 and an empty request id, where submitImg uses "0".
                         if (submitImgResp.isFlag() && submitImgResp.getData() != null) {
-                            ((FreeTalroLinView)mRootView).showMessage(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
+                            mRootView.showMessage(submitImgResp.getData().getStatus(), submitImgResp.getData().getReturn_msg(), submitImgResp.getData().getRequestId());
                         } else {
                             if (mRootView != null) {
-                                ((FreeTalroLinView)mRootView).showMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "");
+                                mRootView.showMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "");
                             }
                         }
                     }
@@ -214,7 +214,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mRootView != null) {
-                            ((FreeTalroLinView)mRootView).showMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "");
+                            mRootView.showMessage(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "");
                         }
                     }
 
@@ -230,7 +230,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
      */
     public void watchAdGetPoint(int requestId, int functionId, int resultId, int sourceId, int materialId, boolean flag) {
         LogUtils.logDebug("jordan", TAG + " -> watchAdGetPoint");
-        ((FreeTalroLinModelContract) mModel).watchAd(new WatchAdReq(requestId, EnumGetPointType.功能使用流程_看广告.getValue(), functionId, 0, resultId, sourceId, materialId, flag))
+        mModel.watchAd(new WatchAdReq(requestId, EnumGetPointType.功能使用流程_看广告.getValue(), functionId, 0, resultId, sourceId, materialId, flag))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -245,7 +245,7 @@ public class FreeTalroLinPresenter extends BasePresenter<FreeTalroLinModelContra
                             // Otherwise onError runs, which only does base handling, so the view
                             // is not told.
                             if (baseResp.isFlag() && baseResp.getData() != null) {
-                                ((FreeTalroLinView)mRootView).showUserInfo((UserInfo) baseResp.getData());
+                                mRootView.showUserInfo((UserInfo) baseResp.getData());
                             } else {
                                 onError(new Throwable());
                             }

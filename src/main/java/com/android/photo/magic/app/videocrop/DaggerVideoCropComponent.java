@@ -75,12 +75,12 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
         private com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder videoCropModule(VideoCropModule videoCropModule) {
-            this.videoCropModule = (VideoCropModule) dagger.internal.Preconditions.checkNotNull(videoCropModule);
+            this.videoCropModule = dagger.internal.Preconditions.checkNotNull(videoCropModule);
             return this;
         }
 
@@ -115,7 +115,7 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -130,7 +130,7 @@ public final class DaggerVideoCropComponent implements VideoCropInjector {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }

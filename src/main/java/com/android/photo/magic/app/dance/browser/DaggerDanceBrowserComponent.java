@@ -82,12 +82,12 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
         }
 
         public Builder dataSource(DanceBrowserModule dataSource) {
-            this.dataSource = (DanceBrowserModule) dagger.internal.Preconditions.checkNotNull(dataSource);
+            this.dataSource = dagger.internal.Preconditions.checkNotNull(dataSource);
             return this;
         }
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -104,7 +104,7 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return (com.jess.arms.integration.IRepositoryManager) dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -120,7 +120,7 @@ public final class DaggerDanceBrowserComponent implements DanceBrowserActivityIn
          */
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -36,18 +36,18 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
     public Observable queryHomeData(BaseQueryReq req) {
         // The ApiService method called here decides which request is made, not this method's name.
         // Several names differ, so check this mapping before relying on a name.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectList(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectList(req);
     }
 
     @Override
     public Observable queryBanners(BaseQueryReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).querySearchNoResultResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).querySearchNoResultResources(req);
     }
 
 
     @Override
     public Observable queryResourceListByCategory(QueryResourceListByCategoryIdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryHomeCategoryResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryHomeCategoryResources(req);
     }
 
     /**
@@ -56,58 +56,58 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
      */
     @Override
     public Observable queryResourceListByCategoryPaged(QueryResourceListByCategoryIdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiEnterCategoryResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiEnterCategoryResources(req);
     }
 
     @Override
     public Observable queryResourceListByEnter(QueryResourceListByEnterIdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiCreateEnterResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiCreateEnterResources(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable queryHomeAbility(HomeAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryRecommendResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryRecommendResources(req);
     }
 
     @Override
     public Observable reportWatchAd(WatchAdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(req);
     }
 
 
     @Override
     public Observable queryUserInfo(BaseReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(req);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
     }
 
     @Override
     public Observable collect(CollectReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(req);
     }
 
     @Override
     public Observable cancelCollect(CollectReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(req);
     }
 
     @Override
     public Observable queryResourceById(QueryResourceListByIdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryColumnResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryColumnResources(req);
     }
 
     /**
@@ -115,12 +115,12 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
      */
     @Override
     public Observable submitNotInterested(NotInterestedRep rep) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).reportNotInterested(rep);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).reportNotInterested(rep);
     }
 
     @Override
     public Observable searchAbility(SearchAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).searchByName(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).searchByName(req);
     }
 
     /**
@@ -133,17 +133,17 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
 
     @Override
     public Observable queryMyList(BaseQueryReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserPublishedProductions(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserPublishedProductions(req);
     }
 
     @Override
     public Observable queryUserProductions(QueryUserProductionListReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserWorks(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserWorks(req);
     }
 
     @Override
     public Observable queryResourceListByCollection(QueryResourceListByCollectionIdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectionResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCollectionResources(req);
     }
 
     /**
@@ -152,7 +152,7 @@ public class DanceBrowserModel extends BaseModel implements DanceBrowserApi {
      */
     @Override
     public Observable queryResourceListByEnterPaged(QueryResourceListByEnterIdReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryPopEnterResources(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryPopEnterResources(req);
     }
 
 }

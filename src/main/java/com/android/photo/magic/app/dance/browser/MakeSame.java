@@ -48,7 +48,7 @@ public final class MakeSame {
         } else {
             new OrderPageNavigator(activity, info.getResourceId(), info.getConsumePointsOne(),
                     info.getAbilityType(), info.getM3u8Url(), DeviceInfo.getInstance().getAbilityCode(info.getAbilityType()), result -> {
-                if ((Integer) result == EnumOrderResult.直接设置.getValue()) {
+                if (result == EnumOrderResult.直接设置.getValue()) {
                     selectMedia(activity, info);
                 }
             }).handleOrder();

@@ -92,7 +92,7 @@ public final class SelraZoComponent implements SelraZoCallback {
          */
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -113,7 +113,7 @@ public final class SelraZoComponent implements SelraZoCallback {
          */
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -131,12 +131,12 @@ public final class SelraZoComponent implements SelraZoCallback {
          * Every setter passes its argument through Preconditions.a before storing it.
          */
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(SelraZoModule module) {
-            this.module = (SelraZoModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

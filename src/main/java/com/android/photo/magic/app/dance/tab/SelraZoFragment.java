@@ -537,7 +537,7 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         } else {
             new OrderPageNavigator(getActivity(), this, makeResource.getResourceId(), makeResource.getConsumePointsOne(), abilityType, makeResource.getM3u8Url(),
                     DeviceInfo.getInstance().getAbilityCode(abilityType), result -> {
-                if ((Integer) result == EnumOrderResult.直接设置.getValue()) {
+                if (result == EnumOrderResult.直接设置.getValue()) {
                     selectPhotos();
                 }
             }).handleOrder();

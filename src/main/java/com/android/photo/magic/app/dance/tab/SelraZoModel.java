@@ -38,78 +38,78 @@ public class SelraZoModel extends BaseModel implements SelraZoService {
 
     @Override
     public Observable getCommentList(CommentListReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCommentList(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryCommentList(request);
     }
 
     @Override
     public Observable deleteComment(DeleteCommentReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).deleteComment(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).deleteComment(request);
     }
 
     @Override
     public Observable submitComment(SubmitCommentReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitComment(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitComment(request);
     }
 
     @Override
     public Observable getCommentSize(CommentSizeReq request) {
         // Maps to queryResourceCommentCount, so the count is per resource named in the request.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryResourceCommentCount(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryResourceCommentCount(request);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(request);
     }
 
     @Override
     public Observable watchAd(WatchAdReq request) {
         // Uses the same reward endpoint as FreeDanceHomeModel.watchAd.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(request);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq request) {
         // Sends the UploadInfoReq to createUploadImageList.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(request);
     }
 
     @Override
     public Observable sendBaseRequest(BaseReq request) {
         // Sends the BaseReq to createUploadVideo, the same endpoint FreeDanceHomeModel.submitBase
         // uses.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(request);
     }
 
     @Override
     public Observable getHomeAbility(HomeAbilityReq request) {
         // Maps to queryDiscoverList.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryDiscoverList(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryDiscoverList(request);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(request);
     }
 
     @Override
     public Observable getAiAbilityResult(AiAbilityResultReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(request);
     }
 
     @Override
     public Observable addCollect(CollectReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).addCollect(request);
     }
 
     @Override
     public Observable removeCollect(CollectReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).cancelCollect(request);
     }
 
     @Override
     public Observable markNotInterested(NotInterestedRep request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).reportNotInterested(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).reportNotInterested(request);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
     public void loadResourceList(boolean isShowProgress) {
         LogUtils.logDebug("neil", TAG + " -> queryAbilityListById : " + columnsId);
         final int requestPageIndex = pageIndex;
-        ((HomeListRepository)mModel).queryResourcesById(new QueryResourceListByIdReq(pageIndex,
+        mModel.queryResourcesById(new QueryResourceListByIdReq(pageIndex,
                 20, columnsId, isShowProgress)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
@@ -134,8 +134,8 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
                         resourceList.addAll(queryResourceListResp.getData());
                         fillLandscapeAds();
                         int newItemsCount =  resourceList.size() - oldSize;
-                        ((HomeListView)mRootView).showResources(pageIndex,  resourceList, oldSize, newItemsCount);
-                        ((HomeListView)mRootView).setRefreshing(queryResourceListResp.has_more());
+                        mRootView.showResources(pageIndex,  resourceList, oldSize, newItemsCount);
+                        mRootView.setRefreshing(queryResourceListResp.has_more());
                         if (queryResourceListResp.has_more()) {
                             pageIndex++;
                             LogUtils.logDebug("magic", TAG + " -> doQueryCategoryVideos -> mColumnsId: " + columnsId
@@ -148,7 +148,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
                         super.onError(t);
                         if (mRootView != null) {
 
-                            ((HomeListView)mRootView).onError(t);
+                            mRootView.onError(t);
                         }
                     }
 
@@ -172,7 +172,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
 
     public void collectResource(int resourceId) {
         LogUtils.logDebug("neil", TAG + " -> collect : " + resourceId);
-        ((HomeListRepository)mModel).addCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io())
+        mModel.addCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
                             return;
                         }
                         if (baseResp.isFlag()) {
-                            ((HomeListView)mRootView).notifyCollectChanged();
+                            mRootView.notifyCollectChanged();
                         } else {
                             // A failed flag goes only to the base error handling; the view gets no
                             // callback.
@@ -219,7 +219,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
 
     public void cancelCollect(int resourceId) {
         LogUtils.logDebug("neil", TAG + " -> collect : " + resourceId);
-        ((HomeListRepository)mModel).removeCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io())
+        mModel.removeCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
 
                 }).observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ public class HomeListPresenter extends BasePresenter<HomeListRepository, HomeLis
                             return;
                         }
                         if (baseResp.isFlag()) {
-                            ((HomeListView)mRootView).notifyCollectCleared();
+                            mRootView.notifyCollectCleared();
                         } else {
                             onError(new Throwable());
                         }

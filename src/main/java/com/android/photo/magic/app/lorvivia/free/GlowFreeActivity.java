@@ -428,7 +428,7 @@ public class GlowFreeActivity extends BaseActivity<ActivityGlowFreeBinding, Glow
                                     AppConfig2.getInstance().setShareUrl(mediaId1);
                                     AppConfig2.getInstance().setChannel(photoPath1);
                                     mediaId2 = items.get(1).getMediaId();
-                                    ((GlowFreePresenter) presenter).submitImage(mediaId1, EnumAIAbilityType.自定义GLOW_UP.getValue(), mediaId2);
+                                    presenter.submitImage(mediaId1, EnumAIAbilityType.自定义GLOW_UP.getValue(), mediaId2);
                                 }
                             }
                         } catch (Exception e) {

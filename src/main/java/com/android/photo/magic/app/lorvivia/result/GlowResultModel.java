@@ -18,7 +18,7 @@ public class GlowResultModel extends BaseModel implements GlowResultModelContrac
     @Override
     public Observable sendFeedback(FeedbackReq req) {
         // The service is fetched from the repository manager on every call, not kept in a field.
-        return ((ApiService)mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
     }
 
     @Override

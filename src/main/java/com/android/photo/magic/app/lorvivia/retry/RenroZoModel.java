@@ -23,19 +23,19 @@ public class RenroZoModel extends BaseModel implements RenroZoApi {
 
     @Override
     public Observable request(BaseReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .queryGlowColumns(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq uploadInfoReq) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .createUploadImageList(uploadInfoReq);
     }
 
@@ -47,7 +47,7 @@ public class RenroZoModel extends BaseModel implements RenroZoApi {
 
     @Override
     public Observable watchAd(WatchAdReq watchAdReq) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .claimRewardPoints(watchAdReq);
     }
 }

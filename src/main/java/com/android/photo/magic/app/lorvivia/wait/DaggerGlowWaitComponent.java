@@ -62,7 +62,7 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
         private com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -79,7 +79,7 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
         }
 
         public Builder activityModule(GlowWaitModule activityModule) {
-            this.activityModule = (GlowWaitModule) Preconditions.checkNotNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -101,7 +101,7 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
         public IRepositoryManager get() {
             // A null repository manager from the app component is rejected with this message
             // instead of being passed on.
-            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -115,7 +115,7 @@ public final class DaggerGlowWaitComponent implements GlowWaitActivityInjector {
         @Override
         public RxErrorHandler get() {
             // The same null check applies to the error handler taken from the app component.
-            return (RxErrorHandler) Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -26,6 +26,6 @@ public class GlowWaitModel extends BaseModel implements GlowWaitModelContract {
     public Observable requestAiAbility(AiAbilityResultReq req) {
         // Returns a new result query for this request; the presenter subscribes once per poll
         // tick.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAiAbilityResult(req);
     }
 }

@@ -75,7 +75,7 @@ public class FrameMakeVideoPresenter extends BasePresenter<FrameMakeVideoApi, Fr
 
                                 // The data is cast to AiImgResult, so for this ability type the
                                 // response must carry that subclass.
-                                mRootView.showAiAbilityResult(resp.getData().getStatus(), resp.getData().getMsg(), ((AiImgResult) resp.getData()).getPromptList());
+                                mRootView.showAiAbilityResult(resp.getData().getStatus(), resp.getData().getMsg(), resp.getData().getPromptList());
                             } else {
                                 if (mRootView != null) {
                                     // A failed flag or missing data is shown like an error: status

@@ -124,7 +124,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
         // meal's type for pay_type.
         selectedMeal = currMeal;
         if (StringUtils2.hasText(currMeal.getBtnName())) {
-            ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setText(currMeal.getBtnName());
+            binding.tvOpenVip.setText(currMeal.getBtnName());
         }
 
         if (StringUtils2.hasText(currMeal.getContentDesc())) {
@@ -134,44 +134,44 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             // drops trailing empty fields, so "A|B||" yields only two.
             String[] attrList = currMeal.getContentDesc().split("\\|");
             if (attrList.length > 0) {
-                ((ActivityOrderDetailNewBinding) binding).tvTitle.setText(attrList[0]);
+                binding.tvTitle.setText(attrList[0]);
             }
             if (attrList.length > 1) {
-                ((ActivityOrderDetailNewBinding) binding).tvRight1.setText(attrList[1]);
+                binding.tvRight1.setText(attrList[1]);
             }
             if (attrList.length > 2) {
-                ((ActivityOrderDetailNewBinding) binding).tvRight2.setText(attrList[2]);
+                binding.tvRight2.setText(attrList[2]);
             }
             if (attrList.length > 3) {
-                ((ActivityOrderDetailNewBinding) binding).tvRight3.setText(attrList[3]);
+                binding.tvRight3.setText(attrList[3]);
             }
             if (attrList.length > 4) {
-                ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailNewBinding) binding).tvRight4.setText(attrList[4]);
+                binding.tvRight4.setVisibility(View.VISIBLE);
+                binding.tvRight4.setText(attrList[4]);
             } else {
-                ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.GONE);
+                binding.tvRight4.setVisibility(View.GONE);
             }
             if (attrList.length > 5) {
-                ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailNewBinding) binding).tvRight5.setText(attrList[5]);
+                binding.tvRight5.setVisibility(View.VISIBLE);
+                binding.tvRight5.setText(attrList[5]);
             } else {
-                ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.GONE);
+                binding.tvRight5.setVisibility(View.GONE);
             }
         }
 
         if (StringUtils2.hasText(currMeal.getContentFormateDesc())) {
-            ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.VISIBLE);
+            binding.tvContent.setVisibility(View.VISIBLE);
             // A "%s" in the template is filled with the original price. If the original price is
             // null, the view stays visible with whatever text it had before.
             if (currMeal.getContentFormateDesc().contains("%s")) {
                 if (currMeal.getOriginPrice() != null) {
-                    ((ActivityOrderDetailNewBinding) binding).tvContent.setText(String.format(currMeal.getContentFormateDesc(), currMeal.getOriginPrice()));
+                    binding.tvContent.setText(String.format(currMeal.getContentFormateDesc(), currMeal.getOriginPrice()));
                 }
             } else {
-                ((ActivityOrderDetailNewBinding) binding).tvContent.setText(currMeal.getContentFormateDesc());
+                binding.tvContent.setText(currMeal.getContentFormateDesc());
             }
         } else {
-            ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.GONE);
+            binding.tvContent.setVisibility(View.GONE);
         }
 
         logMealSelected(currMeal);
@@ -180,7 +180,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     public void pausePlayer() {
         try {
             if (binding != null) {
-                ((ActivityOrderDetailNewBinding) binding).vvPlayer.onPause();
+                binding.vvPlayer.onPause();
             }
             if (player != null) {
                 player.pause();
@@ -193,7 +193,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     public void resumePlayer() {
         try {
             if (binding != null) {
-                ((ActivityOrderDetailNewBinding) binding).vvPlayer.onResume();
+                binding.vvPlayer.onResume();
             }
             if (player != null) {
                 player.resume();
@@ -211,7 +211,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             player.setLoop(true);
             player.setAutoPlay(true);
             player.setMute(false);
-            player.setPlayerView(((ActivityOrderDetailNewBinding) binding).vvPlayer);
+            player.setPlayerView(binding.vvPlayer);
 
             // Without a data_url extra, the bundled order.mp4 is copied to app files on a
             // background thread and then played.
@@ -240,9 +240,9 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
             }
             LinearLayoutManager manager = new LinearLayoutManager(this);
             manager.setOrientation(RecyclerView.VERTICAL);
-            ((ActivityOrderDetailNewBinding) binding).rvMeals.setLayoutManager(manager);
+            binding.rvMeals.setLayoutManager(manager);
             mealAdapter = new CountdownMealAdapter(meals);
-            ((ActivityOrderDetailNewBinding) binding).rvMeals.setAdapter(mealAdapter);
+            binding.rvMeals.setAdapter(mealAdapter);
             mealAdapter.setOnItemClickListener(this::onMealItemClick);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -334,62 +334,62 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                 // list branch below.
                 if (meals.size() == 1 && !Prefs.getInstance().getBoolean("verified")) {
                     selectedMeal = (MealInfo) meals.get(0);
-                    ((ActivityOrderDetailNewBinding) binding).rvMeals.setVisibility(View.GONE);
+                    binding.rvMeals.setVisibility(View.GONE);
 
                     if (StringUtils2.hasText(selectedMeal.getBtnName())) {
-                        ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setText(selectedMeal.getBtnName());
+                        binding.tvOpenVip.setText(selectedMeal.getBtnName());
                     }
 
                     if (StringUtils2.hasText(selectedMeal.getContentDesc())) {
                         String[] attrList = selectedMeal.getContentDesc().split("\\|");
                         if (attrList.length > 0) {
-                            ((ActivityOrderDetailNewBinding) binding).tvTitle.setText(attrList[0]);
+                            binding.tvTitle.setText(attrList[0]);
                         }
                         if (attrList.length > 1) {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight1.setText(attrList[1]);
+                            binding.tvRight1.setText(attrList[1]);
                         }
                         if (attrList.length > 2) {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight2.setText(attrList[2]);
+                            binding.tvRight2.setText(attrList[2]);
                         }
                         if (attrList.length > 3) {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight3.setText(attrList[3]);
+                            binding.tvRight3.setText(attrList[3]);
                         }
                         if (attrList.length > 4) {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) binding).tvRight4.setText(attrList[4]);
+                            binding.tvRight4.setVisibility(View.VISIBLE);
+                            binding.tvRight4.setText(attrList[4]);
                         } else {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight4.setVisibility(View.GONE);
+                            binding.tvRight4.setVisibility(View.GONE);
                         }
                         if (attrList.length > 5) {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) binding).tvRight5.setText(attrList[5]);
+                            binding.tvRight5.setVisibility(View.VISIBLE);
+                            binding.tvRight5.setText(attrList[5]);
                         } else {
-                            ((ActivityOrderDetailNewBinding) binding).tvRight5.setVisibility(View.GONE);
+                            binding.tvRight5.setVisibility(View.GONE);
                         }
                     }
 
                     // A time type of 6 swaps the price row and corner label for the points block.
                     // Every other type shows the formatted price.
                     if (selectedMeal.getTimeType() == 6) {
-                        ((ActivityOrderDetailNewBinding) binding).clPoint.setVisibility(View.VISIBLE);
-                        ((ActivityOrderDetailNewBinding) binding).llPrice.setVisibility(View.GONE);
-                        ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.GONE);
-                        ((ActivityOrderDetailNewBinding) binding).tvPoint.setText("" + selectedMeal.getPoints());
-                        ((ActivityOrderDetailNewBinding) binding).tvAddPoints.setText("+" + selectedMeal.getGiftPoints());
-                        ((ActivityOrderDetailNewBinding) binding).tvPointPrice.setText(selectedMeal.getShowPrice());
-                        ((ActivityOrderDetailNewBinding) binding).tvBuyTip.setText(selectedMeal.getGiftTxt());
+                        binding.clPoint.setVisibility(View.VISIBLE);
+                        binding.llPrice.setVisibility(View.GONE);
+                        binding.tvLabel.setVisibility(View.GONE);
+                        binding.tvPoint.setText("" + selectedMeal.getPoints());
+                        binding.tvAddPoints.setText("+" + selectedMeal.getGiftPoints());
+                        binding.tvPointPrice.setText(selectedMeal.getShowPrice());
+                        binding.tvBuyTip.setText(selectedMeal.getGiftTxt());
                     } else {
-                        ((ActivityOrderDetailNewBinding) binding).clPoint.setVisibility(View.GONE);
-                        ((ActivityOrderDetailNewBinding) binding).llPrice.setVisibility(View.VISIBLE);
+                        binding.clPoint.setVisibility(View.GONE);
+                        binding.llPrice.setVisibility(View.VISIBLE);
 
                         if (StringUtils2.hasText(selectedMeal.getCornerMark())) {
-                            ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) binding).tvLabel.setText(selectedMeal.getCornerMark());
+                            binding.tvLabel.setVisibility(View.VISIBLE);
+                            binding.tvLabel.setText(selectedMeal.getCornerMark());
                         } else {
-                            ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.GONE);
+                            binding.tvLabel.setVisibility(View.GONE);
                         }
 
-                        ((ActivityOrderDetailNewBinding) binding).tvDollar.setText(selectedMeal.getCurrencyCode());
+                        binding.tvDollar.setText(selectedMeal.getCurrencyCode());
                         DecimalFormat df = new DecimalFormat("#0.00");
                         String moneyText = df.format(selectedMeal.getFinalMoney());
                         // Worked example with "#0.00": 12.0 gives "12.00", which becomes "12";
@@ -403,34 +403,34 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
                             df.applyPattern("#0.0");
                             moneyText = df.format(selectedMeal.getFinalMoney());
                         }
-                        ((ActivityOrderDetailNewBinding) binding).tvPrice.setText(moneyText);
+                        binding.tvPrice.setText(moneyText);
 
                         if (StringUtils2.hasText(selectedMeal.getPriceUnit())) {
-                            ((ActivityOrderDetailNewBinding) binding).tvUnit.setVisibility(View.VISIBLE);
-                            ((ActivityOrderDetailNewBinding) binding).tvUnit.setText(selectedMeal.getPriceUnit());
+                            binding.tvUnit.setVisibility(View.VISIBLE);
+                            binding.tvUnit.setText(selectedMeal.getPriceUnit());
                         } else {
-                            ((ActivityOrderDetailNewBinding) binding).tvUnit.setVisibility(View.GONE);
+                            binding.tvUnit.setVisibility(View.GONE);
                         }
                     }
 
                     if (StringUtils2.hasText(selectedMeal.getContentFormateDesc())) {
-                        ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.VISIBLE);
+                        binding.tvContent.setVisibility(View.VISIBLE);
                         if (selectedMeal.getContentFormateDesc().contains("%s")) {
                             if (selectedMeal.getOriginPrice() != null) {
-                                ((ActivityOrderDetailNewBinding) binding).tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
+                                binding.tvContent.setText(String.format(selectedMeal.getContentFormateDesc(), selectedMeal.getOriginPrice()));
                             }
                         } else {
-                            ((ActivityOrderDetailNewBinding) binding).tvContent.setText(selectedMeal.getContentFormateDesc());
+                            binding.tvContent.setText(selectedMeal.getContentFormateDesc());
                         }
                     } else {
-                        ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.GONE);
+                        binding.tvContent.setVisibility(View.GONE);
                     }
                 } else {
-                    ((ActivityOrderDetailNewBinding) binding).llPrice.setVisibility(View.GONE);
-                    ((ActivityOrderDetailNewBinding) binding).tvLabel.setVisibility(View.GONE);
-                    ((ActivityOrderDetailNewBinding) binding).clPoint.setVisibility(View.GONE);
-                    ((ActivityOrderDetailNewBinding) binding).tvContent.setVisibility(View.VISIBLE);
-                    ((ActivityOrderDetailNewBinding) binding).rvMeals.setVisibility(View.VISIBLE);
+                    binding.llPrice.setVisibility(View.GONE);
+                    binding.tvLabel.setVisibility(View.GONE);
+                    binding.clPoint.setVisibility(View.GONE);
+                    binding.tvContent.setVisibility(View.VISIBLE);
+                    binding.rvMeals.setVisibility(View.VISIBLE);
                     initMealList();
                 }
             }
@@ -543,11 +543,11 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     }
 
     private void bindListeners() {
-        ((ActivityOrderDetailNewBinding) binding).tvLookMore.setOnClickListener(this::onLookMoreClick);
-        ((ActivityOrderDetailNewBinding) binding).ivBack.setOnClickListener(this::onBackClick);
-        ((ActivityOrderDetailNewBinding) binding).tvOpenVip.setOnClickListener(this::onOpenVipClick);
-        ((ActivityOrderDetailNewBinding) binding).tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
-        ((ActivityOrderDetailNewBinding) binding).tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
+        binding.tvLookMore.setOnClickListener(this::onLookMoreClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.tvOpenVip.setOnClickListener(this::onOpenVipClick);
+        binding.tvUsePolicy.setOnClickListener(this::onUsePolicyClick);
+        binding.tvPrivacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
     }
 
     private void onLookMoreClick(View view) {
@@ -606,7 +606,7 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     private void showBackButton(long time) {
         try {
             if (!isFinishing()) {
-                ((ActivityOrderDetailNewBinding) binding).ivBack.setVisibility(View.VISIBLE);
+                binding.ivBack.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -704,16 +704,16 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
         // ivBack appears only 3000 ms after the view is set up. Because onBackPressed is empty,
         // there is no way to leave before then except through the other buttons.
         CountdownTimers.startDelay2(3000L, NewOrderDetailActivity.this::showBackButton);
-        ((ActivityOrderDetailNewBinding) binding).tvLookMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        AnimationUtils.startPulseAnimation(((ActivityOrderDetailNewBinding) binding).tvOpenVip, -1);
+        binding.tvLookMore.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        AnimationUtils.startPulseAnimation(binding.tvOpenVip, -1);
     }
 
     private void releasePlayer() {
         try {
             // The view is torn down before the player is stopped. player is then nulled so later
             // pause and resume calls skip it.
-            if (binding != null && ((ActivityOrderDetailNewBinding) binding).vvPlayer != null) {
-                ((ActivityOrderDetailNewBinding) binding).vvPlayer.onDestroy();
+            if (binding != null && binding.vvPlayer != null) {
+                binding.vvPlayer.onDestroy();
             }
             if (player != null) {
                 player.stopPlay(true);

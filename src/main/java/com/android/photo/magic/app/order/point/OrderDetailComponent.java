@@ -83,7 +83,7 @@ public final class OrderDetailComponent implements ActivityComponent {
       }
 
       public OrderDetailComponent.Builder activityModule(ActivityModule module) {
-         this.activityModule = (ActivityModule)Preconditions.checkNotNull(module);
+         this.activityModule = Preconditions.checkNotNull(module);
          return this;
       }
 
@@ -109,7 +109,7 @@ public final class OrderDetailComponent implements ActivityComponent {
       }
 
       public OrderDetailComponent.Builder appComponent(AppComponent appComponent) {
-         this.appComponent = (AppComponent)Preconditions.checkNotNull(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
@@ -128,7 +128,7 @@ public final class OrderDetailComponent implements ActivityComponent {
       public RxErrorHandler get() {
          // Looks up the app component's handler on every call. A null result throws here with this
          // message instead of reaching the presenter.
-         RxErrorHandler handler = (RxErrorHandler)Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+         RxErrorHandler handler = Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
          return handler;
       }
    }
@@ -144,7 +144,7 @@ public final class OrderDetailComponent implements ActivityComponent {
       public IRepositoryManager get() {
          // Same rule as the error handler: the repository manager is fetched each time, and null
          // is rejected here.
-         IRepositoryManager manager = (IRepositoryManager)Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+         IRepositoryManager manager = Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
          return manager;
       }
    }

@@ -59,7 +59,7 @@ public class RestoreOrderActivity extends BaseActivity<ActivityOrderTransparentB
       if (this.presenter != null) {
          UserActionLogSaveReq req = new UserActionLogSaveReq("order_page_set");
          ApiClient.getInstance().saveUserActionLogSafely(req.buildProperties("page_name", "TransparentOrderActivity").buildProperties("order_meal_name", "").buildProperties("order_meal_id", this.restoreInfo.getContentId()).buildProperties("order_from", this.orderFrom));
-         ((OrderDetailPresenter)this.presenter).createOrder(this.restoreInfo.getContentCode(), "", this.restoreInfo.getContentId(), this.orderFrom, this.dataId, this.dataType, "", "", this.restoreInfo.getMealVersion());
+         this.presenter.createOrder(this.restoreInfo.getContentCode(), "", this.restoreInfo.getContentId(), this.orderFrom, this.dataId, this.dataType, "", "", this.restoreInfo.getMealVersion());
       }
 
    }

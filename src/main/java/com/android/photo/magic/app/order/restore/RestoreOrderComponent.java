@@ -81,7 +81,7 @@ public final class RestoreOrderComponent implements RestoreActivityComponent {
       }
 
       public Builder activityModule(ActivityModule module) {
-         this.activityModule = (ActivityModule)Preconditions.checkNotNull(module);
+         this.activityModule = Preconditions.checkNotNull(module);
          return this;
       }
 
@@ -106,7 +106,7 @@ public final class RestoreOrderComponent implements RestoreActivityComponent {
       }
 
       public Builder appComponent(AppComponent appComponent) {
-         this.appComponent = (AppComponent)Preconditions.checkNotNull(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
@@ -124,7 +124,7 @@ public final class RestoreOrderComponent implements RestoreActivityComponent {
       @Override
       public RxErrorHandler get() {
          // Fetched fresh on each call. A null handler throws here with this message.
-         RxErrorHandler handler = (RxErrorHandler)Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+         RxErrorHandler handler = Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
          return handler;
       }
    }
@@ -140,7 +140,7 @@ public final class RestoreOrderComponent implements RestoreActivityComponent {
       public IRepositoryManager get() {
          // Fetched fresh on each call. A null repository manager throws here rather than being
          // passed to the API module.
-         IRepositoryManager manager = (IRepositoryManager)Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+         IRepositoryManager manager = Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
          return manager;
       }
    }

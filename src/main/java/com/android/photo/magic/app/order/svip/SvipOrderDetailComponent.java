@@ -67,12 +67,12 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
         }
 
         public SvipOrderDetailComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public SvipOrderDetailComponent.Builder viewModule(ActivityModule viewModule) {
-            this.viewModule = (ActivityModule) dagger.internal.Preconditions.checkNotNull(viewModule);
+            this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
             return this;
         }
 
@@ -111,7 +111,7 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -127,7 +127,7 @@ public final class SvipOrderDetailComponent implements ActivityComponent {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return (com.jess.arms.integration.IRepositoryManager) dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

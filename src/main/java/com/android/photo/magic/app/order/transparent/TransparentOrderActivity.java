@@ -81,7 +81,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
         if (presenter == null || currentMeal == null) return;
         // 记录点击购买埋点
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("order_page_set").buildProperties("page_name", TAG).buildProperties("order_meal_name", currentMeal.getName()).buildProperties("order_meal_id", currentMeal.getId()).buildProperties("order_from", orderFrom));
-        ((OrderDetailPresenter) presenter).createOrder(
+        presenter.createOrder(
                 currentMeal.getCode(),
                 currentMeal.getPayType(),
                 currentMeal.getId(),
@@ -209,7 +209,7 @@ public class TransparentOrderActivity extends BaseActivity<ActivityOrderTranspar
             this.mealVersion = this.vipType == EnumVipType.尊享版.getValue() ? EnumMealType.尊享版.getValue() : EnumMealType.精华版.getValue();
             // The result arrives in onQueryListSuccess. Without a presenter nothing is queried and
             // the screen stays open.
-            if (presenter != null) ((OrderDetailPresenter) presenter).queryMealList(mealVersion);
+            if (presenter != null) presenter.queryMealList(mealVersion);
         } catch (Exception e) {
             e.printStackTrace();
         }

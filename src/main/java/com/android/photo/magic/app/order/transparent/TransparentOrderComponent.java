@@ -72,7 +72,7 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
         private AppComponent appComponent;
 
         public Builder serviceComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -91,7 +91,7 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
         }
 
         public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = (ActivityModule) Preconditions.checkNotNull(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
@@ -111,7 +111,7 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                     this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"
             );
         }
@@ -129,7 +129,7 @@ public final class TransparentOrderComponent implements TransparentOrderCallback
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(
+            return Preconditions.checkNotNull(
                     this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"
             );
         }

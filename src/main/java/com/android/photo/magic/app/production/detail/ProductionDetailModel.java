@@ -36,7 +36,7 @@ public class ProductionDetailModel extends BaseModel implements ProductionDetail
     @Override
     public Observable queryProductionPage(QueryProductionPageReq req) {
         // Paging request, including its refresh flag, goes to queryUserAiProductions.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserAiProductions(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryUserAiProductions(req);
     }
 
     /**
@@ -44,7 +44,7 @@ public class ProductionDetailModel extends BaseModel implements ProductionDetail
      */
     @Override
     public Observable deleteProduction(DeleteProductionReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).deleteUserProduction(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).deleteUserProduction(req);
     }
 
     /**
@@ -52,29 +52,29 @@ public class ProductionDetailModel extends BaseModel implements ProductionDetail
      */
     @Override
     public Observable submitFeedback(FeedbackReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable watchAd(WatchAdReq req) {
         // watchAd is served by claimRewardPoints.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(req);
     }
 
     @Override
     public Observable uploadInfo(UploadInfoReq req) {
         // uploadInfo is served by createUploadImageList.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImageList(req);
     }
 
     @Override
     public Observable sendBaseRequest(BaseReq req) {
         // sendBaseRequest goes to createUploadVideo with a plain BaseReq.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(req);
     }
 }

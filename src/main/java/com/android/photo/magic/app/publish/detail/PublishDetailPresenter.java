@@ -66,14 +66,14 @@ public class PublishDetailPresenter
      */
     public void collect(int resourceId) {
         LogUtils.logDebug("quinn", this.TAG + " -> collect : " + resourceId);
-        ((PublishDetailDataSource)this.mModel).cancelCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.cancelCollect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).onUploadSuccess();
+                        PublishDetailPresenter.this.mRootView.onUploadSuccess();
                     } else {
                         onError(new Throwable());
                     }
@@ -101,12 +101,12 @@ public class PublishDetailPresenter
      */
     public void deletePublishProduction(int productionId) {
         try {
-            ((PublishDetailDataSource)this.mModel).deleteProduction(new DeletePublishProductionReq(productionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
+            this.mModel.deleteProduction(new DeletePublishProductionReq(productionId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(BaseResp resp) {
                     super.onNext(resp);
                     if (PublishDetailPresenter.this.mRootView != null)
                         if (resp != null && resp.isFlag()) {
-                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showError();
+                            PublishDetailPresenter.this.mRootView.showError();
                         } else {
                             // A false flag or a null response reaches the view's onError as a
                             // Throwable with no message.
@@ -118,7 +118,7 @@ public class PublishDetailPresenter
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
                     if (PublishDetailPresenter.this.mRootView != null)
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).onError(throwable);
+                        PublishDetailPresenter.this.mRootView.onError(throwable);
                 }
 
                 @Override
@@ -143,7 +143,7 @@ public class PublishDetailPresenter
         feedbackReq.setContent(content);
         feedbackReq.setContent_types(contentType + "");
         feedbackReq.setResource_id(resourceId);
-        ((PublishDetailDataSource)this.mModel).submitFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.submitFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
@@ -151,9 +151,9 @@ public class PublishDetailPresenter
                 // A false flag shows the server message. It does not go through onError.
                 if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showEmptyState();
+                        PublishDetailPresenter.this.mRootView.showEmptyState();
                     } else {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showMessage(resp.getMsg());
+                        PublishDetailPresenter.this.mRootView.showMessage(resp.getMsg());
                     }
             }
 
@@ -164,7 +164,7 @@ public class PublishDetailPresenter
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (PublishDetailPresenter.this.mRootView != null)
-                    ((PublishDetailView)PublishDetailPresenter.this.mRootView).onError(throwable);
+                    PublishDetailPresenter.this.mRootView.onError(throwable);
             }
 
             @Override
@@ -180,14 +180,14 @@ public class PublishDetailPresenter
      */
     public void getUploadInfo(int id) {
         try {
-            ((PublishDetailDataSource)this.mModel).uploadInfo(new UploadInfoReq(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
+            this.mModel.uploadInfo(new UploadInfoReq(id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(UploadInfoListResp resp) {
                     super.onNext(resp);
                     if (PublishDetailPresenter.this.mRootView != null)
                         if (resp != null && resp.isFlag()) {
-                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showPublishList((List)resp.getData());
+                            PublishDetailPresenter.this.mRootView.showPublishList((List)resp.getData());
                         } else if (PublishDetailPresenter.this.mRootView != null) {
-                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
+                            PublishDetailPresenter.this.mRootView.showLoading();
                             ToastUtils.getInstance().showToastNotice(resp.getMsg());
                         }
                 }
@@ -196,7 +196,7 @@ public class PublishDetailPresenter
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
                     if (PublishDetailPresenter.this.mRootView != null)
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
+                        PublishDetailPresenter.this.mRootView.showLoading();
                 }
 
                 @Override
@@ -215,14 +215,14 @@ public class PublishDetailPresenter
      */
     public void getVodUploadInfo() {
         try {
-            ((PublishDetailDataSource)this.mModel).sendBaseRequest(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
+            this.mModel.sendBaseRequest(new BaseReq()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseErrorSubscriber(errorHandler) {
                 public void handleResponse(VodUploadInfoResp resp) {
                     super.onNext(resp);
                     if (PublishDetailPresenter.this.mRootView != null)
                         if (resp != null && resp.isFlag()) {
-                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadInfo(resp.getData());
+                            PublishDetailPresenter.this.mRootView.showUploadInfo(resp.getData());
                         } else if (PublishDetailPresenter.this.mRootView != null) {
-                            ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
+                            PublishDetailPresenter.this.mRootView.showLoading();
                             ToastUtils.getInstance().showToastNotice(resp.getMsg());
                         }
                 }
@@ -231,7 +231,7 @@ public class PublishDetailPresenter
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
                     if (PublishDetailPresenter.this.mRootView != null)
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showLoading();
+                        PublishDetailPresenter.this.mRootView.showLoading();
                 }
 
                 @Override
@@ -250,14 +250,14 @@ public class PublishDetailPresenter
      */
     public void notInterested(int resourceId) {
         LogUtils.logDebug("quinn", this.TAG + " -> notinterested : " + resourceId);
-        ((PublishDetailDataSource)this.mModel).markNotInterested(new NotInterestedRep(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.markNotInterested(new NotInterestedRep(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).resetForm();
+                        PublishDetailPresenter.this.mRootView.resetForm();
                     } else {
                         onError(new Throwable());
                     }
@@ -291,15 +291,15 @@ public class PublishDetailPresenter
      */
     public void queryNoResultList() {
         LogUtils.logDebug("quinn", this.TAG + " -> queryNoResultList");
-        ((PublishDetailDataSource)this.mModel).queryPublish(new BaseQueryReq(this.pageIndex, 20)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.queryPublish(new BaseQueryReq(this.pageIndex, 20)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(QueryResourceListResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag() && resp.getData() != null && !resp.getData().isEmpty()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showPageList(PublishDetailPresenter.this.pageIndex, (List)resp.getData());
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).setSubmitEnabled(resp.has_more());
+                        PublishDetailPresenter.this.mRootView.showPageList(PublishDetailPresenter.this.pageIndex, (List)resp.getData());
+                        PublishDetailPresenter.this.mRootView.setSubmitEnabled(resp.has_more());
                         // The index moves only after showPageList has received the page just
                         // loaded. For example, page 1 with has_more true shows page 1 and sets the
                         // index to 2, so the next call asks for page 2. With has_more false the
@@ -324,7 +324,7 @@ public class PublishDetailPresenter
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (PublishDetailPresenter.this.mRootView != null)
-                    ((PublishDetailView)PublishDetailPresenter.this.mRootView).onError(throwable);
+                    PublishDetailPresenter.this.mRootView.onError(throwable);
             }
 
             @Override
@@ -352,20 +352,20 @@ public class PublishDetailPresenter
      */
     public void submitImage(String mediaId, int resourceId, int code, String info, List items, String extra, int mode) {
         LogUtils.logDebug("quinn", this.TAG + " -> submitImg :  mediaId : " + mediaId + " resourceId : " + resourceId);
-        ((PublishDetailDataSource)this.mModel).submitAiAbility(new SubmitAiAbilityReq(mediaId, resourceId, code, info, items, extra, mode)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.submitAiAbility(new SubmitAiAbilityReq(mediaId, resourceId, code, info, items, extra, mode)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(SubmitImgResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.mRootView != null) {
                     if (resp.isFlag() && resp.getData() != null) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
+                        PublishDetailPresenter.this.mRootView.showUploadResult(resp.getData().getStatus(), resp.getData().getReturn_msg(), resp.getData().getRequestId());
                         // Only status 1 writes the returned points to "key_balance". Any other
                         // status leaves the stored balance unchanged.
                         if (resp.getData().getStatus() == 1)
                             KeyValueStore.putInt("key_balance", resp.getData().getPoints());
                     } else {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                        PublishDetailPresenter.this.mRootView.showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
                     }
                 }
             }
@@ -378,7 +378,7 @@ public class PublishDetailPresenter
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 if (PublishDetailPresenter.this.mRootView != null)
-                    ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
+                    PublishDetailPresenter.this.mRootView.showUploadResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending), "0");
             }
 
             @Override
@@ -394,14 +394,14 @@ public class PublishDetailPresenter
      */
     public void cancelCollect(int resourceId) {
         LogUtils.logDebug("quinn", this.TAG + " -> collect : " + resourceId);
-        ((PublishDetailDataSource)this.mModel).collect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.collect(new CollectReq(resourceId)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
                 super.onNext(resp);
                 if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag()) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).hideLoading();
+                        PublishDetailPresenter.this.mRootView.hideLoading();
                     } else {
                         onError(new Throwable());
                     }
@@ -428,7 +428,7 @@ public class PublishDetailPresenter
      */
     public void watchAdGetPoint(int id, int adSource, int adPosition) {
         LogUtils.logDebug("quinn", this.TAG + " -> watchAdGetPoint");
-        ((PublishDetailDataSource)this.mModel).watchAd(new WatchAdReq(id, EnumGetPointType.功能使用流程_看广告.getValue(), adSource, adPosition)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
+        this.mModel.watchAd(new WatchAdReq(id, EnumGetPointType.功能使用流程_看广告.getValue(), adSource, adPosition)).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> {
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(()->{
         }).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new BaseErrorSubscriber(errorHandler) {
             public void handleResponse(BaseResp resp) {
@@ -437,7 +437,7 @@ public class PublishDetailPresenter
                 // UserInfo. Anything else reaches only the base subscriber's onError.
                 if (PublishDetailPresenter.this.mRootView != null)
                     if (resp.isFlag() && resp.getData() != null) {
-                        ((PublishDetailView)PublishDetailPresenter.this.mRootView).showUserInfo((UserInfo)resp.getData());
+                        PublishDetailPresenter.this.mRootView.showUserInfo((UserInfo)resp.getData());
                     } else {
                         onError(new Throwable());
                     }

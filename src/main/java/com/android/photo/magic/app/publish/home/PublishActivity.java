@@ -108,7 +108,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Publis
     private void submitDescription(String description) {
         if (presenter != null) {
             showLoading("");
-            ((PublishPresenter) presenter).submitProduction(mediaId, description);
+            presenter.submitProduction(mediaId, description);
         }
     }
 

@@ -70,7 +70,7 @@ public final class PublishComponent implements ActivityComponent {
 
         public Builder setAppComponent(AppComponent appComponent) {
             // Null is rejected here rather than at build time.
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class PublishComponent implements ActivityComponent {
         }
 
         public Builder setAppModule(PublishModule module) {
-            this.publishModule = (PublishModule) Preconditions.checkNotNull(module);
+            this.publishModule = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -106,7 +106,7 @@ public final class PublishComponent implements ActivityComponent {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(),
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -120,7 +120,7 @@ public final class PublishComponent implements ActivityComponent {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(appComponent.rxErrorHandler(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -23,7 +23,7 @@ public class PublishModel extends BaseModel implements PublishModelContract {
     @Override
     public Observable publishProduction(PublishProductionReq request) {
         // The service is obtained from the repository manager on every call.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class))
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class))
                 .publishProduction(request);
     }
 

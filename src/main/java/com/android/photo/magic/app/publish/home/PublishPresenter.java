@@ -35,7 +35,7 @@ public class PublishPresenter extends BasePresenter<PublishModelContract, DanceV
     public void submitProduction(String mediaId, String description) {
         LogUtils.logDebug("milo", TAG + " -> submitImg :  mediaId : " + mediaId +
                 " prompt : " + description);
-        ((PublishModelContract) mModel).publishProduction(new PublishProductionReq(mediaId, description))
+        mModel.publishProduction(new PublishProductionReq(mediaId, description))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 })
@@ -51,7 +51,7 @@ public class PublishPresenter extends BasePresenter<PublishModelContract, DanceV
                             // A response with flag false goes through onError, so the view sees
                             // the same failure as for a network error.
                             if (resp.isFlag()) {
-                                ((DanceView) mRootView).onPublishSuccess((ResourceInfo) resp.getData());
+                                mRootView.onPublishSuccess((ResourceInfo) resp.getData());
                             } else {
                                 onError(new Throwable());
                             }
@@ -69,7 +69,7 @@ public class PublishPresenter extends BasePresenter<PublishModelContract, DanceV
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mRootView != null) {
-                            ((DanceView) mRootView).onPublishFailed();
+                            mRootView.onPublishFailed();
                         }
                     }
 

@@ -25,18 +25,18 @@ public class VideoReplaceModel extends BaseModel implements VideoReplaceApi {
     @Override
     public Observable replaceObject(ReplaceObjectReq req) {
         // The mask list for one resource, looked up by the id inside req.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryMaskListByResourceId(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryMaskListByResourceId(req);
     }
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(req);
     }
 
     @Override
     public Observable postBaseRequest(BaseReq req) {
         // Despite its generic name, this calls createUploadImage.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(req);
     }
 
 

@@ -21,12 +21,12 @@ public class CommonResultModel extends BaseModel implements ResultApi {
 
     @Override
     public Observable getEnterList(EnterListReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAbilityEnters(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).queryAbilityEnters(req);
     }
 
     @Override
     public Observable submitFeedback(FeedbackReq req) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitFeedback(req);
     }
 
     @Override

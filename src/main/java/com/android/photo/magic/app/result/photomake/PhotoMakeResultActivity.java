@@ -334,7 +334,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
         binding.rlFunction.setVisibility(View.GONE);
         binding.rlTemplate.setVisibility(View.GONE);
         binding.ivCompare.setVisibility(View.GONE);
-        binding.sbPaintWidth.setOnIntValueChangeListener((slider, value, fromUser) -> onPaintWidthChanged((NiftySlider) slider, (Integer) value, (Boolean) fromUser));
+        binding.sbPaintWidth.setOnIntValueChangeListener((slider, value, fromUser) -> onPaintWidthChanged(slider, value, fromUser));
         // Shows an earlier local copy right away while a fresh copy of sourceUrl downloads.
         if (localImagePath != null) {
             binding.ivClearPreview.recycleBitmaps();
@@ -427,7 +427,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
             LogUtils.logDebug("dev", TAG + " -> 下载处理后图: " + resultUrl);
             CountdownTimers.cancelDelay1();
             if (StringUtils2.hasText(resultUrl)) {
-                new DownloadHandler(this, resultUrl, (success, msg) -> handleDownloadResult((Integer) success, (String[]) msg), presenter.errorHandler).requestDownload();
+                new DownloadHandler(this, resultUrl, (success, msg) -> handleDownloadResult((Integer) success, msg), presenter.errorHandler).requestDownload();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -940,7 +940,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
                 .buildProperties("ability_type", abilityType));
         new OrderPageNavigator(PhotoMakeResultActivity.this, (resourceInfo!=null ? resourceInfo.getResourceId() : 0),
                 DeviceInfo.getInstance().getAbilityPoints(abilityType), abilityType,
-                resourceInfo!=null ? resourceInfo.getM3u8Url() : null, orderFrom, (orderResult) -> handleOrderResult((Integer) orderResult)).handleOrder();
+                resourceInfo!=null ? resourceInfo.getM3u8Url() : null, orderFrom, (orderResult) -> handleOrderResult(orderResult)).handleOrder();
     }
 
     /**
@@ -1115,7 +1115,7 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      * timeout once the ad appears.
      */
     private void showWatchAdSave() {
-        CountdownTimers.startDelay1(6000L, (aLong) -> onSaveTimeout((long) aLong));
+        CountdownTimers.startDelay1(6000L, (aLong) -> onSaveTimeout(aLong));
         RewardAdManager2.getInstance().showRewardAd(this, new RewardAdCallback() {
             @Override
             public void onAdClose(boolean rewardVerified, boolean isWatchAd) {

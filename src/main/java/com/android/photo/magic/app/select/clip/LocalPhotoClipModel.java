@@ -20,7 +20,7 @@ public class LocalPhotoClipModel extends BaseModel implements LocalPhotoClipApi 
     public Observable submitRequest(BaseReq baseReq) {
         // Delegates straight to the upload call on the Retrofit ApiService; the Observable is
         // returned raw, without a scheduler.
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(baseReq);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(baseReq);
     }
 
     @Override

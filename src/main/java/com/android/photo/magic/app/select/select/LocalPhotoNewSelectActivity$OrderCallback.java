@@ -23,7 +23,7 @@ class LocalPhotoNewSelectActivity$OrderCallback implements ConfirmCallback {
     @Override
     public void onConfirm() {
         if (LocalPhotoNewSelectActivity.getResourceInfo(this.activity) != null) {
-            new OrderPageNavigator(this.activity, LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getResourceId(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getAbilityType(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getM3u8Url(), EnumOrderFrom.取消精华版订购.getValue(), result -> onOrderResult((Integer) result), 2).handleOrder();
+            new OrderPageNavigator(this.activity, LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getResourceId(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getAbilityType(), LocalPhotoNewSelectActivity.getResourceInfo(this.activity).getM3u8Url(), EnumOrderFrom.取消精华版订购.getValue(), result -> onOrderResult(result), 2).handleOrder();
         }
     }
 

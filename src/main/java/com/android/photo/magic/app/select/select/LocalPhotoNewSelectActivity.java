@@ -1451,7 +1451,7 @@ public class LocalPhotoNewSelectActivity extends BaseActivity<ActivityPhotoSelec
             return;
         }
         OrderPageNavigator helper = new OrderPageNavigator(this, resourceInfo.getResourceId(), DeviceInfo.getInstance().getAbilityPoints(abilityType), resourceInfo.getAbilityType(), null, DeviceInfo.getInstance().getAbilityCode(abilityType),
-                op -> handleOrderResult((Integer) op));
+                op -> handleOrderResult(op));
         helper.handleOrder();
     }
 

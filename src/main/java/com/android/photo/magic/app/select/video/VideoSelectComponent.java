@@ -70,7 +70,7 @@ public final class VideoSelectComponent implements SelectVideoInjector {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -89,7 +89,7 @@ public final class VideoSelectComponent implements SelectVideoInjector {
         }
 
         public Builder module(SelectVideoModule module) {
-            this.module = (SelectVideoModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -110,7 +110,7 @@ public final class VideoSelectComponent implements SelectVideoInjector {
         public IRepositoryManager get() {
             // Fails right here with this message if the AppComponent returns null, instead of
             // passing null on to the model.
-            return (IRepositoryManager) Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -123,7 +123,7 @@ public final class VideoSelectComponent implements SelectVideoInjector {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -82,12 +82,12 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                                     // The restore check runs on its own, and its result goes to
                                     // AppConfig2 whatever showUserInfo does.
                                     checkRestoreStatus();
-                                    ((LoginView) UserLoginPresenter.this.mRootView).showUserInfo((UserInfo) response.getData());
+                                    UserLoginPresenter.this.mRootView.showUserInfo((UserInfo) response.getData());
                                 } else {
-                                    ((LoginView) UserLoginPresenter.this.mRootView).onError(response.getMsg());
+                                    UserLoginPresenter.this.mRootView.onError(response.getMsg());
                                 }
                             } else {
-                                ((LoginView) UserLoginPresenter.this.mRootView).onError(GlobalApp.getAppContext()
+                                UserLoginPresenter.this.mRootView.onError(GlobalApp.getAppContext()
                                         .getResources().getString(R.string.request_error_ex));
                             }
                         }
@@ -99,7 +99,7 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                         // Every failure maps to one generic message, and the throwable's detail is
                         // not shown.
                         if (UserLoginPresenter.this.mRootView != null) {
-                            ((LoginView) UserLoginPresenter.this.mRootView).onError(GlobalApp.getAppContext()
+                            UserLoginPresenter.this.mRootView.onError(GlobalApp.getAppContext()
                                     .getResources().getString(R.string.request_error_ex));
                         }
                     }
@@ -165,7 +165,7 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                             // This chain has no lifecycle binding, so the reply may arrive when d
                             // is already null.
                             if (mRootView != null) {
-                                ((LoginView) mRootView).showUserInfo(resp.getData());
+                                mRootView.showUserInfo(resp.getData());
                             }
                         } else {
                             onError(new Throwable());
@@ -175,7 +175,7 @@ public class UserLoginPresenter extends BasePresenter<LoginModel, LoginView> {
                     @Override
                     public void onError(Throwable e) {
                         if (mRootView != null) {
-                            ((LoginView) mRootView).onError(GlobalApp.getAppContext()
+                            mRootView.onError(GlobalApp.getAppContext()
                                     .getResources().getString(R.string.request_error_ex));
                         }
                     }

@@ -86,7 +86,7 @@ public class AccountManagerActivity extends BaseNoPresentActivity<ActivityAccoun
         } else {
             binding.tvUserId.setText("No ID");
         }
-        UserInfo info = (UserInfo) Prefs.getInstance().getObject("user_info", UserInfo.class);
+        UserInfo info = Prefs.getInstance().getObject("user_info", UserInfo.class);
         // The avatar loads only when the stored info, the view and an avatar URL are all present.
         if (info != null && binding.ivAvatar != null && StringUtils2.hasText(info.getAvatar())) {
             GlideImageLoader.loadImage(binding.ivAvatar, info.getAvatar());

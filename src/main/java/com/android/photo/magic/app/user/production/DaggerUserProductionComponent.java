@@ -43,12 +43,12 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder userProductionModule(UserProductionModule userProductionModule) {
-            this.module = (UserProductionModule) Preconditions.checkNotNull(userProductionModule);
+            this.module = Preconditions.checkNotNull(userProductionModule);
             return this;
         }
 
@@ -113,7 +113,7 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -129,7 +129,7 @@ public final class DaggerUserProductionComponent implements UserProductionCompon
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

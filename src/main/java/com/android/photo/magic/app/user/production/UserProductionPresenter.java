@@ -57,7 +57,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
      * Blocks whichever userId was last passed to setUserId, so setUserId must be called first.
      */
     public void blockUser() {
-        ((UserProductionModelContract) this.mModel).blockUser(new BlockRep(this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.blockUser(new BlockRep(this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
             }
@@ -74,7 +74,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             public void onError(Throwable th) {
                 super.onError(th);
                 if (UserProductionPresenter.this.mRootView != null) {
-                    ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showEmptyView();
+                    UserProductionPresenter.this.mRootView.showEmptyView();
                 }
             }
 
@@ -85,7 +85,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
                     // A false flag is passed to onError, which also ends in showEmptyView. Success
                     // and failure therefore reach the same call on d.
                     if (baseResp.isFlag()) {
-                        ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showEmptyView();
+                        UserProductionPresenter.this.mRootView.showEmptyView();
                     } else {
                         // Sends a false flag down the same path as a network failure.
                         onError(new Throwable());
@@ -107,7 +107,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
         feedbackReq.setContent(str);
         feedbackReq.setContent_types(i + "");
         feedbackReq.setResource_id(i2);
-        ((UserProductionModelContract) this.mModel).sendFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.sendFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
             }
@@ -124,7 +124,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             public void onError(Throwable th) {
                 super.onError(th);
                 if (UserProductionPresenter.this.mRootView != null) {
-                    ((UserProductionViewContract) UserProductionPresenter.this.mRootView).onError(th);
+                    UserProductionPresenter.this.mRootView.onError(th);
                 }
             }
 
@@ -135,9 +135,9 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
                     // Only a true flag hides loading. A false flag shows the server message
                     // instead.
                     if (baseResp.isFlag()) {
-                        ((UserProductionViewContract) UserProductionPresenter.this.mRootView).hideLoading();
+                        UserProductionPresenter.this.mRootView.hideLoading();
                     } else {
-                        ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showMessage(baseResp.getMsg());
+                        UserProductionPresenter.this.mRootView.showMessage(baseResp.getMsg());
                     }
                 }
             }
@@ -177,7 +177,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
     public void loadProductions() {
         LogUtils.logDebug("jdoe", this.TAG + " -> queryUserQuestion");
         final int generation = this.loadGeneration;
-        ((UserProductionModelContract) this.mModel).queryProductionList(new QueryUserProductionListReq(Integer.valueOf(this.pageIndex), 20, this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.queryProductionList(new QueryUserProductionListReq(Integer.valueOf(this.pageIndex), 20, this.userId)).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
             }
@@ -194,7 +194,7 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
             public void onError(Throwable th) {
                 super.onError(th);
                 if (UserProductionPresenter.this.mRootView != null) {
-                    ((UserProductionViewContract) UserProductionPresenter.this.mRootView).onError(th);
+                    UserProductionPresenter.this.mRootView.onError(th);
                 }
             }
 
@@ -219,8 +219,8 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
                 // 20 gives start 20 and count 20.
                 int size = UserProductionPresenter.this.productions.size();
                 UserProductionPresenter.this.productions.addAll(resp.getData());
-                ((UserProductionViewContract) UserProductionPresenter.this.mRootView).showProductions(UserProductionPresenter.this.pageIndex, UserProductionPresenter.this.productions, size, UserProductionPresenter.this.productions.size() - size);
-                ((UserProductionViewContract) UserProductionPresenter.this.mRootView).setRefreshing(resp.has_more());
+                UserProductionPresenter.this.mRootView.showProductions(UserProductionPresenter.this.pageIndex, UserProductionPresenter.this.productions, size, UserProductionPresenter.this.productions.size() - size);
+                UserProductionPresenter.this.mRootView.setRefreshing(resp.has_more());
                 // When no more data exists, pageIndex stays the same, so a further load asks for
                 // the last page again and appends it again.
                 if (resp.has_more()) {

@@ -89,12 +89,12 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
         private com.jess.arms.di.component.AppComponent appComponent;
 
         public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
-            this.appComponent = (com.jess.arms.di.component.AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder userInfoModule(UserInfoModule userInfoModule) {
-            this.userInfoModule = (UserInfoModule) dagger.internal.Preconditions.checkNotNull(userInfoModule);
+            this.userInfoModule = dagger.internal.Preconditions.checkNotNull(userInfoModule);
             return this;
         }
 
@@ -130,7 +130,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
         @Override
         public IRepositoryManager get() {
-            return (IRepositoryManager) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -145,7 +145,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
         @Override
         public Gson get() {
-            return (Gson) dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -158,7 +158,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
         @Override
         public Application get() {
-            return (Application) dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
         @Override
         public RxErrorHandler get() {
-            return (RxErrorHandler) dagger.internal.Preconditions.checkNotNull(
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }

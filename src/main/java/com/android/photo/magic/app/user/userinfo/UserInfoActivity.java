@@ -59,27 +59,27 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     private long lastClickTime = 0;
 
     private void bindClickListeners() {
-        ((ActivityUserInfoBinding) this.binding).ivBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onBackClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.binding).rlAvatar.setOnClickListener(new View.OnClickListener() {
+        this.binding.rlAvatar.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onAvatarClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.binding).llNickName.setOnClickListener(new View.OnClickListener() {
+        this.binding.llNickName.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onNickNameClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.binding).llSex.setOnClickListener(new View.OnClickListener() {
+        this.binding.llSex.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onSexClick(view);
             }
         });
-        ((ActivityUserInfoBinding) this.binding).llBirthday.setOnClickListener(new View.OnClickListener() {
+        this.binding.llBirthday.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 UserInfoActivity.this.onBirthdayClick(view);
             }
@@ -129,7 +129,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 public void onNeverAskAgain(List list) {
                     ToastUtils.getInstance().showToastMessage(UserInfoActivity.this.getString(R.string.storage_permission_des));
                 }
-            }, new RxPermissions(this), ((UserInfoPresenter) this.presenter).errorHandler);
+            }, new RxPermissions(this), this.presenter.errorHandler);
         }
     }
 
@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
      * presenter reports back. str2 is not used.
      */
     private void updateNickName(String str, String str2) {
-        ((ActivityUserInfoBinding) this.binding).tvNickName.setText(str);
+        this.binding.tvNickName.setText(str);
         SessionManager.getInstance().setNickName(str);
     }
 
@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 str = i == 3 ? getString(R.string.sex_unknown) : "";
             }
         }
-        ((ActivityUserInfoBinding) this.binding).tvSex.setText(str);
+        this.binding.tvSex.setText(str);
     }
 
     /**
@@ -189,7 +189,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     private void submitAvatarUpload() {
         LogUtils.logDebug("jdoe", " -> submitAiImg");
         if (this.presenter != null) {
-            ((UserInfoPresenter) this.presenter).uploadAvatar();
+            this.presenter.uploadAvatar();
             showUploadDialog();
         }
     }
@@ -203,18 +203,18 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     @Override
     public void initData(Bundle bundle) {
         if (!TextUtils.isEmpty(SessionManager.getInstance().getAvatarUrl())) {
-            GlideImageLoader.loadImage(((ActivityUserInfoBinding) this.binding).ivAvatar, SessionManager.getInstance().getAvatarUrl());
+            GlideImageLoader.loadImage(this.binding.ivAvatar, SessionManager.getInstance().getAvatarUrl());
         }
         if (!TextUtils.isEmpty(SessionManager.getInstance().getNickName())) {
-            ((ActivityUserInfoBinding) this.binding).tvNickName.setText(SessionManager.getInstance().getNickName());
+            this.binding.tvNickName.setText(SessionManager.getInstance().getNickName());
         }
         if (!TextUtils.isEmpty(SessionManager.getInstance().getUserId())) {
-            ((ActivityUserInfoBinding) this.binding).tvId.setText(SessionManager.getInstance().getUserId());
+            this.binding.tvId.setText(SessionManager.getInstance().getUserId());
         }
         showSex(SessionManager.getInstance().getSex());
         String birthday = SessionManager.getInstance().getBirthday();
         if (!TextUtils.isEmpty(birthday)) {
-            ((ActivityUserInfoBinding) this.binding).tvBirthday.setText(birthday);
+            this.binding.tvBirthday.setText(birthday);
         }
         bindClickListeners();
     }
@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         if (i != SessionManager.getInstance().getSex()) {
             SessionManager.getInstance().setSex(i);
             if (this.presenter != null) {
-                ((UserInfoPresenter) this.presenter).updateSex(i, null);
+                this.presenter.updateSex(i, null);
             }
         }
     }
@@ -280,10 +280,10 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                     // Label, session and server update only when the new string differs from the
                     // stored birthday. The string is not zero padded, for example "1990-1-5".
                     if (!TextUtils.equals(str, SessionManager.getInstance().getBirthday())) {
-                        ((ActivityUserInfoBinding) UserInfoActivity.this.binding).tvBirthday.setText(str);
+                        UserInfoActivity.this.binding.tvBirthday.setText(str);
                         SessionManager.getInstance().setBirthday(str);
                         if (UserInfoActivity.this.presenter != null) {
-                            ((UserInfoPresenter) UserInfoActivity.this.presenter).updateBirthday(str, null);
+                            UserInfoActivity.this.presenter.updateBirthday(str, null);
                         }
                     }
                 }
@@ -378,7 +378,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                         // After the upload, the media id is sent to the server. The image and
                         // session change only in the callback.
                         if (UserInfoActivity.this.presenter != null) {
-                            ((UserInfoPresenter) UserInfoActivity.this.presenter).updateAvatar(uploadInfo2.getMediaId(), obj -> showUploadedAvatar((String) obj));
+                            UserInfoActivity.this.presenter.updateAvatar(uploadInfo2.getMediaId(), obj -> showUploadedAvatar(obj));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -388,7 +388,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 // Stores the local path as the avatar url. The string passed in
                 // is not used.
                 private void showUploadedAvatar(String str) {
-                    GlideImageLoader.loadImage(((ActivityUserInfoBinding) UserInfoActivity.this.binding).ivAvatar, UserInfoActivity.this.pendingAvatarPath);
+                    GlideImageLoader.loadImage(UserInfoActivity.this.binding.ivAvatar, UserInfoActivity.this.pendingAvatarPath);
                     SessionManager.getInstance().setAvatarUrl(UserInfoActivity.this.pendingAvatarPath);
                 }
 
@@ -411,7 +411,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                 String stringExtra = intent.getStringExtra("edit_content");
                 // An unchanged nickname sends no request.
                 if (!TextUtils.equals(stringExtra, SessionManager.getInstance().getNickName()) && this.presenter != null) {
-                    ((UserInfoPresenter) this.presenter).updateNickName(stringExtra, obj -> updateNickName(stringExtra, (String) obj));
+                    this.presenter.updateNickName(stringExtra, obj -> updateNickName(stringExtra, obj));
                 }
             }
         } else if (i == 258) {

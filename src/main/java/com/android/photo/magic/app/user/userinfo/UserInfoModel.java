@@ -39,7 +39,7 @@ public class UserInfoModel extends BaseModel implements UserInfoApi {
      */
     @Override
     public Observable saveUserInfo(UploadUserInfoReq uploadUserInfoReq) {
-        return ((ApiService) this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateGender(uploadUserInfoReq);
+        return (this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateGender(uploadUserInfoReq);
     }
 
     /**
@@ -47,7 +47,7 @@ public class UserInfoModel extends BaseModel implements UserInfoApi {
      */
     @Override
     public Observable submitUserInfo(UploadUserInfoReq uploadUserInfoReq) {
-        return ((ApiService) this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateBirthday(uploadUserInfoReq);
+        return (this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateBirthday(uploadUserInfoReq);
     }
 
     /**
@@ -55,7 +55,7 @@ public class UserInfoModel extends BaseModel implements UserInfoApi {
      */
     @Override
     public Observable request(BaseReq baseReq) {
-        return ((ApiService) this.mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(baseReq);
+        return (this.mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadImage(baseReq);
     }
 
     /**
@@ -63,7 +63,7 @@ public class UserInfoModel extends BaseModel implements UserInfoApi {
      */
     @Override
     public Observable modifyUserInfo(UploadUserInfoReq uploadUserInfoReq) {
-        return ((ApiService) this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateAvatar(uploadUserInfoReq);
+        return (this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateAvatar(uploadUserInfoReq);
     }
 
     /**
@@ -71,6 +71,6 @@ public class UserInfoModel extends BaseModel implements UserInfoApi {
      */
     @Override
     public Observable resetUserInfo(UploadUserInfoReq uploadUserInfoReq) {
-        return ((ApiService) this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateNickName(uploadUserInfoReq);
+        return (this.mRepositoryManager.obtainRetrofitService(ApiService.class)).updateNickName(uploadUserInfoReq);
     }
 }

@@ -282,7 +282,7 @@ public class NormalAiWaitingActivity extends BaseActivity<ActivityAiWaitNormalBi
                 resourceInfo.getAbilityType(),
                 resourceInfo.getM3u8Url(),
                 pageSource,
-                t -> onOrderResult((Integer) t)
+                t -> onOrderResult(t)
         ).handleOrder();
     }
 

@@ -96,7 +96,7 @@ public class VipAiWaitingActivity extends BaseActivity<ActivityAiWaitVipBinding,
      */
     private void requestAiResult(long interval) {
         if (presenter != null)
-            ((AiWaitingPresenter) presenter).queryImgResult(requestUrl, resourceInfo.getAbilityType());
+            presenter.queryImgResult(requestUrl, resourceInfo.getAbilityType());
     }
 
     private void showBackButton() {

@@ -28,12 +28,12 @@ public class FreeDanceHomeModel extends BaseModel implements FreeDanceHomeModel2
 
     @Override
     public Observable submitAiAbility(SubmitAiAbilityReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).submitAiAbilityRequest(request);
     }
 
     @Override
     public Observable watchAd(WatchAdReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).claimRewardPoints(request);
     }
 
     /**
@@ -42,7 +42,7 @@ public class FreeDanceHomeModel extends BaseModel implements FreeDanceHomeModel2
      */
     @Override
     public Observable submitBase(BaseReq request) {
-        return ((ApiService) mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(request);
+        return (mRepositoryManager.obtainRetrofitService(ApiService.class)).createUploadVideo(request);
     }
 
     @Override

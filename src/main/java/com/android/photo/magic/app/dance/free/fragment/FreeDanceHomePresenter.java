@@ -64,10 +64,10 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                                 // A false flag resets the view through onRequestStarted and shows
                                 // the server message as a toast.
                                 if (null != response && response.isFlag()) {
-                                    ((FreeDanceHomeView) mRootView).showUploadResult(response.getData());
+                                    mRootView.showUploadResult(response.getData());
                                 } else {
                                     if (null != mRootView) {
-                                        ((FreeDanceHomeView) mRootView).onRequestStarted();
+                                        mRootView.onRequestStarted();
                                         ToastUtils.getInstance().showToastNotice(response.getMsg());
                                     }
                                 }
@@ -79,7 +79,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                         public void onError(Throwable t) {
                             super.onError(t);
                             if (null != mRootView) {
-                                ((FreeDanceHomeView) mRootView).onRequestStarted();
+                                mRootView.onRequestStarted();
                             }
                         }
                     });
@@ -122,7 +122,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                         // 0, the more_people_pending string and request id "0", the same as on a
                         // transport error.
                         if (response.isFlag() && response.getData() != null) {
-                            ((FreeDanceHomeView) mRootView).showResult(response.getData().getStatus(), response.getData().getReturn_msg(),
+                            mRootView.showResult(response.getData().getStatus(), response.getData().getReturn_msg(),
                                     response.getData().getRequestId());
                             if (response.getData().getStatus() == 1) {//生成成功，刷新积分
                                 // key_balance is overwritten with the server's points value, not
@@ -130,7 +130,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                                 KeyValueStore.putInt("key_balance", response.getData().getPoints());
                             }
                         } else {
-                            ((FreeDanceHomeView) mRootView).showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),
+                            mRootView.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),
                                     "0");
                         }
                     }
@@ -139,7 +139,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (null != mRootView) {
-                            ((FreeDanceHomeView) mRootView).showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),
+                            mRootView.showResult(0, GlobalApp.getAppContext().getResources().getString(R.string.more_people_pending),
                                     "0");
                         }
                     }
@@ -176,7 +176,7 @@ public class FreeDanceHomePresenter extends BasePresenter<FreeDanceHomeModel2, F
                             return;
                         }
                         if (response.isFlag() && response.getData() != null) {
-                            ((FreeDanceHomeView) mRootView).showUserInfo((UserInfo) response.getData());
+                            mRootView.showUserInfo((UserInfo) response.getData());
                         } else {
                             // A response without data or with a false flag is routed to onError,
                             // so the base subscriber's error path runs.

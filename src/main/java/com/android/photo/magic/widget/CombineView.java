@@ -328,8 +328,8 @@ public class CombineView extends View {
 
             // Swap the images, decoding each at the size of its new slot
             if (paths != null && paths.size() == items.size() && selectedItem.id < paths.size() && targetItem.id < paths.size()) {
-                bitmap1 = ImageUtils.decodeSampledBitmap(paths.get(selectedItem.id), (int) targetItem.width, (int) targetItem.height);
-                bitmap2 = ImageUtils.decodeSampledBitmap(paths.get(targetItem.id), (int) selectedItem.width, (int) selectedItem.height);
+                bitmap1 = ImageUtils.decodeSampledBitmap(paths.get(selectedItem.id), targetItem.width, targetItem.height);
+                bitmap2 = ImageUtils.decodeSampledBitmap(paths.get(targetItem.id), selectedItem.width, selectedItem.height);
                 String tempPath = paths.get(targetItem.id);
                 paths.set(targetItem.id, paths.get(selectedItem.id));
                 paths.set(selectedItem.id, tempPath);

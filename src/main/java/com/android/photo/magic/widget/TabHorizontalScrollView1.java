@@ -323,7 +323,7 @@ public class TabHorizontalScrollView1 extends LinearLayout implements ViewPager.
         slidingTab.setScrollPosition(position, positionOffsetPixels);
         ViewGroup.LayoutParams layoutParams = tabRelativeLayout.getLayoutParams();
         // The height is set in place on every call and takes effect at the next layout.
-        layoutParams.height = (int) DisplayUtils.dpToPx(26);
+        layoutParams.height = DisplayUtils.dpToPx(26);
     }
 
     /**

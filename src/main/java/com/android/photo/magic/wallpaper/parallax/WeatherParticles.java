@@ -152,7 +152,7 @@ public class WeatherParticles {
 			
 		} else if( weatherType == 5 ) {
 			// The size factor is 1.15 × the 10dp pixel size; the final fallback branch uses 0.7 ×.
-			pointSizeExpr = "gl_PointSize = a_size * "+(double)((double)sPointSize10dp+(double)sPointSize10dp*0.15d)+";\n";
+			pointSizeExpr = "gl_PointSize = a_size * "+((double)sPointSize10dp+(double)sPointSize10dp*0.15d)+";\n";
 			speedY = "0.15"; speedX = "0.01"; opacityDivisor = "29.0";
 		} else if( weatherType == 7 ) {
 			pointSizeExpr = "gl_PointSize = a_size * "+sPointSize13dp+";\n";
@@ -167,7 +167,7 @@ public class WeatherParticles {
 			speedY = ""+sPointSize13dp/2405.0f; speedX = "0.0"; opacityDivisor = "45.0";
 			sign = "+";
 		} else { 
-			pointSizeExpr = "gl_PointSize = a_size * "+(double)((double)sPointSize10dp-(double)sPointSize10dp*0.3d)+";\n";
+			pointSizeExpr = "gl_PointSize = a_size * "+((double)sPointSize10dp-(double)sPointSize10dp*0.3d)+";\n";
 			speedY = "0.25"; speedX = "0.0"; opacityDivisor = "28.0";
 		}
 		

@@ -112,7 +112,7 @@ public class DownloadManager {
      * arrives after the task's listeners are removed is dropped.
      */
     private void dispatchProgress(DownloadRunnable request, long current, long total) {
-        final ProgressCallback callback = (ProgressCallback) (progressCallbacks.get(request));
+        final ProgressCallback callback = (progressCallbacks.get(request));
         if (callback != null) {
             mainHandler.post(() -> callback.onProgress(request, current, total));
         }

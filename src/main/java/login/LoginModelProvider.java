@@ -27,7 +27,7 @@ public final class LoginModelProvider implements dagger.internal.Factory {
     }
 
     public static LoginModel provideModelChecked(LoginModule module, UserLoginModel modelFactory) {
-        return (LoginModel) Preconditions.checkNotNull(module.bindModel(modelFactory), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.bindModel(modelFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

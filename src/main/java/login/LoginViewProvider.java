@@ -24,7 +24,7 @@ public final class LoginViewProvider implements dagger.internal.Factory {
     }
 
     public static LoginView provideViewChecked(LoginModule module) {
-        return (LoginView) Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PublishModuleProvideModelFactory implements Factory {
 
     @Override
     public PublishModelContract get() {
-        return (PublishModelContract) Preconditions.checkNotNull(module.provideModel((PublishModel) modelProvider.get()),
+        return Preconditions.checkNotNull(module.provideModel((PublishModel) modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

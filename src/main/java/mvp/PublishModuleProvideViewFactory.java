@@ -15,7 +15,7 @@ public final class PublishModuleProvideViewFactory implements Factory {
 
     @Override
     public DanceView get() {
-        return (DanceView) Preconditions.checkNotNull(module.provideView(),
+        return Preconditions.checkNotNull(module.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -34,7 +34,7 @@ public final class ProvideDataSourceFactory implements Factory {
 
   public static PublishDetailDataSource provideDataSource(
       PublishDetailModule module, PublishDetailModel model) {
-    return (PublishDetailDataSource) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.asDataSource(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -23,7 +23,7 @@ public final class ProvideViewFactory implements Factory {
   }
 
   public static PublishDetailView provideView(PublishDetailModule module) {
-    return (PublishDetailView) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

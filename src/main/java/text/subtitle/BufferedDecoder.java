@@ -46,7 +46,7 @@ abstract class BufferedDecoder implements SubtitleDecoder {
         }
         availableOutputs = new ArrayDeque<>();
         for (int i = 0; i < 2; i++) {
-            availableOutputs.add(new CallbackOutputBuffer(buffer -> recycleOutputBuffer((SubtitleOutputBuffer) buffer)));
+            availableOutputs.add(new CallbackOutputBuffer(buffer -> recycleOutputBuffer(buffer)));
         }
         queuedInputs = new PriorityQueue<>();
         // Long.MIN_VALUE + 1 marks that no threshold is set. While it holds, enqueueInput keeps

@@ -20,7 +20,7 @@ public class TrackNameFormatter implements TrackNameProvider {
     private final Resources resources;
 
     public TrackNameFormatter(Resources resources) {
-        this.resources = (Resources) Assertions.checkNotNull(resources);
+        this.resources = Assertions.checkNotNull(resources);
     }
 
     private String describeChannels(Format format) {

@@ -21,7 +21,7 @@ public final class VideoCropApiFactory implements Factory {
 
     @Override
     public VideoCropModelApi get() {
-        return (VideoCropModelApi) Preconditions.checkNotNull(module.provideModel((VideoCropModel) modelProvider.get()),
+        return Preconditions.checkNotNull(module.provideModel((VideoCropModel) modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -15,7 +15,7 @@ public final class VideoCropViewFactory implements Factory {
 
     @Override
     public VideoCropView get() {
-        return (VideoCropView) Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static VideoCropViewFactory create(VideoCropModule module) {

@@ -357,8 +357,8 @@ public class CommonResultActivity extends BaseActivity<ActivityCommonResultBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 514: returning from the wallpaper setting request
-        if (requestCode == 514 && VideoWallPaperService.isRunning()) {
+        // Returning from the wallpaper setting request
+        if (requestCode == WallpaperHelper.REQUEST_SET_WALLPAPER && VideoWallPaperService.isRunning()) {
             onWallpaperSetSuccess();
         }
     }

@@ -106,7 +106,7 @@ public abstract class VideoCodecUtils {
      * Returns the name of the first public int HEVC profile constant equal to the given value, otherwise
      * the number as text.
      */
-    private static String getHevcProfileName(int level) {
+    private static String getHevcProfileName(int profile) {
         Field[] fields = MediaCodecInfo.CodecProfileLevel.class.getFields();
         for (Field field : fields) {
             String fieldName = field.getName();
@@ -115,14 +115,14 @@ public abstract class VideoCodecUtils {
             }
             try {
                 int fieldValue = field.getInt(null);
-                if (fieldValue != level) {
+                if (fieldValue != profile) {
                     continue;
                 }
                 return fieldName;
             } catch (IllegalAccessException ignore) {
             }
         }
-        return String.valueOf(level);
+        return String.valueOf(profile);
     }
 
     public static JSONArray getSupportedHevcProfiles() {

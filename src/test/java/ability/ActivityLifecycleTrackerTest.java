@@ -31,7 +31,7 @@ import app.util2.Prefs;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** The process start (J01): services up, every screen but the splash reports entering and leaving; the hot start (J04). */
+/** The process start: services up, every screen but the splash reports entering and leaving; the hot start. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLifecycleTrackerTest {
 

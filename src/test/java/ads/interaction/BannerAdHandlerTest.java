@@ -29,7 +29,7 @@ import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
 /**
- * J85: the banner placed at the bottom of the generation waiting page, as NormalAiWaitingActivity.initBannerAd places it,
+ * The banner placed at the bottom of the generation waiting page, as NormalAiWaitingActivity.initBannerAd places it,
  * from the placements the server's app config serves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import app.network.ApiService;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J55: the Mine tab's first page lists the templates the user collected; one opens in the template browser. */
+/** The Mine tab's first page lists the templates the user collected; one opens in the template browser. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectListFragmentTest {
     @After

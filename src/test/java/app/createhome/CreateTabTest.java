@@ -64,7 +64,7 @@ import app.torvivel.TorviVelFragment;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J49-J51: the create tab's works list, what its work buttons start, and a work's detail page. */
+/** The create tab's works list, what its work buttons start, and a work's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTabTest extends CreateTabSession {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTestSupport;
 
-/** J10: the home tab shows the served entries and column tabs. */
+/** The home tab shows the served entries and column tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule

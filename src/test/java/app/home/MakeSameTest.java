@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 
-/** J17 "make same" with a photo, J18 with a video, from the home tab: pick, upload, submit. */
+/** "Make same" with a photo, then with a video, from the home tab: pick, upload, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeSameTest {
     @Rule

@@ -19,7 +19,7 @@ import ability.AppConfig2;
 import app.home.HomeFragment;
 import app.home.HomeTab;
 
-/** J11: a home column pages the served templates; a tap opens the player on the column's list. */
+/** A home column pages the served templates; a tap opens the player on the column's list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListFragmentTest {
     @Rule

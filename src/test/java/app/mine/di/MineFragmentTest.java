@@ -19,7 +19,7 @@ import app.util.KeyValueStore;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J59: after sign-in the Mine tab shows the account's name, tier and points and leads to the profile and settings. */
+/** After sign-in the Mine tab shows the account's name, tier and points and leads to the profile and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @After

@@ -26,7 +26,7 @@ import app.order.nav.TestPlayStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J82 on the points page: after picking a pack the user watches a rewarded ad instead and is given the points. */
+/** On the points page: after picking a pack the user watches a rewarded ad instead and is given the points. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPointFragmentTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import ability.AppConfig2;
 import app.util2.Prefs;
 
-/** Which paywall, if any, an order request opens (J74). */
+/** Which paywall, if any, an order request opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPageNavigatorTest {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -29,7 +29,7 @@ import app.photo.ui.PublishListAdapter;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J53: the Mine tab's "published" page lists the user's works; a refused one shows why, a passed one opens. */
+/** The Mine tab's "published" page lists the user's works; a refused one shows why, a passed one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishListFragmentTest {
     @After

@@ -24,7 +24,7 @@ import app.mine.di.MineTab;
 import app.util.KeyValueStore;
 import testsupport.StartApp;
 
-/** J73: the reward center's five-star task asks for a rating; a low rating leads to the feedback form with its stars. */
+/** The reward center's five-star task asks for a rating; a low rating leads to the feedback form with its stars. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
 

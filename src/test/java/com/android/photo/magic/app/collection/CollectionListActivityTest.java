@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.home.HomeFragment;
 import app.home.HomeTab;
 
-/** J15: a collection card in a home column opens the collection's templates. */
+/** A collection card in a home column opens the collection's templates. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionListActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J69: the feedback form with its FAQ list; an empty feedback text is refused. */
+/** The feedback form with its FAQ list; an empty feedback text is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

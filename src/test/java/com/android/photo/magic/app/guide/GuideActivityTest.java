@@ -31,7 +31,7 @@ import session.SessionManager;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** The first start's guide: gender and intro (J05), the server's guide pages, then the start paywall (J06). */
+/** The first start's guide: gender and intro, the server's guide pages, then the start paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     private GuideActivity guide;

@@ -21,7 +21,7 @@ import app.home.HomeFragment;
 import app.home.HomeTab;
 import testsupport.AppTestSupport;
 
-/** J16: the "hot functions" banner of a home column opens the hot entries, which route like the home's. */
+/** The "hot functions" banner of a home column opens the hot entries, which route like the home's. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFunctionActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestSupport;
 
-/** J25: a video shared from Douyin is found in its page and goes on to trimming; text without a link is refused. */
+/** A video shared from Douyin is found in its page and goes on to trimming; text without a link is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportVideoActivityTest {
     /** The page's video, a watermarked relative address on the video host (the setting points it at the backend stand-in). */

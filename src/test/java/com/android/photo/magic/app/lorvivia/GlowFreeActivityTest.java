@@ -30,7 +30,7 @@ import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J36: the two-photo glow-up from the home tab's Glow Up entry. */
+/** The two-photo glow-up from the home tab's Glow Up entry. */
 @RunWith(RobolectricTestRunner.class)
 public class GlowFreeActivityTest {
 
@@ -61,7 +61,7 @@ public class GlowFreeActivityTest {
         assertTrue(!free.isFinishing());
     }
 
-    /** J82 through the program: the user closes the upgrade page, watches the rewarded ad instead and is paid for the job. */
+    /** Through the program: the user closes the upgrade page, watches the rewarded ad instead and is paid for the job. */
     @Test
     public void aWatchedAdInsteadOfThePlanPaysForTheJob() throws IOException {
         // the ad placements the start screen keeps from the server's app config

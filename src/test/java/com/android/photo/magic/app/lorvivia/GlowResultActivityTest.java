@@ -27,7 +27,7 @@ import app.util2.Md5Utils;
 import app.util2.StoragePaths;
 import testsupport.AppTestSupport;
 
-/** J39: the made glow-up is saved to the album; retry goes back to the style picker. */
+/** The made glow-up is saved to the album; retry goes back to the style picker. */
 @RunWith(RobolectricTestRunner.class)
 public class GlowResultActivityTest {
 

@@ -22,7 +22,7 @@ import java.io.IOException;
 
 import testsupport.AppTestSupport;
 
-/** J38: the waiting screen polls the submitted glow-up until it is made, then opens the result; a failed poll ends it. */
+/** The waiting screen polls the submitted glow-up until it is made, then opens the result; a failed poll ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class GlowWaitActivityTest {
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 import alrevia.AlreViaFragment;
 import testsupport.AppTestSupport;
 
-/** J37: "retry" on a glow-up result opens the style picker; one style per glow column, then produce. */
+/** "retry" on a glow-up result opens the style picker; one style per glow column, then produce. */
 @RunWith(RobolectricTestRunner.class)
 public class RenroZoActivityTest {
 

@@ -38,7 +38,7 @@ import testsupport.StartApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main shell: four tabs made on first selection, the sign-in gate (J07), tab routing by events (J88), action logs (J87). */
+/** The main shell: four tabs made on first selection, the sign-in gate, tab routing by events, action logs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;

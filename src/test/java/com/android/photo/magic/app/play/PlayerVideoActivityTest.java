@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTestSupport;
 
-/** J46: the swap screen's template preview plays the template's video full screen, looping. */
+/** The swap screen's template preview plays the template's video full screen, looping. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerVideoActivityTest {
 

@@ -19,7 +19,7 @@ import app.home.HomeFragment;
 import app.home.HomeTab;
 import testsupport.AppTestSupport;
 
-/** J19: the "coming soon" banner of a home column lists the upcoming functions; "I want it" logs the wish. */
+/** The "coming soon" banner of a home column lists the upcoming functions; "I want it" logs the wish. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionPreviewActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import app.faq.ui.FaqFragment;
 import app.mine.di.MineTab;
 import testsupport.StartApp;
 
-/** J71: the Mine tab's FAQ opens the FAQ tabs the start stored; each tab is a web page; back steps inside an answered page. */
+/** The Mine tab's FAQ opens the FAQ tabs the start stored; each tab is a web page; back steps inside an answered page. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqActivityTest {
 

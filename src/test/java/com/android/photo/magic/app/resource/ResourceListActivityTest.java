@@ -23,7 +23,7 @@ import app.home.HomeFragment;
 import app.home.HomeTab;
 import testsupport.AppTestSupport;
 
-/** J14: a resource-list entry of the home tab opens the function's column tabs and their templates. */
+/** A resource-list entry of the home tab opens the function's column tabs and their templates. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListActivityTest {
     @Rule

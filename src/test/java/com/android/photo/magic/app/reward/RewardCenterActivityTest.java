@@ -20,7 +20,7 @@ import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 
-/** J81: the reward center's daily check-in; a second check-in on the same day is refused. */
+/** The reward center's daily check-in; a second check-in on the same day is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardCenterActivityTest {
     /** The reward center as the home header's gift icon opens it, once the check-in state has loaded. */

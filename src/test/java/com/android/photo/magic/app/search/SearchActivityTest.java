@@ -21,7 +21,7 @@ import app.home.HomeFragment;
 import app.home.HomeTab;
 import testsupport.AppTestSupport;
 
-/** J13: search from the home tab's search icon; a blank keyword is refused with a hint. */
+/** Search from the home tab's search icon; a blank keyword is refused with a hint. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule

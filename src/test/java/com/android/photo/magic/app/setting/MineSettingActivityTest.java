@@ -30,7 +30,7 @@ import login.SignIn;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J64 settings hub, J65 language, J66 about us, J67 "report a work", reached from the Mine tab. */
+/** Settings hub, language, about us, "report a work", reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingActivityTest {
     @After

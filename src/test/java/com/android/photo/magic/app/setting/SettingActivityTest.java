@@ -26,7 +26,7 @@ import app.mine.di.Screens;
 import app.util.KeyValueStore;
 import event.TeenModeRefreshEvent;
 
-/** J68: the system's notification settings open the page; its push and teen-mode switches are stored; a teen-mode change is announced and closes it. */
+/** The system's notification settings open the page; its push and teen-mode switches are stored; a teen-mode change is announced and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @After

@@ -22,7 +22,7 @@ import testsupport.AppTestSupport;
 import testsupport.PlayServicesAdvertisingId;
 import testsupport.StartApp;
 
-/** The launcher: config queries, the first start through the guide, later starts through the paywall (J02, J03). */
+/** The launcher: config queries, the first start through the guide, later starts through the paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class BzSplashActivityTest {
 

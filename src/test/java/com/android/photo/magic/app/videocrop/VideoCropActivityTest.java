@@ -23,7 +23,7 @@ import java.io.File;
 
 import testsupport.AppTestSupport;
 
-/** J24: the imported video is trimmed to a new file, which is handed back with its length. */
+/** The imported video is trimmed to a new file, which is handed back with its length. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCropActivityTest {
 

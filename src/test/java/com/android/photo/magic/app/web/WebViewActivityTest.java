@@ -31,7 +31,7 @@ import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J72: a FAQ entry with a page opens it in the in-app web page; the page's goBack link closes it, its WhatsApp link saves the QR code. */
+/** A FAQ entry with a page opens it in the in-app web page; the page's goBack link closes it, its WhatsApp link saves the QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

@@ -353,7 +353,7 @@ public class SelraZoFragment extends BaseFragment<FragmentSelraZoBinding, SelraZ
         ToastUtils.getInstance().showToastMessage(msg);
     }
 
-    // ---------------------------------------------------------------- comments (J09)
+    // ---------------------------------------------------------------- comments
 
     private void openComments() {
         if (current == null) {

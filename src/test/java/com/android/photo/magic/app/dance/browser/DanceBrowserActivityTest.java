@@ -33,7 +33,7 @@ import app.util2.Prefs;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J12 browse and share, J54 collect, J57 not interested and report, J82 the ad for points, in the full-screen player. */
+/** Browse and share, collect, not interested and report, the ad for points, in the full-screen player. */
 @RunWith(RobolectricTestRunner.class)
 public class DanceBrowserActivityTest {
     @Rule
@@ -109,7 +109,7 @@ public class DanceBrowserActivityTest {
         AppTestSupport.waitFor(() -> CollectDatabase.getInstance().collectDao().getById(101) == null, 5000);
     }
 
-    /** J82 in the player: the ad for points is shown, watched, and its points are paid into the account. */
+    /** In the player: the ad for points is shown, watched, and its points are paid into the account. */
     @Test
     public void aWatchedAdPaysItsPoints() {
         StartApp.keepServerAdConfig();

@@ -41,7 +41,7 @@ import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
 import testsupport.PhotoPicker;
 
-/** J31: an imported, trimmed dance video with the user's photo becomes a dance work. */
+/** An imported, trimmed dance video with the user's photo becomes a dance work. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDanceProduceActivityTest {
 

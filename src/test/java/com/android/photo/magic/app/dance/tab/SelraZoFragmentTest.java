@@ -31,7 +31,7 @@ import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
 import testsupport.PhotoPicker;
 
-/** J08 the discover feed with collect and make same, J09 comments with translation, J82 the ad for points. */
+/** The discover feed with collect and make same, comments with translation, the ad for points. */
 @RunWith(RobolectricTestRunner.class)
 public class SelraZoFragmentTest {
     private static final String COLLECTS = "{\"page_index\":1,\"page_size\":20}";
@@ -50,7 +50,7 @@ public class SelraZoFragmentTest {
         AppTestSupport.waitFor(() -> BackendCalls.count("/client/user/user_collect_list_v2", COLLECTS) == 0 && !collect.isSelected(), 10000);
     }
 
-    /** J08 make same: a photo template (not free: the new account's points pay) made with the user's own photo. */
+    /** Make same: a photo template (not free: the new account's points pay) made with the user's own photo. */
     @Test
     public void aPhotoTemplateIsMadeWithTheUsersPhoto() throws IOException {
         SelraZoFragment tab = DiscoverTab.open();
@@ -63,7 +63,7 @@ public class SelraZoFragmentTest {
         assertArrayEquals(Files.readAllBytes(Paths.get(photo)), BackendCalls.newestResult());
     }
 
-    /** J82 on the discover tab: the ad for points is shown, watched, and its points are paid into the account. */
+    /** On the discover tab: the ad for points is shown, watched, and its points are paid into the account. */
     @Test
     public void aWatchedAdPaysItsPoints() {
         SelraZoFragment tab = DiscoverTab.open();
@@ -110,7 +110,7 @@ public class SelraZoFragmentTest {
         DiscoverTab.waitRunning(() -> comments.getAdapter().getItemCount() == 0, 10000);
     }
 
-    /** J09: a comment of spaces only is not posted; the input stays open. */
+    /** A comment of spaces only is not posted; the input stays open. */
     @Test
     public void aBlankCommentIsNotPosted() {
         SelraZoFragment tab = DiscoverTab.open();

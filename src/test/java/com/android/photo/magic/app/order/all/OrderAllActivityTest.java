@@ -29,7 +29,7 @@ import app.order.nav.TestPlayStore;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 
-/** J75: the all-plans page, opened from the home header's member entry; a plan is bought through BillingManager. */
+/** The all-plans page, opened from the home header's member entry; a plan is bought through BillingManager. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAllActivityTest {
     /** A fresh signed-out account, the test store behind BillingManager, and the page as the home header opens it. */

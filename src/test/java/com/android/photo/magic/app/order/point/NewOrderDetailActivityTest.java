@@ -28,7 +28,7 @@ import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J77: a basic-tier user short of points on an AI effect gets the upgrade page and buys the 精华版 plan; closing it offers the retain plan. */
+/** A basic-tier user short of points on an AI effect gets the upgrade page and buys the 精华版 plan; closing it offers the retain plan. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderDetailActivityTest {
 

@@ -33,7 +33,7 @@ import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
 /**
- * J80: on a phone whose premium subscription another account bought, a member signing in is offered the restore,
+ * On a phone whose premium subscription another account bought, a member signing in is offered the restore,
  * confirms the tip and restores it through billing.
  */
 @RunWith(RobolectricTestRunner.class)

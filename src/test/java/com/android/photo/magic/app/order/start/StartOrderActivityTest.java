@@ -30,7 +30,7 @@ import app.util2.DeviceInfo;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** The start paywall (J76): its video, the server's offer, no purchase without the store, terms, the retain offer, then home. */
+/** The start paywall: its video, the server's offer, no purchase without the store, terms, the retain offer, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartOrderActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 
-/** J78: a 精华版 member short of points gets the premium page and buys the 尊享版 plan. */
+/** A 精华版 member short of points gets the premium page and buys the 尊享版 plan. */
 @RunWith(RobolectricTestRunner.class)
 public class SvipOrderDetailActivityTest {
 

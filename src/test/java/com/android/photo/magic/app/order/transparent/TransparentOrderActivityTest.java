@@ -26,7 +26,7 @@ import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J79: a basic user whom the server's AB test puts in the one-tap bucket buys the only matching plan without a page to tap; closing its purchase offers the retain plan. */
+/** A basic user whom the server's AB test puts in the one-tap bucket buys the only matching plan without a page to tap; closing its purchase offers the retain plan. */
 @RunWith(RobolectricTestRunner.class)
 public class TransparentOrderActivityTest {
 

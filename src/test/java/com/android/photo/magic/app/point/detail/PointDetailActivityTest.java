@@ -23,7 +23,7 @@ import app.order.nav.OrderRoute;
 import app.util.KeyValueStore;
 import testsupport.AppTestSupport;
 
-/** J83: the points history, opened from the points page's link, lists what the account earned under each filter. */
+/** The points history, opened from the points page's link, lists what the account earned under each filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PointDetailActivityTest {
 

@@ -38,7 +38,7 @@ import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
 import testsupport.PhotoPicker;
 
-/** J56: a published work's page: collect it, then delete it (the list screen is told to refresh); make the same, share it. */
+/** A published work's page: collect it, then delete it (the list screen is told to refresh); make the same, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishDetailActivityTest {
     @After
@@ -103,7 +103,7 @@ public class PublishDetailActivityTest {
         assertEquals("My cat", name.getText().toString());
     }
 
-    /** J56 make same and share: the shown work made again with the user's own photo; its link shared. */
+    /** Make same and share: the shown work made again with the user's own photo; its link shared. */
     @Test
     public void makesTheSameWithAPhotoAndSharesTheWork() throws Exception {
         PublishDetailActivity detail = openNewestOf("My cat");

@@ -28,7 +28,7 @@ import app.util.KeyValueStore;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J52: publishing a work with a description puts it on the Mine tab's "published" page. */
+/** Publishing a work with a description puts it on the Mine tab's "published" page. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {
     @After

@@ -30,7 +30,7 @@ import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
 import testsupport.PhotoPicker;
 
-/** J33: the person swap of a discover template, from the person list to the finished work. */
+/** The person swap of a discover template, from the person list to the finished work. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoReplaceActivityTest {
 

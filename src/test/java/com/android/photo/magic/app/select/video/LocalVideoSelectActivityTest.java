@@ -33,7 +33,7 @@ import app.home.BackendCalls;
 import testsupport.AppTestSupport;
 import testsupport.MediaStoreProvider;
 
-/** J23: picking a phone video for a video template of the discover tab. */
+/** Picking a phone video for a video template of the discover tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoSelectActivityTest {
 

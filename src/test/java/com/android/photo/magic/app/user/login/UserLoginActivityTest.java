@@ -26,7 +26,7 @@ import login.SignIn;
 import session.SessionManager;
 import testsupport.AppTestSupport;
 
-/** J60: signing in with Google stores the backend's account; a cancelled Google sign-in is refused by the backend. */
+/** Signing in with Google stores the backend's account; a cancelled Google sign-in is refused by the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLoginActivityTest {
     @After

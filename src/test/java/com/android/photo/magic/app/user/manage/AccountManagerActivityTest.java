@@ -34,7 +34,7 @@ import login.SignIn;
 import session.SessionManager;
 import testsupport.AppTestSupport;
 
-/** J62 log out, J63 delete the account: both leave the app signed out and send the user to the home tab. */
+/** Log out, delete the account: both leave the app signed out and send the user to the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManagerActivityTest {
     @After

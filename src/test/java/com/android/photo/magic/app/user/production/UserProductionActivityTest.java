@@ -35,7 +35,7 @@ import login.LoginLauncher;
 import login.SignIn;
 import testsupport.AppTestSupport;
 
-/** J58: from a collected work or the discover tab, the author's page lists the author's works; blocking the author hides them. */
+/** From a collected work or the discover tab, the author's page lists the author's works; blocking the author hides them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProductionActivityTest {
     @After
@@ -77,7 +77,7 @@ public class UserProductionActivityTest {
         assertTrue(api.queryUserWorks(new QueryUserProductionListReq(1, 20, anasWork.getWorksUserId())).blockingFirst().getData().isEmpty());
     }
 
-    /** J58 from the discover tab: the avatar on another user's work opens that user's works. */
+    /** From the discover tab: the avatar on another user's work opens that user's works. */
     @Test
     public void theAvatarOnTheDiscoverTabOpensTheAuthorsWorks() throws Exception {
         SignIn.signedOut();

@@ -34,7 +34,7 @@ import login.SignIn;
 import session.SessionManager;
 import testsupport.AppTestSupport;
 
-/** J61: the profile screen saves a nickname (a blank one is refused), a gender and a cropped avatar. */
+/** The profile screen saves a nickname (a blank one is refused), a gender and a cropped avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     @After

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.AppTestSupport;
 import testsupport.StartApp;
 
-/** J70: with inline customer service on, the feedback page's service entry signs in to the chat and opens it. */
+/** With inline customer service on, the feedback page's service entry signs in to the chat and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeskTUIC2CChatActivityTest {
 

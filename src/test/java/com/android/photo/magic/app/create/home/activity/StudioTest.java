@@ -63,7 +63,7 @@ import testsupport.MediaStoreProvider;
 import testsupport.PhotoPicker;
 import testsupport.StartApp;
 
-/** J26-J30 and J40: the creation studio and the agent, each opened from the create tab's entries. */
+/** The creation studio and the agent, each opened from the create tab's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioTest extends CreateTabSession {
 

@@ -18,7 +18,7 @@ public abstract class CountdownTimers {
     private static Disposable intervalDisposable2;
 
     public interface TickListener {
-        void onTick(long j);
+        void onTick(long tick);
     }
 
     public static void cancelInterval1() {
@@ -62,16 +62,17 @@ public abstract class CountdownTimers {
     }
 
     /**
-     * j is the initial delay and j2 the period, both in ms, with ticks numbered 0, 1, 2 and so on.
+     * initialDelayMillis is the initial delay and periodMillis the period, both in ms, with ticks
+     * numbered 0, 1, 2 and so on.
      * Starting again replaces the stored Disposable, so cancelInterval1 stops only the latest
      * timer; cancel first to keep a single one running.
      */
-    public static void startInterval1(final long j, final long j2, final TickListener tickListener) {
-        Observable.interval(j, j2, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+    public static void startInterval1(final long initialDelayMillis, final long periodMillis, final TickListener tickListener) {
+        Observable.interval(initialDelayMillis, periodMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void dispatchTick(Long l) {
-                TickListener tickListener2 = tickListener;
-                if (tickListener2 != null) {
-                    tickListener2.onTick(l.longValue());
+                TickListener listener = tickListener;
+                if (listener != null) {
+                    listener.onTick(l.longValue());
                 }
             }
 
@@ -102,12 +103,12 @@ public abstract class CountdownTimers {
     /**
      * Same as startInterval1, but stored in the second slot and cancelled through cancelInterval2.
      */
-    public static void startInterval2(final long j, final long j2, final TickListener tickListener) {
-        Observable.interval(j, j2, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+    public static void startInterval2(final long initialDelayMillis, final long periodMillis, final TickListener tickListener) {
+        Observable.interval(initialDelayMillis, periodMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void dispatchTick(Long l) {
-                TickListener tickListener2 = tickListener;
-                if (tickListener2 != null) {
-                    tickListener2.onTick(l.longValue());
+                TickListener listener = tickListener;
+                if (listener != null) {
+                    listener.onTick(l.longValue());
                 }
             }
 
@@ -132,14 +133,14 @@ public abstract class CountdownTimers {
     }
 
     /**
-     * Emits a single tick of 0 after j ms, then completes.
+     * Emits a single tick of 0 after delayMillis ms, then completes.
      */
-    public static void startDelay1(final long j, final TickListener tickListener) {
-        Observable.timer(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+    public static void startDelay1(final long delayMillis, final TickListener tickListener) {
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void dispatchTick(Long l) {
-                TickListener tickListener2 = tickListener;
-                if (tickListener2 != null) {
-                    tickListener2.onTick(l.longValue());
+                TickListener listener = tickListener;
+                if (listener != null) {
+                    listener.onTick(l.longValue());
                 }
             }
 
@@ -175,12 +176,12 @@ public abstract class CountdownTimers {
     /**
      * Same as startDelay1, but stored in the second slot and cancelled through cancelDelay2.
      */
-    public static void startDelay2(final long j, final TickListener tickListener) {
-        Observable.timer(j, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+    public static void startDelay2(final long delayMillis, final TickListener tickListener) {
+        Observable.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void dispatchTick(Long l) {
-                TickListener tickListener2 = tickListener;
-                if (tickListener2 != null) {
-                    tickListener2.onTick(l.longValue());
+                TickListener listener = tickListener;
+                if (listener != null) {
+                    listener.onTick(l.longValue());
                 }
             }
 

@@ -14,18 +14,18 @@ import java.util.Date;
 import java.util.Locale;
 
 public abstract class FileUtils {
-    public static String copyAssetToFiles(Context context, String str) {
+    public static String copyAssetToFiles(Context context, String assetName) {
         AssetManager assets = context.getAssets();
         OutputStream outputStream = null;
         InputStream inputStream = null;
         try {
-            inputStream = assets.open(str);
+            inputStream = assets.open(assetName);
             File dir = new File(context.getFilesDir(), StoragePaths.getImageDir(context));
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             // The asset name becomes the file name, and an existing file is overwritten.
-            File file = new File(dir, str);
+            File file = new File(dir, assetName);
             outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             while (true) {
@@ -86,28 +86,28 @@ public abstract class FileUtils {
         }
     }
 
-    public static void deleteFile(String str) {
-        if (StringUtils2.hasText(str)) {
-            deleteRecursive(new File(str));
+    public static void deleteFile(String path) {
+        if (StringUtils2.hasText(path)) {
+            deleteRecursive(new File(path));
         }
     }
 
-    public static boolean fileExists(String str) {
-        if (StringUtils2.hasText(str)) {
-            return new File(str).exists();
+    public static boolean fileExists(String path) {
+        if (StringUtils2.hasText(path)) {
+            return new File(path).exists();
         }
         return false;
     }
 
     // The file in the video dir holds the path of a cached video.
-    public static String findCachedVideo(Context context, String str) {
+    public static String findCachedVideo(Context context, String fileName) {
         try {
-            File file = new File(StoragePaths.getVideoDir(context) + File.separator + str);
-            String readFileToString = FileUtils2.readFileToString(file);
+            File file = new File(StoragePaths.getVideoDir(context) + File.separator + fileName);
+            String cachedPath = FileUtils2.readFileToString(file);
             // The stored path is returned only if it is non-empty and still exists; otherwise the
             // result is null.
-            if (!TextUtils.isEmpty(readFileToString) && new File(readFileToString).exists()) {
-                return readFileToString;
+            if (!TextUtils.isEmpty(cachedPath) && new File(cachedPath).exists()) {
+                return cachedPath;
             }
             return null;
         } catch (Throwable th) {
@@ -119,19 +119,19 @@ public abstract class FileUtils {
     public static File createImageFile(Context context) {
         // Names have second resolution (yyyyMMdd_HHmmss.jpg), so two calls within the same second
         // give the same file.
-        String str = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date()) + ".jpg";
-        return new File(StoragePaths.getImageDir(context) + File.separator + str);
+        String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date()) + ".jpg";
+        return new File(StoragePaths.getImageDir(context) + File.separator + fileName);
     }
 
-    public static boolean hasVideoDuration(String str) {
+    public static boolean hasVideoDuration(String path) {
         MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
             mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(str);
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            mediaMetadataRetriever.setDataSource(path);
+            String duration = mediaMetadataRetriever.extractMetadata(9);
             // Missing duration metadata counts as 0 and gives false.
-            boolean z = (StringUtils2.hasText(extractMetadata) ? Integer.parseInt(extractMetadata) : 0) > 0;
-            return z;
+            boolean hasDuration = (StringUtils2.hasText(duration) ? Integer.parseInt(duration) : 0) > 0;
+            return hasDuration;
         } catch (Throwable unused) {
             // Any failure, such as an unreadable source, reports true.
             return true;
@@ -146,23 +146,23 @@ public abstract class FileUtils {
         }
     }
 
-    public static void writeString(File file, String str) {
-        OutputStream fileOutputStream2 = null;
+    public static void writeString(File file, String text) {
+        OutputStream outputStream = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
             // Opening the stream truncates existing content, so the file holds only this string,
             // encoded as UTF-8.
-            fileOutputStream2 = new FileOutputStream(file);
-            byte[] bytes = str.getBytes("utf-8");
-            fileOutputStream2.write(bytes, 0, bytes.length);
+            outputStream = new FileOutputStream(file);
+            byte[] bytes = text.getBytes("utf-8");
+            outputStream.write(bytes, 0, bytes.length);
         } catch (Throwable th) {
             th.printStackTrace();
         } finally {
             try {
-                if (fileOutputStream2 != null) {
-                    fileOutputStream2.close();
+                if (outputStream != null) {
+                    outputStream.close();
                 }
             } catch (Throwable th) {
                 th.printStackTrace();

@@ -20,21 +20,21 @@ public abstract class RomInfo {
     private static String romVersion;
 
     // Detects the ROM once, caching its name and version, then compares the name.
-    public static boolean isRomType(String str) {
-        String str2 = romName;
-        if (str2 != null) {
-            return str2.equals(str);
+    public static boolean isRomType(String romType) {
+        String cachedName = romName;
+        if (cachedName != null) {
+            return cachedName.equals(romType);
         }
         // The ColorOS version is read through getprop first, with a reflective SystemProperties
         // read as a fallback.
-        String execGetprop = execGetprop("ro.build.version.opporom");
-        romVersion = execGetprop;
-        if (StringUtils2.isBlank(execGetprop)) {
+        String colorOsVersion = execGetprop("ro.build.version.opporom");
+        romVersion = colorOsVersion;
+        if (StringUtils2.isBlank(colorOsVersion)) {
             romVersion = getSystemProperty("ro.build.version.oplusrom");
         }
-        String str3 = Build.BRAND;
+        String brand = Build.BRAND;
         // An "oppo" brand alone is enough for COLOROS, even when no version property is set.
-        if (StringUtils2.hasText(romVersion) || (StringUtils2.hasText(str3) && TextUtils.equals(str3.toLowerCase(), "oppo"))) {
+        if (StringUtils2.hasText(romVersion) || (StringUtils2.hasText(brand) && TextUtils.equals(brand.toLowerCase(), "oppo"))) {
             romName = "COLOROS";
             // Versions are normalized: "V3.0..." becomes "V3.0", and "V7" becomes "V7.0". A blank
             // or "unknown" version on API 30+ becomes "V11".
@@ -46,44 +46,44 @@ public abstract class RomInfo {
             } else if ((StringUtils2.isBlank(romVersion) || TextUtils.equals(romVersion, "unknown")) && Build.VERSION.SDK_INT >= 30) {
                 romVersion = "V11";
             }
-            return romName.equals(str);
+            return romName.equals(romType);
         }
-        String execGetprop2 = execGetprop("ro.build.version.emui");
-        romVersion = execGetprop2;
-        if (StringUtils2.hasText(execGetprop2)) {
+        String emuiVersion = execGetprop("ro.build.version.emui");
+        romVersion = emuiVersion;
+        if (StringUtils2.hasText(emuiVersion)) {
             LogUtils.logDebug("magic", romVersion);
             // "EmotionUI_10" becomes "10", then "10.0.0".
-            String replace = romVersion.replace("EmotionUI_", "");
-            romVersion = replace;
-            if (replace.equalsIgnoreCase("10")) {
+            String version = romVersion.replace("EmotionUI_", "");
+            romVersion = version;
+            if (version.equalsIgnoreCase("10")) {
                 romVersion = "10.0.0";
             }
-            String str4 = "EMUI";
-            romName = str4;
-            return str4.equals(str);
+            String name = "EMUI";
+            romName = name;
+            return name.equals(romType);
         }
-        String execGetprop3 = execGetprop("ro.vivo.os.version");
-        romVersion = execGetprop3;
-        if (StringUtils2.hasText(execGetprop3)) {
-            String str5 = "FUNTOUCHOS";
+        String funtouchVersion = execGetprop("ro.vivo.os.version");
+        romVersion = funtouchVersion;
+        if (StringUtils2.hasText(funtouchVersion)) {
+            String name = "FUNTOUCHOS";
             if (romVersion.equalsIgnoreCase("9")) {
                 romVersion = "9.0";
             }
-            romName = str5;
-            return str5.equals(str);
+            romName = name;
+            return name.equals(romType);
         }
-        String execGetprop4 = execGetprop("ro.miui.ui.version.name");
-        romVersion = execGetprop4;
-        if (StringUtils2.hasText(execGetprop4)) {
+        String miuiVersion = execGetprop("ro.miui.ui.version.name");
+        romVersion = miuiVersion;
+        if (StringUtils2.hasText(miuiVersion)) {
             romName = "MIUI";
-            return "MIUI".equals(str);
+            return "MIUI".equals(romType);
         }
         // Fallback: the name is the upper-cased manufacturer, so "xyz" gives "XYZ", and the
         // version is "unknown".
         romVersion = "unknown";
-        String upperCase = Build.MANUFACTURER.toUpperCase();
-        romName = upperCase;
-        return upperCase.equals(str);
+        String manufacturer = Build.MANUFACTURER.toUpperCase();
+        romName = manufacturer;
+        return manufacturer.equals(romType);
     }
 
     public static String getRomName() {
@@ -97,11 +97,11 @@ public abstract class RomInfo {
     /**
      * Reads only the first line of getprop output, or returns null if the command fails.
      */
-    public static String execGetprop(String str) {
+    public static String execGetprop(String key) {
         BufferedReader bufferedReader = null;
         String line = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop " + str);
+            Process process = Runtime.getRuntime().exec("getprop " + key);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             line = bufferedReader.readLine();
             bufferedReader.close();
@@ -123,21 +123,21 @@ public abstract class RomInfo {
     /**
      * Reads the property through reflection on a hidden class and returns null on any failure.
      */
-    public static String getSystemProperty(String str) {
+    public static String getSystemProperty(String key) {
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
-            return (String) cls.getDeclaredMethod("get", String.class).invoke(cls, str);
+            return (String) cls.getDeclaredMethod("get", String.class).invoke(cls, key);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static int getAppVersionCode(String str) {
+    public static int getAppVersionCode(String packageName) {
         try {
-            int i = GlobalApp.getAppContext().getPackageManager().getPackageInfo(str, 16384).versionCode;
-            LogUtils.logDebug("magic", "I House Vercode:" + i);
-            return i;
+            int versionCode = GlobalApp.getAppContext().getPackageManager().getPackageInfo(packageName, 16384).versionCode;
+            LogUtils.logDebug("magic", "I House Vercode:" + versionCode);
+            return versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.logDebug("magic", "I House Vercode:");
             e.printStackTrace();
@@ -169,9 +169,9 @@ public abstract class RomInfo {
     }
 
     public static boolean isOreoToPie() {
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // API 26 to 28 inclusive.
-        return i >= 26 && i < 29;
+        return sdkInt >= 26 && sdkInt < 29;
     }
 
     public static boolean isSdkAtMost30() {

@@ -63,9 +63,9 @@ public abstract class StoragePaths {
      * Any failure, including a null dir from getExternalFilesDir, falls back to the fixed internal
      * cache path.
      */
-    public static String getCacheSubdir(String str) {
+    public static String getCacheSubdir(String subdir) {
         try {
-            return GlobalApp.getAppContext().getExternalFilesDir(str).getAbsolutePath();
+            return GlobalApp.getAppContext().getExternalFilesDir(subdir).getAbsolutePath();
         } catch (Throwable th) {
             th.printStackTrace();
             return "/data/data/com.zenmenix.photo.magic/cache";
@@ -73,60 +73,60 @@ public abstract class StoragePaths {
     }
 
     public static String getAvatarDir(Context context) {
-        String str = getCachePath(context) + File.separator + "avatar";
-        FileUtils2.createDirectory(str);
-        return str;
+        String dir = getCachePath(context) + File.separator + "avatar";
+        FileUtils2.createDirectory(dir);
+        return dir;
     }
 
     public static String getImageDir(Context context) {
-        String str = getCachePath(context) + File.separator + "image";
-        FileUtils2.createDirectory(str);
-        return str;
+        String dir = getCachePath(context) + File.separator + "image";
+        FileUtils2.createDirectory(dir);
+        return dir;
     }
 
     /**
      * A null or empty name gives "magic". Without a dot, lastIndexOf is -1, so the whole string
      * comes back: "clip" gives "clip", and "a.b.mp4" gives "mp4".
      */
-    public static String getFileExtension(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getFileExtension(String fileName) {
+        if (TextUtils.isEmpty(fileName)) {
             return "magic";
         }
-        return str.substring(str.lastIndexOf(".") + 1);
+        return fileName.substring(fileName.lastIndexOf(".") + 1);
     }
 
     /**
      * Only the video dir is created; the "parallax" folder under it is not.
      */
-    public static String getParallaxPath(String str) {
-        return getVideoDir(GlobalApp.getAppContext()) + File.separator + "parallax" + File.separator + str;
+    public static String getParallaxPath(String wallpaperId) {
+        return getVideoDir(GlobalApp.getAppContext()) + File.separator + "parallax" + File.separator + wallpaperId;
     }
 
     public static String getVideoDir(Context context) {
-        String str = getCachePath(context) + File.separator + "video";
-        FileUtils2.createDirectory(str);
-        return str;
+        String dir = getCachePath(context) + File.separator + "video";
+        FileUtils2.createDirectory(dir);
+        return dir;
     }
 
     /**
      * This path sits under the "gravity" external files subdir, not the video dir used by
      * getParallaxPath.
      */
-    public static String getGravityPath(String str) {
-        return getCacheSubdir("gravity") + File.separator + "parallax" + File.separator + str;
+    public static String getGravityPath(String wallpaperId) {
+        return getCacheSubdir("gravity") + File.separator + "parallax" + File.separator + wallpaperId;
     }
 
     // Fills the returned list in the background; unless loadAll is set, stops after 20 usable videos.
-    public static List loadVideos(final Context context, final boolean z, final ListCallback listCallback) {
+    public static List loadVideos(final Context context, final boolean loadAll, final ListCallback listCallback) {
         // The list is empty when returned and is filled later on a background thread. Read it in
         // the callback, not right after the call.
-        final ArrayList arrayList = new ArrayList();
-        final String[] strArr = {"_id", "_data", "duration", "_display_name", "_size", "width", "height"};
+        final ArrayList videos = new ArrayList();
+        final String[] projection = {"_id", "_data", "duration", "_display_name", "_size", "width", "height"};
         ThreadUtils.runInBackground(() -> {
             Cursor cursor = null;
             try {
                 cursor = context.getContentResolver()
-                        .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, null, null, "date_modified desc");
+                        .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_modified desc");
                 if (cursor != null && cursor.moveToFirst()) {
                     int count = 0;
                     do {
@@ -158,11 +158,11 @@ public abstract class StoragePaths {
                                 LogUtils.logDebug("\u89c6\u9891\u65f6\u957f\uff1a",
                                         "\u89c6\u9891\u65f6\u957fvideo:" + video.toString() + "," + durationText);
                                 if (duration > 0) {
-                                    arrayList.add(video);
+                                    videos.add(video);
                                 }
                                 // The count includes zero-duration videos that were not added, so
                                 // a limited load can return fewer than 20.
-                                if (!z && ++count >= 20) {
+                                if (!loadAll && ++count >= 20) {
                                     break;
                                 }
                             }
@@ -180,10 +180,10 @@ public abstract class StoragePaths {
                 // This runs in finally, so the callback fires on the background thread even when
                 // the query fails, with whatever was collected.
                 if (listCallback != null) {
-                    listCallback.onSuccess(arrayList);
+                    listCallback.onSuccess(videos);
                 }
             }
         });
-        return arrayList;
+        return videos;
     }
 }

@@ -147,15 +147,15 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
 
     /**
      * Called only from the updateNickName callback, so the label and session change after the
-     * presenter reports back. str2 is not used.
+     * presenter reports back. result is not used.
      */
-    private void updateNickName(String str, String str2) {
-        this.binding.tvNickName.setText(str);
-        SessionManager.getInstance().setNickName(str);
+    private void updateNickName(String nickName, String result) {
+        this.binding.tvNickName.setText(nickName);
+        SessionManager.getInstance().setNickName(nickName);
     }
 
-    private void updateSex(int i) {
-        setSex(i);
+    private void updateSex(int sex) {
+        setSex(sex);
     }
 
     private void openPhotoSelector() {
@@ -168,18 +168,18 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     /**
      * 1, 2 and 3 map to male, female and unknown. Any other value clears the label.
      */
-    private void showSex(int i) {
-        String str;
-        if (i == 1) {
-            str = getString(R.string.male);
+    private void showSex(int sex) {
+        String label;
+        if (sex == 1) {
+            label = getString(R.string.male);
         } else {
-            if (i == 2) {
-                str = getString(R.string.female);
+            if (sex == 2) {
+                label = getString(R.string.female);
             } else {
-                str = i == 3 ? getString(R.string.sex_unknown) : "";
+                label = sex == 3 ? getString(R.string.sex_unknown) : "";
             }
         }
-        this.binding.tvSex.setText(str);
+        this.binding.tvSex.setText(label);
     }
 
     /**
@@ -194,9 +194,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         }
     }
 
-    public void openAvatarEditor(String str) {
+    public void openAvatarEditor(String path) {
         Intent intent = new Intent(this, UserAvatarActivity.class);
-        intent.putExtra("path", str);
+        intent.putExtra("path", path);
         startActivityForResult(intent, 2);
     }
 
@@ -223,12 +223,12 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
      * The label is always updated. Session and server change only when the value differs, so
      * picking the current sex again sends nothing.
      */
-    public void setSex(int i) {
-        showSex(i);
-        if (i != SessionManager.getInstance().getSex()) {
-            SessionManager.getInstance().setSex(i);
+    public void setSex(int sex) {
+        showSex(sex);
+        if (sex != SessionManager.getInstance().getSex()) {
+            SessionManager.getInstance().setSex(sex);
             if (this.presenter != null) {
-                this.presenter.updateSex(i, null);
+                this.presenter.updateSex(sex, null);
             }
         }
     }
@@ -275,15 +275,15 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                     instance.set(1, year);
                     instance.set(2, month);
                     instance.set(5, day);
-                    String str = year + "-" + (month + 1) + "-" + day;
-                    LogUtils.logDebug(UserInfoActivity.this.TAG, "birthday:" + str);
+                    String birthday = year + "-" + (month + 1) + "-" + day;
+                    LogUtils.logDebug(UserInfoActivity.this.TAG, "birthday:" + birthday);
                     // Label, session and server update only when the new string differs from the
                     // stored birthday. The string is not zero padded, for example "1990-1-5".
-                    if (!TextUtils.equals(str, SessionManager.getInstance().getBirthday())) {
-                        UserInfoActivity.this.binding.tvBirthday.setText(str);
-                        SessionManager.getInstance().setBirthday(str);
+                    if (!TextUtils.equals(birthday, SessionManager.getInstance().getBirthday())) {
+                        UserInfoActivity.this.binding.tvBirthday.setText(birthday);
+                        SessionManager.getInstance().setBirthday(birthday);
                         if (UserInfoActivity.this.presenter != null) {
-                            UserInfoActivity.this.presenter.updateBirthday(str, null);
+                            UserInfoActivity.this.presenter.updateBirthday(birthday, null);
                         }
                     }
                 }
@@ -313,8 +313,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
         if (this.sexDialog == null) {
             this.sexDialog = new GenderSelectDialog(this, new GenderSelectDialog.GenderSelectListener() {
                 @Override
-                public final void onSexSelected(int i) {
-                    UserInfoActivity.this.updateSex(i);
+                public final void onSexSelected(int sex) {
+                    UserInfoActivity.this.updateSex(sex);
                 }
             });
         }
@@ -378,7 +378,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
                         // After the upload, the media id is sent to the server. The image and
                         // session change only in the callback.
                         if (UserInfoActivity.this.presenter != null) {
-                            UserInfoActivity.this.presenter.updateAvatar(uploadInfo2.getMediaId(), obj -> showUploadedAvatar(obj));
+                            UserInfoActivity.this.presenter.updateAvatar(uploadInfo2.getMediaId(), result -> showUploadedAvatar(result));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -387,7 +387,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
 
                 // Stores the local path as the avatar url. The string passed in
                 // is not used.
-                private void showUploadedAvatar(String str) {
+                private void showUploadedAvatar(String result) {
                     GlideImageLoader.loadImage(UserInfoActivity.this.binding.ivAvatar, UserInfoActivity.this.pendingAvatarPath);
                     SessionManager.getInstance().setAvatarUrl(UserInfoActivity.this.pendingAvatarPath);
                 }
@@ -402,31 +402,31 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding, User
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request codes: 1 is the nickname editor, 258 the photo selector, 2 the avatar editor.
         // Each is handled only for RESULT_OK (-1) with non-null data.
-        if (i == 1) {
-            if (i2 == -1 && intent != null) {
-                String stringExtra = intent.getStringExtra("edit_content");
+        if (requestCode == 1) {
+            if (resultCode == -1 && intent != null) {
+                String nickName = intent.getStringExtra("edit_content");
                 // An unchanged nickname sends no request.
-                if (!TextUtils.equals(stringExtra, SessionManager.getInstance().getNickName()) && this.presenter != null) {
-                    this.presenter.updateNickName(stringExtra, obj -> updateNickName(stringExtra, obj));
+                if (!TextUtils.equals(nickName, SessionManager.getInstance().getNickName()) && this.presenter != null) {
+                    this.presenter.updateNickName(nickName, result -> updateNickName(nickName, result));
                 }
             }
-        } else if (i == 258) {
-            if (i2 == -1 && intent != null) {
-                ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("widget_select_photo_list");
-                if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                    LogUtils.logDebug("jdoe", this.TAG + " -> select photo : " + stringArrayListExtra.get(0));
-                    openAvatarEditor(stringArrayListExtra.get(0));
+        } else if (requestCode == 258) {
+            if (resultCode == -1 && intent != null) {
+                ArrayList<String> photos = intent.getStringArrayListExtra("widget_select_photo_list");
+                if (photos != null && photos.size() > 0) {
+                    LogUtils.logDebug("jdoe", this.TAG + " -> select photo : " + photos.get(0));
+                    openAvatarEditor(photos.get(0));
                 }
             }
-        } else if (i == 2 && i2 == -1 && intent != null) {
-            String stringExtra2 = intent.getStringExtra("photo");
+        } else if (requestCode == 2 && resultCode == -1 && intent != null) {
+            String avatarPath = intent.getStringExtra("photo");
             // An empty path, or one equal to the current avatar url, starts no upload.
-            if (!TextUtils.equals(stringExtra2, SessionManager.getInstance().getAvatarUrl()) && !TextUtils.isEmpty(stringExtra2)) {
-                this.pendingAvatarPath = stringExtra2;
+            if (!TextUtils.equals(avatarPath, SessionManager.getInstance().getAvatarUrl()) && !TextUtils.isEmpty(avatarPath)) {
+                this.pendingAvatarPath = avatarPath;
                 submitAvatarUpload();
             }
         }

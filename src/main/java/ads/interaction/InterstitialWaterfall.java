@@ -63,14 +63,14 @@ public class InterstitialWaterfall implements AdCallback {
                         // Both '|' and ',' separate codes. For example, "a|b,,c " yields a, b and
                         // c, because blank pieces are skipped and each code is trimmed.
                         value = value.replace("|", ",");
-                        String[] split = value.split(",");
-                        for (String str : split) {
-                            if (!StringUtils2.hasText(str)) {
+                        String[] codes = value.split(",");
+                        for (String code : codes) {
+                            if (!StringUtils2.hasText(code)) {
                                 continue;
                             }
 
-                            LogUtils.logDebug("neil", TAG + " -> code : " + str.trim());
-                            AdRequest2 adRequest = new AdRequest2(str.trim(), 1, -1,
+                            LogUtils.logDebug("neil", TAG + " -> code : " + code.trim());
+                            AdRequest2 adRequest = new AdRequest2(code.trim(), 1, -1,
                                     EnumAdType.Admob.getValue(), adShowType, -1, advertisConfigInfo.isShow_confirm());
                             pendingAds.add(adRequest);
                         }

@@ -66,14 +66,14 @@ public class RewardWaterfall implements AdCallback {
                     String value = advertisConfigInfo.getValue();
                     if (StringUtils2.hasText(value)) {
                         value = value.replace("|", ",");
-                        String[] split = value.split(",");
-                        for (String str : split) {
-                            if (!StringUtils2.hasText(str)) {
+                        String[] codes = value.split(",");
+                        for (String code : codes) {
+                            if (!StringUtils2.hasText(code)) {
                                 continue;
                             }
 
-                            LogUtils.logDebug("neil", TAG + " -> code : " + str.trim());
-                            waterfallAds.add(new AdRequest2(str.trim(), 1, -1,
+                            LogUtils.logDebug("neil", TAG + " -> code : " + code.trim());
+                            waterfallAds.add(new AdRequest2(code.trim(), 1, -1,
                                     EnumAdType.TopOn.getValue(), adSpaceType, -1, advertisConfigInfo.isShow_confirm(), advertisConfigInfo.isShow_custom()));
                         }
                     }

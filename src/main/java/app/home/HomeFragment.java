@@ -514,7 +514,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
     }
 
     @Override
-    public Fragment provideFragment(int pagePosition, int id, String str, ItabData tabInfo) {
+    public Fragment provideFragment(int pagePosition, int id, String title, ItabData tabInfo) {
         // Each tab page is a list for that category id and position.
         return HomeListFragment.newInstance(id, pagePosition);
     }

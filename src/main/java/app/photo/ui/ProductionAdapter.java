@@ -199,8 +199,8 @@ public class ProductionAdapter extends RecyclerView.Adapter {
                     binding.ivFailed.setVisibility(View.VISIBLE);
                     binding.tvStatus.setVisibility(View.VISIBLE);
                     if (StringUtils2.hasText(item.getOriginalUrl())) {
-                        String str = context.getString(R.string.check_production_fail);
-                        SpannableString spannableString = new SpannableString(str);
+                        String text = context.getString(R.string.check_production_fail);
+                        SpannableString spannableString = new SpannableString(text);
                         ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.color_cffe19));
                         // Characters 5 to 7 (end exclusive) of the check_production_fail text are
                         // coloured and underlined. Rewording that string means moving these

@@ -506,8 +506,8 @@ public class NewOrderDetailActivity extends BaseActivity<ActivityOrderDetailNewB
     /**
      * Posts the purchase result to subscribers and then closes the page.
      */
-    private void closeWithResult(boolean z) {
-        EventBusManager.getInstance().post(new OpenVipEvent(z));
+    private void closeWithResult(boolean success) {
+        EventBusManager.getInstance().post(new OpenVipEvent(success));
         finish();
     }
 

@@ -637,9 +637,9 @@ public class PhotoMakeResultActivity extends BaseActivity<ActivityMakePhotoResul
      */
     private void showAdTip() {
         try {
-            String str = TAG + " -> showAdTip";
-            LogUtils.logDebug("dev", str);
-            DebugLog.log("dev", str);
+            String message = TAG + " -> showAdTip";
+            LogUtils.logDebug("dev", message);
+            DebugLog.log("dev", message);
             PointAdDialog dialog =new PointAdDialog(this, abilityType, new PointAdDialog.PointAdListener() {
                 @Override
                 public void onPoint() {

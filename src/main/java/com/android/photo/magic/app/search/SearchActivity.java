@@ -831,13 +831,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * A null or empty string only toasts. Free-text searches pass id 0, and the stored keyword and
      * id are reused by the search icon and f.search.
      */
-    public void doSearch(String str, int words) {
-        if (TextUtils.isEmpty(str)) {
+    public void doSearch(String searchKeyword, int searchKeywordId) {
+        if (TextUtils.isEmpty(searchKeyword)) {
             ToastUtils.getInstance().showToastMessage(getString(R.string.input_keyword));
             return;
         }
-        keyword = str;
-        keywordId = words;
+        keyword = searchKeyword;
+        keywordId = searchKeywordId;
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("do_search")
                 .buildProperties("keyword", keyword)
                 .buildProperties("keyword_id", keywordId)

@@ -245,7 +245,7 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
             }
 
             NativeAd adNativeResource = null;
-            Object obj = null;
+            Object cachedAd = null;
             int threshold = 5;
             if (DeviceInfo.getInstance().isLowEndDevice()) {
                 threshold = 20;
@@ -262,9 +262,9 @@ public class SearchPresenter extends BasePresenter<SearchRepository, SearchView>
                 if (i == 3 || i + 1 > 4 && (i - 3) % threshold == 0) {
                     // If the cache yields anything other than a NativeAd, that slot is left empty.
                     // It is not retried, because the scan start moves past it below.
-                    obj = NativeAdCache.getInstance().getNativeAd();
-                    if (obj instanceof NativeAd) {
-                        adNativeResource = (NativeAd) obj;
+                    cachedAd = NativeAdCache.getInstance().getNativeAd();
+                    if (cachedAd instanceof NativeAd) {
+                        adNativeResource = (NativeAd) cachedAd;
                         lastLandscapeAdIndex = i + 1;
                         LogUtils.logDebug("dev", " -> fillWithLandScapeAdList add : " + i);
                         ResourceInfo resource = new ResourceInfo(adNativeResource);

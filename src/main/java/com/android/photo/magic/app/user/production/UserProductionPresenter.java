@@ -96,17 +96,17 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
     }
 
     /**
-     * i is sent as a decimal string for content types and i2 as the resource id. Type 3 and
-     * submit_from 5 are the same for every request sent from here.
+     * contentType is sent as a decimal string for content types and resourceId as the resource
+     * id. Type 3 and submit_from 5 are the same for every request sent from here.
      */
-    public void submitFeedback(int i, String str, int i2) {
+    public void submitFeedback(int contentType, String content, int resourceId) {
         FeedbackReq feedbackReq = new FeedbackReq();
         feedbackReq.setType(3);
         feedbackReq.setPermission("");
         feedbackReq.setSubmit_from(5);
-        feedbackReq.setContent(str);
-        feedbackReq.setContent_types(i + "");
-        feedbackReq.setResource_id(i2);
+        feedbackReq.setContent(content);
+        feedbackReq.setContent_types(contentType + "");
+        feedbackReq.setResource_id(resourceId);
         this.mModel.sendFeedback(feedbackReq).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
@@ -231,8 +231,8 @@ public class UserProductionPresenter extends BasePresenter<UserProductionModelCo
         });
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override

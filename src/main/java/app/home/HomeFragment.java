@@ -408,16 +408,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
                 }
 
                 @Override
-                public void onProgress(int i) {
+                public void onProgress(int progress) {
                     try {
 
                         // Progress outside 1..100 is ignored. The dialog update is posted to the
                         // UI thread. Example: 42 shows the video_uploading text followed by "42%".
-                        if(i <= 0 || i > 100 || getActivity() == null) return;
+                        if(progress <= 0 || progress > 100 || getActivity() == null) return;
 
                         getActivity().runOnUiThread(() -> {
                             if(loadingDialog != null) {
-                                loadingDialog.setMessage(getString(R.string.video_uploading) + i + "%");
+                                loadingDialog.setMessage(getString(R.string.video_uploading) + progress + "%");
                             }
                         });
                     } catch (Exception exception) {
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomePresente
         }).show();
     }
 
-    private void onHotFunctionClick(FunctionInfo functionInfo, int i) {
+    private void onHotFunctionClick(FunctionInfo functionInfo, int position) {
         ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("tab_click").buildProperties("tab_type", "hot_enter").buildProperties("enter_id", functionInfo.getId()));
         // fromType 1 means the hot strip and 2 the recommend popup; only jumpType 3 reads it.
         jumpToFunction(functionInfo, 1);

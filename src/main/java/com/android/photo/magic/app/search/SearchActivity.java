@@ -401,14 +401,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * Without user info the toggle is deferred until login completes. collectAfterLogin checks
      * again, so a login that is abandoned changes nothing.
      */
-    private void collectWithLogin(ResourceInfo info, int i, RecommendAdapter adapter) {
+    private void collectWithLogin(ResourceInfo info, int position, RecommendAdapter adapter) {
         if (!DeviceInfo.getInstance().hasUserInfo()) {
             LoginLauncher launcher = new LoginLauncher(this, () -> {
-                collectAfterLogin(info, i, adapter);
+                collectAfterLogin(info, position, adapter);
             });
             launcher.showLogin(2);
         } else {
-            toggleCollect(info, i, adapter);
+            toggleCollect(info, position, adapter);
         }
 
     }
@@ -416,7 +416,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
      * Ad rows are ignored. The local table is updated before f is told, and collect_status logs 2
      * for collected and 1 for removed.
      */
-    private void toggleCollect(ResourceInfo info, int i, RecommendAdapter adapter) {
+    private void toggleCollect(ResourceInfo info, int position, RecommendAdapter adapter) {
         try {
             if (info != null && info.getNativeAd() == null) {
                 if (presenter != null) {
@@ -438,7 +438,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     }
                     info.setCollect(collected);
                     if (adapter != null) {
-                        adapter.notifyItemChanged(i, "collect");
+                        adapter.notifyItemChanged(position, "collect");
                     }
                     ApiClient.getInstance().saveUserActionLogSafely(new UserActionLogSaveReq("resource_collect")
                             .buildProperties("resource_id", info.getResourceId())
@@ -685,9 +685,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             onHotWordClicked(t, position);
         });
     }
-    private void collectAfterLogin(ResourceInfo info, int i, RecommendAdapter adapter) {
+    private void collectAfterLogin(ResourceInfo info, int position, RecommendAdapter adapter) {
         if (DeviceInfo.getInstance().hasUserInfo()) {
-            toggleCollect(info, i, adapter);
+            toggleCollect(info, position, adapter);
         }
     }
 
@@ -977,7 +977,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                         ((UploadInfo) list.get(i)).getSecurityToken(), ((UploadInfo) list.get(i)).getBucketName(), ((UploadInfo) list.get(i)).getObjectName());
                 OssUploader.getInstance().upload((String) selectedPhotoPaths.get(i), new UploadCallback() {
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
 
                     }
 
@@ -1014,7 +1014,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                     ((UploadInfo) list.get(0)).getSecurityToken(), ((UploadInfo) list.get(0)).getBucketName(), ((UploadInfo) list.get(0)).getObjectName());
             OssUploader.getInstance().upload(selectedPhotoPath, new UploadCallback() {
                 @Override
-                public void onProgress(int i) {
+                public void onProgress(int progress) {
                 }
 
                 @Override

@@ -49,16 +49,7 @@ public class MagicClearActivityTest {
         KeyValueStore.putInt("key_balance", 30);
         PhotoPicker.forgetTaps();
         String picture = baseUrl + "/media/result/picture.png";
-        Intent saved = new Intent(app, CommonResultActivity.class).putExtra("data_origin_url", picture).putExtra("data_request", "r0");
-        CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class, saved).setup().visible().get();
-        RecyclerView functions = result.findViewById(R.id.rv_function);
-        AppTestSupport.waitFor(() -> functions.getAdapter() != null && functions.getAdapter().getItemCount() == 3, 10000);
-        functions.measure(1080, 400);
-        functions.layout(0, 0, 1080, 400);
-        functions.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent eraserIntent = shadowOf(result).getNextStartedActivity();
-
-        MagicClearActivity eraser = Robolectric.buildActivity(MagicClearActivity.class, eraserIntent).setup().visible().get();
+        MagicClearActivity eraser = Robolectric.buildActivity(MagicClearActivity.class, eraserOpenedFrom(picture)).setup().visible().get();
         MagicClearView canvas = eraser.findViewById(R.id.iv_clear_preview);
         AppTestSupport.waitFor(() -> canvas.getWidth() > 0, 5000);
         File downloads = new File(StoragePaths.getImageDir(app), Md5Utils.md5(picture));
@@ -88,19 +79,23 @@ public class MagicClearActivityTest {
         StartApp.newProcess();
         AppTestSupport.backend().reset();
         StartApp.throughTheStart(screen -> { });
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent saved = new Intent(app, CommonResultActivity.class)
-                .putExtra("data_origin_url", AppTestSupport.backend().baseUrl() + "/media/result/picture.png").putExtra("data_request", "r0");
+        String picture = AppTestSupport.backend().baseUrl() + "/media/result/picture.png";
+        MagicClearActivity eraser = Robolectric.buildActivity(MagicClearActivity.class, eraserOpenedFrom(picture)).setup().visible().get();
+        // the backend's Magic Eraser costs 5 points
+        assertEquals("5", ((TextView) eraser.findViewById(R.id.tv_point)).getText().toString());
+    }
+
+    /** Opens the result screen of a saved picture and taps its third function, the eraser; returns the eraser's intent. */
+    private static Intent eraserOpenedFrom(String picture) {
+        Intent saved = new Intent(ApplicationProvider.getApplicationContext(), CommonResultActivity.class)
+                .putExtra("data_origin_url", picture).putExtra("data_request", "r0");
         CommonResultActivity result = Robolectric.buildActivity(CommonResultActivity.class, saved).setup().visible().get();
         RecyclerView functions = result.findViewById(R.id.rv_function);
         AppTestSupport.waitFor(() -> functions.getAdapter() != null && functions.getAdapter().getItemCount() == 3, 10000);
         functions.measure(1080, 400);
         functions.layout(0, 0, 1080, 400);
         functions.findViewHolderForAdapterPosition(2).itemView.performClick();
-
-        MagicClearActivity eraser = Robolectric.buildActivity(MagicClearActivity.class, shadowOf(result).getNextStartedActivity()).setup().visible().get();
-        // the backend's Magic Eraser costs 5 points
-        assertEquals("5", ((TextView) eraser.findViewById(R.id.tv_point)).getText().toString());
+        return shadowOf(result).getNextStartedActivity();
     }
 
     private static void paint(View view, float fromX, float fromY, float toX, float toY) {

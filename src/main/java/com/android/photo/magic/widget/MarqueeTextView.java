@@ -28,6 +28,7 @@ public class MarqueeTextView extends LinearLayout {
     private int topMargin = 0; // 顶部外边距
     private int expandedWidth; // 测量得到的宽度
     private boolean isScrolling = false; // 是否正在动画中
+    private Runnable pendingShrink; // 已安排的收缩任务
 
     public MarqueeTextView(Context context) {
         super(context);
@@ -145,12 +146,13 @@ public class MarqueeTextView extends LinearLayout {
 
         // 若文本宽度小于等于容器，延迟收缩
         if (textWidth <= containerWidth) {
-            postDelayed(new Runnable() {
+            pendingShrink = new Runnable() {
                 @Override
                 public void run() {
                     shrinkToIcon();
                 }
-            }, scrollDuration);
+            };
+            postDelayed(pendingShrink, scrollDuration);
             return;
         }
 
@@ -171,13 +173,14 @@ public class MarqueeTextView extends LinearLayout {
         animator.start();
 
         // 动画结束后延迟收缩
-        postDelayed(new Runnable() {
+        pendingShrink = new Runnable() {
             @Override
             public void run() {
                 shrinkToIcon();
                 isScrolling = false;
             }
-        }, scrollDuration);
+        };
+        postDelayed(pendingShrink, scrollDuration);
     }
 
     // 收缩文本区域（隐藏文本容器）
@@ -216,7 +219,11 @@ public class MarqueeTextView extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // 记录测量宽度
-        expandedWidth = getMeasuredWidth();
+        // Only while the text area shows: a collapsed row measures just the icon, and setText
+        // restores this width.
+        if (textContainer.getVisibility() != GONE) {
+            expandedWidth = getMeasuredWidth();
+        }
     }
 
     // 公开方法：设置图标资源
@@ -240,13 +247,18 @@ public class MarqueeTextView extends LinearLayout {
             textContainer.setVisibility(VISIBLE);
             textView.setTranslationX(0);
             // 恢复为测量得到的宽度
+            // A row not yet added to a parent, or not yet measured, has no width to restore.
             ViewGroup.LayoutParams params = getLayoutParams();
-            params.width = expandedWidth;
-            setLayoutParams(params);
+            if (params != null && expandedWidth > 0) {
+                params.width = expandedWidth;
+                setLayoutParams(params);
+            }
             // 停止现有动画
             if (animator != null && animator.isRunning()) {
                 animator.cancel();
             }
+            // A collapse scheduled for the previous text would hide this one early.
+            removeCallbacks(pendingShrink);
             // Cleared so onLayout is allowed to start a new scroll.
             isScrolling = false;
             requestLayout(); // 触发布局更新

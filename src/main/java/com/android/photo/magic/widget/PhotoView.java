@@ -116,6 +116,9 @@ public class PhotoView extends View {
                 return;
             }
         }
+        // A touch outside every shape clears the selection, so a drag there moves nothing.
+        selectedShape = null;
+        invalidate();
     }
 
     @Override

@@ -1565,6 +1565,7 @@ public class CreateHomeFragment extends BaseFragment<FragmentCreateBinding, Crea
                 try {
                     LogUtils.logDebug("brook", "CreateHomeFragment -> onSuccess : ");
                     if (presenter != null && currentResource != null) {
+                        AppConfig2.getInstance().setChannel(videoPath);
                         presenter.submitAiAbility(null, currentResource.getResourceId(), currentResource.getAbilityType(), null,
                                 null, uploadInfo.getMediaId(), null);
                     }

@@ -249,28 +249,45 @@ public class CreateTabTest extends CreateTabSession {
         AppTestSupport.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable, 10000);
     }
 
-    /** A done video work made again: the tab asks for a new video, uploads it, and the stand-in makes the work from it (sent as url). */
-    @Test
-    public void remakingAVideoWorkMakesItFromTheNewVideo() throws IOException {
+    /** A done video work's "edit" with a new video of the user's, up to the waiting screen the tab starts; returns that screen's intent. */
+    private Intent remakeVideoToWaitScreen(File video) throws IOException {
         submitWork(113, EnumAIAbilityType.视频滤镜.getValue(), "");
         openTabOnceTheWorkIs(1);
 
         works().getChildAt(0).findViewById(R.id.tv_edit).performClick();
         assertEquals(LocalVideoSelectActivity.class.getName(), nextStartedForResult().getComponent().getClassName());
-        File video = new File(host.getCacheDir(), "mine.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'i', 'n', 'e'});
         DataSource source = DataSource.toDataSource(video.getPath());
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
         tab.onActivityResult(273, Activity.RESULT_OK, new Intent().putExtra("select_video_url", video.getPath()));
-        assertEquals(NormalAiWaitingActivity.class.getName(), nextStartedForResult().getComponent().getClassName());
+        Intent wait = nextStartedForResult();
+        assertEquals(NormalAiWaitingActivity.class.getName(), wait.getComponent().getClassName());
+        return wait;
+    }
+
+    /** A done video work made again: the tab asks for a new video, uploads it, and the stand-in makes the work from it (sent as url). */
+    @Test
+    public void remakingAVideoWorkMakesItFromTheNewVideo() throws IOException {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.mp4");
+        remakeVideoToWaitScreen(video);
 
         api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst();
         AiProductionInfo remade = api.queryUserAiProductions(new QueryProductionPageReq(1, 20, true)).blockingFirst().getData().get(0);
         try (InputStream in = new URL(remade.getVideoUrl()).openStream()) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
+    }
+
+    /** The waiting screen for a re-made video work shows the new video, the media the work is made from. */
+    @Test
+    public void theWaitingScreenOfARemadeVideoWorkShowsTheNewVideo() throws IOException {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mine.mp4");
+        ActivityController<NormalAiWaitingActivity> waiting = Robolectric.buildActivity(NormalAiWaitingActivity.class, remakeVideoToWaitScreen(video)).setup();
+        ImageView preview = waiting.get().findViewById(R.id.iv_cover_preview);
+        AppTestSupport.waitFor(() -> preview.getDrawable() instanceof BitmapDrawable, 10000);
+        waiting.destroy();
     }
 
     /** A work whose photo the stand-in doesn't hold ends as failed; its row's retry makes it again from a new photo. */

@@ -145,6 +145,7 @@ public class DownloadRunnable implements Runnable {
                                 callback.onDownloadSuccess(this, request.getFile());
                             }
                         } else {
+                            request.getFile().delete();
                             if (callback != null) {
                                 callback.onDownloadFail(this, DownloadCode.errorFailure, "下载的文件内容出错");
                             }
@@ -168,6 +169,9 @@ public class DownloadRunnable implements Runnable {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            // What a failed run wrote is dropped, so the next run fetches the file again rather than
+            // taking the part on disk as done.
+            request.getFile().delete();
             if (callback != null) {
                 callback.onDownloadFail(this, DownloadCode.errorException, throwable.getMessage());
             }

@@ -1,5 +1,6 @@
 package com.android.photo.magic.wallpaper.dynamic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 
 import app.util.KeyValueStore;
@@ -124,5 +127,33 @@ public class VideoWallPaperServiceTest {
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
         assertEquals(fetched, VideoPathCache.getCurrentVideoPath());
         engine.onDestroy();
+    }
+
+    /** A fetched video that the device could not read is not the wallpaper; set again once the server has the whole clip, the clip is fetched anew and shown. */
+    @Test
+    public void aVideoThatFailedItsCheckIsFetchedAgain() throws Exception {
+        AppTestSupport.backend().reset();
+        Application app = ApplicationProvider.getApplicationContext();
+        String video = AppTestSupport.backend().baseUrl() + "/media/dance.mp4";
+        String fetched = StoragePaths.getVideoDir(app) + "/wallpaper_" + Md5Utils.md5(video) + ".mp4";
+        CommonResultActivity screen = Robolectric.buildActivity(CommonResultActivity.class,
+                new Intent(app, CommonResultActivity.class).putExtra("data_origin_url", video)).setup().visible().get();
+        screen.findViewById(R.id.tv_set_wallpaper).performClick(); // the server sends a picture: the decoder reads no duration
+        long settled = System.currentTimeMillis() + 2000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled, 5000);
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'};
+        HttpURLConnection put = (HttpURLConnection) new URL(video).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(clip);
+        assertEquals(200, put.getResponseCode());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(fetched), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        screen.findViewById(R.id.tv_set_wallpaper).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 20000);
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        assertArrayEquals(clip, Files.readAllBytes(new File(fetched).toPath()));
+        assertEquals(fetched, VideoPathCache.getCurrentVideoPath());
     }
 }

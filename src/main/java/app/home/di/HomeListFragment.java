@@ -475,9 +475,9 @@ public class HomeListFragment extends BaseFragment<FragmentHomeListBinding, Home
                 if(binding.llEmpty != null)
                     binding.llEmpty.setVisibility(View.GONE);
                 adapter.updateItems(resourceInfos, columnsId, pageTotal);
-                // Only recResources is reset. resourceInfos is appended to and never cleared here,
-                // so it grows with every page shown.
+                // The presenter hands every page loaded so far, so both lists are filled afresh.
                 recResources.clear();
+                this.resourceInfos.clear();
                 // Recommended entries hang off the first item, and only those with jump type 3
                 // join resourceInfos.
                 if(resourceInfos.get(0).getRecResource() != null && resourceInfos.get(0).getRecResource().size() > 0){

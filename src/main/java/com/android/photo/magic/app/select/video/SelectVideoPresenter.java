@@ -53,15 +53,11 @@ public class SelectVideoPresenter extends BasePresenter<SelectVideoModelContract
 
             void applyVideos(List videoList) {
                 SelectVideoPresenter.this.videos = videoList;
-                // A null or empty result still replaces the stored list, but showVideos is
-                // skipped, so the view keeps what it shows and only ends its loading state. A
-                // failed query also arrives here, as an empty list.
-                if (SelectVideoPresenter.this.videos != null && SelectVideoPresenter.this.videos.size() > 0) {
-                    if (SelectVideoPresenter.this.mRootView != null) {
-                        SelectVideoPresenter.this.mRootView.showVideos(SelectVideoPresenter.this.videos);
-                    }
-                } else if (SelectVideoPresenter.this.mRootView != null) {
-                    SelectVideoPresenter.this.mRootView.hideLoading();
+                // A null or empty result goes to the view as well, which then shows its no-video
+                // message and ends its loading state. A failed query also arrives here, as an
+                // empty list.
+                if (SelectVideoPresenter.this.mRootView != null) {
+                    SelectVideoPresenter.this.mRootView.showVideos(SelectVideoPresenter.this.videos);
                 }
             }
         });

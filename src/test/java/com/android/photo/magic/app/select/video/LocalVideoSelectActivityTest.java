@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -75,13 +77,28 @@ public class LocalVideoSelectActivityTest {
     /** On a phone without videos a pull to refresh ends. */
     @Test
     public void aPullToRefreshEndsOnAPhoneWithoutVideos() {
-        MediaStoreProvider.install();
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        LocalVideoSelectActivity select = Robolectric.buildActivity(LocalVideoSelectActivity.class).setup().get();
+        LocalVideoSelectActivity select = openedOnAPhoneWithoutVideos();
         SmartRefreshLayout refresh = select.findViewById(R.id.refreshLayout);
 
         assertTrue(refresh.autoRefresh());
         AppTestSupport.waitFor(() -> !refresh.isRefreshing(), 10000);
+    }
+
+    /** On a phone without videos the picker says there are none. */
+    @Test
+    public void aPhoneWithoutVideosShowsTheNoVideoMessage() {
+        LocalVideoSelectActivity select = openedOnAPhoneWithoutVideos();
+        View empty = select.findViewById(R.id.ll_empty);
+
+        AppTestSupport.waitFor(() -> empty.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(select.getString(R.string.no_video), ((TextView) select.findViewById(R.id.tv_empty)).getText().toString());
+    }
+
+    /** The video picker opened, with the media permission, on a phone that holds no videos. */
+    private static LocalVideoSelectActivity openedOnAPhoneWithoutVideos() {
+        MediaStoreProvider.install();
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        return Robolectric.buildActivity(LocalVideoSelectActivity.class).setup().get();
     }
 }

@@ -19,6 +19,7 @@ import com.android.photo.magic.api.model.entity.MealInfo;
 import com.android.photo.magic.enums.EnumVipType;
 import com.zenmenix.photo.magic.R;
 
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -42,22 +43,28 @@ public class PointListAdapter extends RecyclerView.Adapter {
 
     // Multiplies the first number in the text by the factor, keeping its number of decimal places
     public static String scalePriceText(String text, double factor) {
-        // Example: "$1,299.50" with factor 2 gives "$2599.00". Grouping commas are dropped, the
-        // two decimals are kept, and only the first number in the text changes. Null, empty or
-        // digit-free text comes back unchanged.
+        // Example: "$1,299.50" with factor 2 gives "$2599.00", and "4,99 €" under a locale with a
+        // comma decimal separator gives "9,98 €". The device locale's separators are read, grouping
+        // separators are dropped, the decimals are kept, and only the first number in the text
+        // changes. Null, empty or digit-free text comes back unchanged.
         if (text != null && !text.isEmpty()) {
-            Matcher matcher = Pattern.compile("([+-]?[\\d,]+(?:\\.\\d+)?)").matcher(text);
+            DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+            String decimalSeparator = String.valueOf(symbols.getDecimalSeparator());
+            String groupingSeparator = String.valueOf(symbols.getGroupingSeparator());
+            Matcher matcher = Pattern.compile("([+-]?(?:\\d|" + Pattern.quote(groupingSeparator) + ")+(?:"
+                    + Pattern.quote(decimalSeparator) + "\\d+)?)").matcher(text);
             if (!matcher.find()) {
                 return text;
             } else {
                 String number = matcher.group(1);
-                double scaled = Double.parseDouble(number.replace(",", "")) * factor;
+                double scaled = Double.parseDouble(number.replace(groupingSeparator, "").replace(decimalSeparator, ".")) * factor;
                 // Counts the decimal places of the matched number, e.g. 3 for "4.990" and 0 for
                 // "1,299".
-                int decimals = number.contains(".") ? number.length() - number.indexOf('.') - 1 : 0;
+                int decimals = number.contains(decimalSeparator) ? number.length() - number.indexOf(decimalSeparator) - 1 : 0;
                 String format = "%." + decimals + "f";
-                // Locale.US keeps '.' as the decimal separator whatever the device locale.
-                String formatted = String.format(Locale.US, format, scaled);
+                // Formatted with Locale.US, so with '.', which then becomes the device's decimal
+                // separator.
+                String formatted = String.format(Locale.US, format, scaled).replace(".", decimalSeparator);
                 StringBuilder builder = new StringBuilder(text);
                 builder.replace(matcher.start(), matcher.end(), formatted);
                 return builder.toString();

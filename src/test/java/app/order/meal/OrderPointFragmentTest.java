@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.order.nav.BillingManager;
 import app.order.nav.OrderRoute;
@@ -38,29 +39,45 @@ public class OrderPointFragmentTest {
 
     @Test
     public void aWatchedAdAddsPoints() {
-        OrderRoute.newAccount();
-        // the ad placements the start screen keeps from the server's app config
-        StartApp.keepServerAdConfig();
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TestPlayStore.install(main);
-        AppTestSupport.waitFor(() -> BillingManager.getInstance().getPointsConfig() != null, 10000);
-        // HomeFragment's points header opens the points page
-        Intent intent = new Intent(main, OrderAllActivity.class).putExtra("data_from", 2).putExtra("data_show", true);
-        OrderAllActivity order = Robolectric.buildActivity(OrderAllActivity.class, intent).setup().get();
-        AppTestSupport.waitFor(() -> points(order) != null && points(order).getView() != null, 10000);
-        View page = points(order).requireView();
+        View page = pointsPage();
         RecyclerView packs = page.findViewById(R.id.rv_meals);
-        AppTestSupport.waitFor(() -> packs.getAdapter() != null && packs.getAdapter().getItemCount() == 1, 10000);
         TextView balance = page.findViewById(R.id.tv_tip);
 
-        packs.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        packs.layout(0, 0, 1000, 2000);
         packs.findViewHolderForAdapterPosition(0).itemView.performClick();
         page.findViewById(R.id.fl_ad_container_d).performClick();
         String before = balance.getText().toString();
         AppTestSupport.waitFor(() -> !before.equals(balance.getText().toString()), 10000);
 
         assertEquals("the new account's 30 points and 5 for the ad", "35", balance.getText().toString());
+    }
+
+    /** In German the pack's struck-through reference price is twice the store's price, written the same way. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void theReferencePriceDoublesAPriceWithADecimalComma() {
+        RecyclerView packs = pointsPage().findViewById(R.id.rv_meals);
+        TextView reference = packs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price_third);
+
+        assertEquals("3,98\u00a0$", reference.getText().toString());
+    }
+
+    /** The points page as HomeFragment's points header opens it for a new account, once its one pack is laid out. */
+    private static View pointsPage() {
+        OrderRoute.newAccount();
+        // the ad placements the start screen keeps from the server's app config
+        StartApp.keepServerAdConfig();
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TestPlayStore.install(main);
+        AppTestSupport.waitFor(() -> BillingManager.getInstance().getPointsConfig() != null, 10000);
+        Intent intent = new Intent(main, OrderAllActivity.class).putExtra("data_from", 2).putExtra("data_show", true);
+        OrderAllActivity order = Robolectric.buildActivity(OrderAllActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> points(order) != null && points(order).getView() != null, 10000);
+        View page = points(order).requireView();
+        RecyclerView packs = page.findViewById(R.id.rv_meals);
+        AppTestSupport.waitFor(() -> packs.getAdapter() != null && packs.getAdapter().getItemCount() == 1, 10000);
+        packs.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        packs.layout(0, 0, 1000, 2000);
+        return page;
     }
 
     private static OrderPointFragment points(OrderAllActivity order) {

@@ -34,8 +34,10 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Currency;
 import java.util.List;
 
 /**
@@ -44,8 +46,8 @@ import java.util.List;
  */
 public final class TestPlayStore extends BillingClient {
     private static final String[][] PRODUCTS = {
-            {"vip_week", "subs", "4990000", "$4.99"}, {"vip_year", "subs", "39990000", "$39.99"}, {"vip_week_offer", "subs", "1990000", "$1.99"},
-            {"points_100", "inapp", "1990000", "$1.99"}, {"lifetime", "inapp", "79990000", "$79.99"}};
+            {"vip_week", "subs", "4990000"}, {"vip_year", "subs", "39990000"}, {"vip_week_offer", "subs", "1990000"},
+            {"points_100", "inapp", "1990000"}, {"lifetime", "inapp", "79990000"}};
 
     private final PurchasesUpdatedListener purchases;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -104,8 +106,15 @@ public final class TestPlayStore extends BillingClient {
         return BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
     }
 
+    /** The price as the store writes it, in the device's language: "$1.99" in US English, "1,99 $" in German. */
+    private static String formattedPrice(String micros) {
+        NumberFormat format = NumberFormat.getCurrencyInstance();
+        format.setCurrency(Currency.getInstance("USD"));
+        return format.format(Long.parseLong(micros) / 1000000.0);
+    }
+
     private static ProductDetails details(String[] p) throws Exception {
-        String price = "{\"priceAmountMicros\":" + p[2] + ",\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"" + p[3] + "\"";
+        String price = "{\"priceAmountMicros\":" + p[2] + ",\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"" + formattedPrice(p[2]) + "\"";
         String json = "{\"productId\":\"" + p[0] + "\",\"type\":\"" + p[1] + "\",\"title\":\"" + p[0] + "\",\"name\":\"" + p[0] + "\",\"description\":\"\","
                 + ("subs".equals(p[1])
                 ? "\"subscriptionOfferDetails\":[{\"basePlanId\":\"base\",\"offerIdToken\":\"offer-" + p[0] + "\",\"offerTags\":[],\"pricingPhases\":["
